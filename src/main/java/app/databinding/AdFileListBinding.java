@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Base for an ad-backed file list under an included title bar; files is held here for the
+ * subclass's setFiles.
+ */
+public abstract class AdFileListBinding extends ViewDataBinding {
+    public final AdView adView;
+    public final TitleBarBinding titleBinding;
+    public ArrayList<File> files;
+
+    public AdFileListBinding(Object bindingComponent, View root, int localFieldCount,
+                             AdView adView, TitleBarBinding titleBinding) {
+        super(bindingComponent, root, localFieldCount);
+        this.adView = adView;
+        this.titleBinding = titleBinding;
+        // Only a non-null included binding gets this binding stored in its k field.
+        if (titleBinding != null) {
+            titleBinding.k = this;
+        }
+    }
+
+    public abstract void setFiles(ArrayList<File> files);
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import app.editor.model.HistoryModel;
+
+/**
+ * Base for a layout with an AdView and an included title bar; items is held here for the
+ * subclass's setItems.
+ */
+public abstract class AdListBinding extends ViewDataBinding {
+    public final AdView adView;
+    public final TitleBarBinding titleBinding;
+    public ArrayList<HistoryModel> items;
+
+    public AdListBinding(Object bindingComponent, View root, int localFieldCount,
+                         AdView adView, TitleBarBinding titleBinding) {
+        super(bindingComponent, root, localFieldCount);
+        this.adView = adView;
+        this.titleBinding = titleBinding;
+        // The included binding may be null; only a non-null one gets this binding stored in its k
+        // field.
+        if (titleBinding != null) {
+            titleBinding.k = this;
+        }
+    }
+
+    public abstract void setItems(ArrayList<HistoryModel> items);
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rennotec.video.editor.custom.crop_video_view.CropVideoView;
+import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
+
+public abstract class CropVideoBinding2 extends ViewDataBinding {
+    public final CropVideoView cropVideoView;
+    public final LayoutDarkTitleBinding titleBar;
+    public final UniversalMediaController umc;
+    /**
+     * Parameters are positional and must match the cast order in the subclass constructor.
+     */
+    public CropVideoBinding2(Object obj, View view, int i, CropVideoView cropVideoView2, LayoutDarkTitleBinding layoutDarkTitleBinding, UniversalMediaController universalMediaController) {
+        super(obj, view, i);
+        this.cropVideoView = cropVideoView2;
+        this.titleBar = layoutDarkTitleBinding;
+        // Skipped when no title binding is given. titleBar then stays null.
+        if (layoutDarkTitleBinding != null) {
+            layoutDarkTitleBinding.k = this;
+        }
+        this.umc = universalMediaController;
+    }
+
+}

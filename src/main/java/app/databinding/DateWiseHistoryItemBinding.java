@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.rennotec.video.editor.R;
+
+public abstract class DateWiseHistoryItemBinding extends ViewDataBinding {
+    public final SimpleDraweeView sdv;
+    public DateWiseHistoryItemBinding(Object obj, View view, int i, SimpleDraweeView simpleDraweeView) {
+        super(obj, view, i);
+        this.sdv = simpleDraweeView;
+    }
+
+    /**
+     * Inflates item_date_wise_history_list_item, and z is passed through as the attach flag. The
+     * cast throws if the inflated binding is not this type.
+     */
+    public static DateWiseHistoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return (DateWiseHistoryItemBinding) ViewDataBinding.a(layoutInflater, R.layout.item_date_wise_history_list_item, viewGroup, z, e.k.f_2.b);
+    }
+}

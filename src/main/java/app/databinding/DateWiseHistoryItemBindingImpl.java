@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.rennotec.video.editor.R;
+
+/**
+ * Has no variables, includes or observed fields. The only state is the one dirty bit.
+ */
+public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+    public final FrameLayout rootLayout;
+
+    public DateWiseHistoryItemBindingImpl(e.k.e_2 dataBindingComponent, View view) {
+        // Two slots: 0 is the root and 1 is the drawee view.
+        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private DateWiseHistoryItemBindingImpl(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (SimpleDraweeView) objArr[1]);
+        this.rootLayout = (FrameLayout) objArr[0];
+        this.rootLayout.setTag((Object) null);
+        view.setTag(e.k.i.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        // There is nothing to bind, so a pass only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Bit 1 is the only bit used here, unlike the 2 used by bindings with variables.
+            this.dirtyFlags = 1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.sdv, 1);
+    }
+}

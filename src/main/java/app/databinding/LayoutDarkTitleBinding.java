@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the dark title layout: three icons, a title and a subtitle, with three Boolean
+ * variables set through abstract setters.
+ */
+public abstract class LayoutDarkTitleBinding extends ViewDataBinding {
+
+    public final AppCompatImageView icon1;
+    public final AppCompatImageView icon2;
+    public final AppCompatImageView icon3;
+    public final AppCompatTextView title;
+    public final AppCompatTextView subtitle;
+    /**
+     * Boxed Booleans, so each may be null as well as true or false.
+     */
+    public Boolean isHighlighted;
+    public Boolean isShown;
+    public Boolean isChecked;
+
+    public LayoutDarkTitleBinding(Object bindingComponent, View root, int localFieldCount,
+                                  AppCompatImageView icon1, AppCompatImageView icon2, AppCompatImageView icon3,
+                                  AppCompatTextView title, AppCompatTextView subtitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.icon3 = icon3;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public abstract void setIsHighlighted(Boolean isHighlighted);
+
+    public abstract void setIsShown(Boolean isShown);
+
+    public abstract void setIsChecked(Boolean isChecked);
+
+}

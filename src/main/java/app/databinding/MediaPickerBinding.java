@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Base for screens that list files under an included dark title. Subclasses react to files and
+ * hasSelection.
+ */
+public abstract class MediaPickerBinding extends ViewDataBinding {
+    
+    public final LayoutDarkTitleBinding includedTitle;
+    
+    public ArrayList<File> files;
+    
+    public Boolean hasSelection;
+    
+    public MediaPickerBinding(Object bindingComponent, View view, int localFieldCount, LayoutDarkTitleBinding layoutDarkTitleBinding) {
+        super(bindingComponent, view, localFieldCount);
+        this.includedTitle = layoutDarkTitleBinding;
+        if (layoutDarkTitleBinding != null) {
+            layoutDarkTitleBinding.k = this;
+        }
+    }
+    
+    public abstract void setFiles(ArrayList<File> arrayList);
+    
+    public abstract void setHasSelection(Boolean bool);
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennotec.video.editor.R;
+
+/**
+ * Binding with no variables over a LinearLayout holding the rv view; the RecyclerView is not
+ * configured here.
+ */
+public class RecyclerListBinding extends RecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 1);
+    }
+
+    // views
+    public final LinearLayout container;
+    // status bit flags
+    public long mDirtyFlags = -1L;
+
+    public RecyclerListBinding(e.k.e_2 bindingComponent, View root) {
+        // Slot 0 is the root container and slot 1 the rv view, as mapped in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private RecyclerListBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[1]
+        );
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        root.setTag(e.k.i.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Only bit 0x1 exists; no variable stands behind it, it just marks a pass as pending.
+            mDirtyFlags = 1;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            // No view takes a bound value, so clearing the flags is the whole pass.
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+}

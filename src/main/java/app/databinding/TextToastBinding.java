@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shows txt in textView. Bit 0x1 marks a txt change and bit 0x2 marks the full pass from e().
+ */
+public class TextToastBinding extends ToastBinding {
+
+    // views
+    public final LinearLayout container;
+    public final AppCompatTextView textView;
+    // status bit flags
+    public long mDirtyFlags = -1L;
+
+    public TextToastBinding(e.k.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, null));
+    }
+
+    private TextToastBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.textView = (AppCompatTextView) bindings[1];
+        this.textView.setTag(null);
+        root.setTag(e.k.i.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Only bit 0x2 is set; a() still pushes txt because it tests mask 3.
+            mDirtyFlags = 2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        // Copy and clear under one lock, so a setText racing with this pass sets 0x1 again rather
+        // than being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String textGet = txt;
+        // Mask 3 also fires on the full pass, so textView is set even while txt is still null.
+        if ((dirtyFlags & 3L) != 0) {
+            e.b.k.r.a(this.textView, textGet);
+        }
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setText(String txt) {
+        this.txt = txt;
+        synchronized (this) {
+            // Same lock as a(), so a running pass either sees this bit or leaves it for the next
+            // one.
+            mDirtyFlags |= 1L;
+        }
+        a(28);
+        super.f();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): txt
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.callback.SafeClickListener;
+
+/**
+ * Base for the three-button bar. The subclass reads the click listener stored here at rebind time.
+ */
+public abstract class ThreeButtonBarBinding extends ViewDataBinding {
+
+  public abstract void setClickListener(SafeClickListener listener);
+
+  public SafeClickListener clickListener;
+  public final LayoutDarkTitleBinding darkTitle;
+  public final MaterialButton firstButton;
+  public final MaterialButton secondButton;
+  public final MaterialButton thirdButton;
+
+  public ThreeButtonBarBinding(Object bindingComponent, View root, int localFieldCount
+  , MaterialButton firstButton
+  , MaterialButton secondButton
+  , MaterialButton thirdButton
+  , LayoutDarkTitleBinding darkTitle
+  ) {
+    super(bindingComponent, root, localFieldCount);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.darkTitle = darkTitle;
+    // The included title may be null; its k field is pointed at this binding only when it exists.
+    if (this.darkTitle != null) {
+      this.darkTitle.k = this;
+    }
+  }
+}

@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennotec.video.editor.R;
+
+import g.h.b.a.f.a.jf;
+
+/**
+ * Binds two visibility variables onto the title bar's buttons. It observes no fields, so the super
+ * call passes 0 and the field-change hook always returns false.
+ */
+public class TitleBarBinding2 extends TitleBarBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    // Dirty bits: 0x1 mDoneVisible, 0x4 mBackVisible, 0x8 full rebind
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Only the title text is found by id, as slot 3. Slots 0 to 2 (toolbar, back, done) come
+        // without an id entry, so the count passed below must stay 4, one above the highest slot.
+        viewIds.put(R.id.tv_title, 3);
+    }
+
+    public TitleBarBinding2(e.k.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private TitleBarBinding2(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (AppCompatImageView) bindings[2]
+                , (Toolbar) bindings[0]
+                , (AppCompatTextView) bindings[3]
+        );
+        this.backButton.setTag(null);
+        this.doneButton.setTag(null);
+        this.toolbar.setTag(null);
+        root.setTag(e.k.i.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // This is an assignment, not an OR. Any bits pending from setters are replaced by the
+            // full-rebind bit 0x8, which both masks in a() include.
+            mDirtyFlags = 0x8L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setDoneVisible(Boolean DoneVisible) {
+        this.mDoneVisible = DoneVisible;
+        synchronized (this) {
+            // The OR keeps other pending bits, so several setters called before one rebind are
+            // applied together.
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        super.f();
+    }
+
+    @Override
+    public void setBackVisible(Boolean BackVisible) {
+        this.mBackVisible = BackVisible;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        a(24);
+        super.f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock. A setter racing with this pass sets fresh bits
+            // that survive for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Boolean DoneVisible = mDoneVisible;
+        Boolean BackVisible = mBackVisible;
+        int BackButtonRVisibleViewGONEViewVISIBLE = 0;
+        int DoneButtonRVisibleViewGONEViewVISIBLE = 0;
+
+        // 0x9 is the done bit 0x1 plus full rebind 0x8. With only setBackVisible called (flags
+        // 0x4), this branch is skipped.
+        if ((dirtyFlags & 0x9L) != 0) {
+            BackButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.a(DoneVisible) ? View.VISIBLE : View.GONE;
+        }
+        // 0xc is the back bit 0x4 plus full rebind 0x8.
+        if ((dirtyFlags & 0xcL) != 0) {
+            DoneButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.a(BackVisible) ? View.VISIBLE : View.GONE;
+        }
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.backButton.setVisibility(BackButtonRVisibleViewGONEViewVISIBLE);
+            jf.a(backButton);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.doneButton.setVisibility(DoneButtonRVisibleViewGONEViewVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rennotec.video.editor.R;
+
+public abstract class ToastBinding extends ViewDataBinding {
+
+    public String txt;
+
+    public ToastBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * Passes no parent and false for attaching, so the returned view is not added anywhere.
+     */
+    public static ToastBinding inflate(LayoutInflater inflater) {
+        return (ToastBinding) ViewDataBinding.a(inflater, R.layout.layout_custom_toast_light, null, false, e.k.f_2.b);
+    }
+
+    public abstract void setText(String txt);
+
+}

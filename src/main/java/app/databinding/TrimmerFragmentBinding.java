@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the trimmer fragment layout. In the dirty mask, 0x1 marks a change reported by the
+ * included title and 0x2 is the value e() installs. No view here reads either bit.
+ */
+public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.g_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Thirteen slots: 0 is the root, 1 the included dark title and 2 to 12 the views in the id
+        // map.
+        sIncludes = new ViewDataBinding.g_2(13);
+        sIncludes.a(
+            0, new String[] {"layout_dark_title"},
+            new int[] {1},
+            new int[] {com.rennotec.video.editor.R.layout.layout_dark_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.ll_player, 2);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.uvv, 3);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.umc, 4);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.tv_start_duration, 5);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.tv_trim_duration, 6);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.tv_end_duration, 7);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.trimmingContainer, 8);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.timeLineView, 9);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.rangeSeekBarView, 10);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.isb, 11);
+        sViewsWithIds.put(com.rennotec.video.editor.R.id.ad_view, 12);
+    }
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+
+    public TrimmerFragmentBinding(@androidx.annotation.Nullable e.k.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private TrimmerFragmentBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+        // Each view is cast by position, so the arguments must follow the superclass constructor's
+        // parameter order, not slot order. A type mismatch throws ClassCastException during
+        // construction.
+        super(bindingComponent, root, 1
+            , (com.google.android.gms.ads.AdView) bindings[12]
+            , (com.warkiz.widget.IndicatorSeekBar) bindings[11]
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView) bindings[10]
+            , (com.rennotec.video.editor.custom.video_trimmer_library.view.TimeLineView) bindings[9]
+            , (LayoutDarkTitleBinding) bindings[1]
+            , (android.widget.FrameLayout) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[4]
+            , (com.rennotec.video.editor.custom.videoview.UniversalVideoView) bindings[3]
+            );
+        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(e.k.i.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                LayoutDarkTitleBinding darkTitleBinding = (LayoutDarkTitleBinding) object;
+                return onChangeDarkTitle(fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeDarkTitle(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (darkTitle.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            // Assignment, not OR, so a pending 0x1 from the title is replaced.
+            mDirtyFlags = 0x2L;
+        }
+        darkTitle.e();
+        f();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        darkTitle.b();
+    }
+    @Override
+    public void a(@Nullable e.o.l_2 lifecycleOwner) {
+        super.a(lifecycleOwner);
+        this.darkTitle.a(lifecycleOwner);
+    }
+}

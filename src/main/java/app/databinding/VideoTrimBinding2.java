@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdView;
+import com.rennotec.video.editor.R;
+import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView;
+import com.rennotec.video.editor.custom.video_trimmer_library.view.TimeLineView;
+import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
+import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
+import com.warkiz.widget.IndicatorSeekBar;
+
+/**
+ * Binds the trim screen. Its views come from one mapBindings pass, and only the title include is
+ * tracked for changes.
+ */
+public class VideoTrimBinding2 extends TrimBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The slot count of 15 must equal the count passed to mapBindings, giving slots 0..14.
+        // ad_view at 14 is the highest index.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        // The title include sits inside the root layout in slot 0, and its binding is stored in
+        // slot 1.
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_dark_title"},
+            new int[] {1},
+            new int[] {com.rennotec.video.editor.R.layout.layout_dark_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_player, 2);
+        sViewsWithIds.put(R.id.uvv, 3);
+        sViewsWithIds.put(R.id.umc, 4);
+        sViewsWithIds.put(R.id.tv_start_duration, 5);
+        sViewsWithIds.put(R.id.tv_trim_duration, 6);
+        sViewsWithIds.put(R.id.tv_end_duration, 7);
+        sViewsWithIds.put(R.id.trimmingContainer, 8);
+        sViewsWithIds.put(R.id.timeLineView, 9);
+        sViewsWithIds.put(R.id.rangeSeekBarView, 10);
+        sViewsWithIds.put(R.id.isb, 11);
+        sViewsWithIds.put(R.id.tv_max_fps, 12);
+        sViewsWithIds.put(R.id.tv_extract_img_label, 13);
+        sViewsWithIds.put(R.id.ad_view, 14);
+    }
+    // views
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat linearLayout;
+
+    // processing
+    public long dirtyFlags = -1L;
+
+    /**
+     * Field initializers run right after super() returns, so invalidateAll in the constructor body
+     * replaces the dirtyFlags value.
+     */
+    @SuppressWarnings("UnsafeOptInUsageError")
+    public VideoTrimBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private VideoTrimBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 covers the title include. Each index must agree with
+        // sViewsWithIds, or the cast fails or binds the wrong view.
+        super(bindingComponent, root, 1
+            , (AdView) bindings[14]
+            , (IndicatorSeekBar) bindings[11]
+            , (FrameLayout) bindings[2]
+            , (RangeSeekBarView) bindings[10]
+            , (TimeLineView) bindings[9]
+            , (LayoutDarkTitleBinding) bindings[1]
+            , (FrameLayout) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (UniversalMediaController) bindings[4]
+            , (UniversalVideoView) bindings[3]
+            );
+        this.linearLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        // The tag is cleared once mapping has located this view.
+        this.linearLayout.setTag(null);
+        // This lets DataBindingUtil.getBinding(root) return this instance.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any nonzero value makes hasPendingBindings report work until executeBindings
+                // clears it.
+                dirtyFlags = 0x2L;
+        }
+        // The include is invalidated after the own flags are set, so both are pending before
+        // requestRebind schedules the pass.
+        darkTitleInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include counts as pending here, because executeBindings runs it.
+        if (darkTitleInclude.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The owner is forwarded so the include observes on the same lifecycle.
+        darkTitleInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the title include. Any other id returns false and schedules nothing.
+        switch (localFieldId) {
+            case 0 :
+                LayoutDarkTitleBinding changedDarkTitle = (LayoutDarkTitleBinding) object;
+                return onChangeDarkTitle(fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeDarkTitle(int fieldId) {
+        switch (fieldId) {
+            // Only field id 0 sets the flag. Returning true makes the library schedule a rebind.
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared before the include runs, so a change arriving during the pass sets
+            // them again and causes another pass.
+            this.dirtyFlags = 0;
+        }
+        executeBindingsOn(darkTitleInclude);
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.AdView;
+import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView;
+import com.rennotec.video.editor.custom.video_trimmer_library.view.TimeLineView;
+import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
+import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
+
+/**
+ * Holds the trimmer screen's views. Subclasses map them from the inflated layout and run the
+ * bindings.
+ */
+public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
+
+  public final AdView adView;
+
+  public final FrameLayout playerLayout;
+
+  public final RangeSeekBarView rangeSeekBar;
+
+  public final TimeLineView timeLineView;
+
+  /**
+   * This may be null; the constructor links it back only when it is present.
+   */
+  @Nullable
+  public final LayoutDarkTitleBinding includedLayout;
+
+  public final FrameLayout trimmingContainer;
+
+  public final AppCompatTextView startDuration;
+
+  public final AppCompatTextView trimDuration;
+
+  public final AppCompatTextView endDuration;
+
+  public final UniversalMediaController mediaController;
+
+  public final UniversalVideoView videoView;
+
+  /**
+   * The subclass passes the views already cast from its bindings array, so the argument order must
+   * match what it passes.
+   */
+  public VideoTrimmerBinding2(Object _bindingComponent, View _root,
+      int _localFieldCount, AdView adView,
+      FrameLayout playerLayout,
+      RangeSeekBarView rangeSeekBar,
+      TimeLineView timeLineView,
+      LayoutDarkTitleBinding includedLayout, FrameLayout trimmingContainer,
+      AppCompatTextView startDuration,
+      AppCompatTextView trimDuration,
+      AppCompatTextView endDuration,
+      UniversalMediaController mediaController,
+      UniversalVideoView videoView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adView = adView;
+    this.playerLayout = playerLayout;
+    this.rangeSeekBar = rangeSeekBar;
+    this.timeLineView = timeLineView;
+    this.includedLayout = includedLayout;
+    // Links the included layout's binding to this one
+    if (includedLayout != null) {
+      includedLayout.k = this;
+    }
+    this.trimmingContainer = trimmingContainer;
+    this.startDuration = startDuration;
+    this.trimDuration = trimDuration;
+    this.endDuration = endDuration;
+    this.mediaController = mediaController;
+    this.videoView = videoView;
+  }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rennotec.video.editor.custom.MaskableFrameLayout;
+import com.rennotec.video.editor.custom.resizable_sticker.MotionView;
+
+/**
+ * Holds the watermark editor's view references. Subclasses supply them from their mapped slots and
+ * handle the dirty state.
+ */
+public abstract class WatermarkBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final BottomNavigationView bottomNav;
+    @NonNull
+    public final FrameLayout frameOne;
+    @NonNull
+    public final FrameLayout frameTwo;
+    @NonNull
+    public final AppCompatImageView backgroundImage;
+    /**
+     * Include bindings may be null. setContainedBinding accepts null and only links a non-null
+     * include.
+     */
+    @Nullable
+    public final WatermarkTabsBinding tabsInclude;
+    @Nullable
+    public final BaseImageBinding fontTabsInclude;
+    @Nullable
+    public final ImageEditBinding backgroundTabsInclude;
+    @NonNull
+    public final MaskableFrameLayout maskFrame;
+    @NonNull
+    public final MotionView motionView;
+    @NonNull
+    public final SimpleDraweeView backgroundView;
+    @Nullable
+    public final LayoutDarkTitleBinding darkTitleInclude;
+
+    /**
+     * Each reference is assigned once here and is final, so it cannot be reseated later.
+     * Parameters of the same type are matched only by position.
+     */
+    public WatermarkBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , BottomNavigationView bottomNav
+        , FrameLayout frameOne
+        , FrameLayout frameTwo
+        , AppCompatImageView backgroundImage
+        , WatermarkTabsBinding tabsInclude
+        , BaseImageBinding fontTabsInclude
+        , ImageEditBinding backgroundTabsInclude
+        , MaskableFrameLayout maskFrame
+        , MotionView motionView
+        , SimpleDraweeView backgroundView
+        , LayoutDarkTitleBinding darkTitleInclude
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomNav = bottomNav;
+        this.frameOne = frameOne;
+        this.frameTwo = frameTwo;
+        this.backgroundImage = backgroundImage;
+        this.tabsInclude = tabsInclude;
+        // Linking routes the include's rebind requests through this binding, so they run in its
+        // pass.
+        setContainedBinding(this.tabsInclude);
+        this.fontTabsInclude = fontTabsInclude;
+        setContainedBinding(this.fontTabsInclude);
+        this.backgroundTabsInclude = backgroundTabsInclude;
+        setContainedBinding(this.backgroundTabsInclude);
+        this.maskFrame = maskFrame;
+        this.motionView = motionView;
+        this.backgroundView = backgroundView;
+        this.darkTitleInclude = darkTitleInclude;
+        setContainedBinding(this.darkTitleInclude);
+    }
+
+}

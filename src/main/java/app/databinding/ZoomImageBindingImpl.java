@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennotec.video.editor.R;
+import com.rennotec.video.editor.custom.fresco.ZoomableDraweeView;
+
+/**
+ * Has no bound variables of its own. Its only observed field is the included title bar, which is
+ * local field 0.
+ */
+public class ZoomImageBindingImpl extends ZoomImageBinding {
+
+    public static final ViewDataBinding.g_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+    public final LinearLayoutCompat rootLayout;
+
+    public ZoomImageBindingImpl(e.k.e_2 dataBindingComponent, View view) {
+        // Three slots. 0 is the root, 1 is the included layout_dark_title and 2 is the zoomable
+        // view.
+        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ZoomImageBindingImpl(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 1, (LayoutDarkTitleBinding) objArr[1], (ZoomableDraweeView) objArr[2]);
+        this.rootLayout = (LinearLayoutCompat) objArr[0];
+        this.rootLayout.setTag((Object) null);
+        view.setTag(e.k.i.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void e() {
+        // Bit 2 marks a full rebind, and the call is forwarded to the title binding as well.
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.titleBar.e();
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        // Own pending bits are checked first. Otherwise the answer comes from the title binding.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.titleBar.d();
+    }
+
+    @Override
+    public void a() {
+        // There are no expressions of its own to evaluate. Clearing the flags and passing on to
+        // the title binding is the whole pass.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.titleBar.b();
+    }
+
+    @Override
+    public void a(e.o.l_2 lifecycleOwner) {
+        super.a(lifecycleOwner);
+        this.titleBar.a(lifecycleOwner);
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object obj, int fieldId) {
+        // Only local field 0, the title bar, is observed. Any other id reports no change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) obj;
+        return onChangeTitleBar(fieldId);
+    }
+
+    public final boolean onChangeTitleBar(int fieldId) {
+        // Only field id 0 raises bit 1. Other ids are ignored and return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        ViewDataBinding.g_2 includedLayouts = new ViewDataBinding.g_2(3);
+        sIncludes = includedLayouts;
+        includedLayouts.a(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.zdv, 2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.editor.adapter
+
+import android.view.View
+import g.h.b.a.f.a.jf
+import java.io.File
+
+/**
+ * Holds the holder and the file bound when it was created.
+ */
+class AdThumbnailClickListener(
+    private val holder: HomeHistoryAdapter.ViewHolder,
+    private val file: File
+) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        jf.a(holder.binding.sdv, file)
+    }
+}

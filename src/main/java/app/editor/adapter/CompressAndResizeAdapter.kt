@@ -1,0 +1,70 @@
+package app.editor.adapter
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.VideoOperation
+import app.databinding.ItemCompressAndResizeQualityBinding
+import app.editor.model.CompressAndResizeModel
+import app.ui.compress.CompressAndResizeFragment
+import app.ui.media.MediaUtils
+import com.rennotec.video.editor.model.CompressAndResizeQuality
+import com.rennotec.video.editor.view.ui.ShareVideoActivity
+import g.h.b.a.f.a.jf
+
+/**
+ * Each row is one quality preset. Tapping a row starts compress-and-resize with that preset's
+ * bitrate, width and height.
+ */
+class CompressAndResizeAdapter(
+    private val fragment: CompressAndResizeFragment,
+    private val qualityList: ArrayList<CompressAndResizeQuality>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    class CompressAndResizeViewHolder(
+        val binding: ItemCompressAndResizeQualityBinding,
+        val fragment: CompressAndResizeFragment
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemCompressAndResizeQualityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CompressAndResizeViewHolder(binding, fragment)
+    }
+
+    override fun getItemCount(): Int {
+        return qualityList.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as CompressAndResizeViewHolder
+        val quality = qualityList[position]
+        viewHolder.binding.quality = quality
+
+        jf.a(viewHolder.binding.root) {
+            val videoUri = viewHolder.fragment.videoUri
+            // context!! throws if the fragment is detached when the click arrives.
+            val outputFileName = MediaUtils.MediaHelper.getMediaDirPath(viewHolder.fragment.context!!)
+            // With this suffix, the output name is always "Compress_.mp4" inside the media
+            // directory.
+            val date = ".mp4"
+            val mediaProcessObject = CompressAndResizeModel(
+                videoUri,
+                outputFileName,
+                "Compress_" + date,
+                quality.outputBitrate, quality.width,
+                quality.height
+            )
+            // The job object is passed as an intent extra, so CompressAndResizeModel must be
+            // Parcelable or Serializable.
+            val shareActivity = Intent(viewHolder.fragment.context, ShareVideoActivity::class.java)
+            shareActivity.putExtra("process_video", true)
+            shareActivity.putExtra("operation_type", VideoOperation.COMPRESS_AND_RESIZE)
+            shareActivity.putExtra("media_process_object", mediaProcessObject)
+            viewHolder.fragment.startActivity(shareActivity)
+            // Finishing the host activity means Back from ShareVideoActivity does not return to
+            // this quality list.
+            viewHolder.fragment.activity?.finish()
+        }
+    }
+}

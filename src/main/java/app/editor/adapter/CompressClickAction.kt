@@ -1,0 +1,41 @@
+package app.editor.adapter
+
+import android.content.Intent
+import android.view.View
+import app.ads.VideoOperation
+import app.editor.model.CompressModel
+import com.rennotec.video.editor.model.CompressQuality
+import com.rennotec.video.editor.view.ui.ShareVideoActivity
+import app.ui.media.MediaUtils
+
+/**
+ * Used as a function click handler. It starts compress-only processing with the chosen quality's
+ * bitrate, using the same extras as the compress-and-resize path.
+ */
+class CompressClickAction(
+    private val holder: CompressQualityAdapter.CompressQualityViewHolder,
+    private val quality: CompressQuality
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val videoUri = holder.fragment.videoUri
+        val fragment = holder.fragment
+        // here we get out dir path from utility
+        val outputFileName = MediaUtils.MediaHelper.getMediaDirPath(fragment.context!!)
+        // The output is always named "Compress_.mp4" in the media directory. context!! above
+        // throws if the fragment is detached.
+        val date = ".mp4"
+        val mediaProcessObject = CompressModel(
+            videoUri,
+            outputFileName,
+            "Compress_" + date, quality.outputBitrate
+        )
+        val shareActivity = Intent(fragment.context, ShareVideoActivity::class.java)
+        shareActivity.putExtra("process_video", true)
+        shareActivity.putExtra("operation_type", VideoOperation.COMPRESS)
+        shareActivity.putExtra("media_process_object", mediaProcessObject)
+        fragment.startActivity(shareActivity)
+        // Finishing the host activity means Back from ShareVideoActivity does not return to the
+        // quality list.
+        fragment.activity?.finish()
+    }
+}

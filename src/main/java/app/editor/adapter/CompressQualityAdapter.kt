@@ -1,0 +1,49 @@
+package app.editor.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemCompressQualityBinding
+import app.ui.compress.CompressQualityFragment
+import com.rennotec.video.editor.model.CompressQuality
+import g.h.b.a.f.a.jf
+import java.util.ArrayList
+
+/**
+ * Lists compression qualities and sends the tapped one to the fragment; rows are read by index, so
+ * the list must not change without a notify call.
+ */
+class CompressQualityAdapter(
+    private val fragment: CompressQualityFragment,
+    private val qualityList: ArrayList<CompressQuality>
+) :
+    RecyclerView.Adapter<CompressQualityAdapter.CompressQualityViewHolder>() {
+    class CompressQualityViewHolder(
+        val binding: ItemCompressQualityBinding,
+        val fragment: CompressQualityFragment
+    ) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onBindViewHolder(holder: CompressQualityViewHolder, position: Int) {
+        val quality = qualityList[position]
+        holder.binding.quality = quality
+        /**
+         * The lambda captures this position's quality, so onQualitySelected gets the item bound
+         * here.
+         */
+        jf.a(holder.binding.root) {
+            holder.fragment.onQualitySelected(quality)
+        }
+    }
+
+    override fun getItemCount() = qualityList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompressQualityViewHolder {
+        val binding = ItemCompressQualityBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent, false
+        )
+
+        return CompressQualityViewHolder(binding, fragment)
+    }
+}

@@ -1,0 +1,51 @@
+package app.editor.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemFullHistoryListItemBinding
+import app.ui.media.MediaUtils
+import java.io.File
+
+/**
+ * Thumbnails for every file of a history entry, with no ten-cell cap.
+ */
+class FullHistoryAdapter(
+    private val mContext: Context,
+    private val historyList: List<File>
+) : RecyclerView.Adapter<FullHistoryAdapter.FullHistoryViewHolder>() {
+    class FullHistoryViewHolder(val binding: ItemFullHistoryListItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onBindViewHolder(holder: FullHistoryViewHolder, position: Int) {
+        val file = historyList[position]
+
+        MediaUtils.MediaHelper.loadThumbnail(holder.binding.sdv, file)
+
+        /**
+         * Each bind sets a new listener that replaces the one from the holder's previous file.
+         */
+        holder.binding.sdv.rootView.setOnClickListener(
+            FullHistoryClickListener(
+                holder,
+                file
+            )
+        )
+    }
+
+    override fun getItemCount() = historyList.size
+
+    /**
+     * Inflates with the constructor context, not the parent's.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FullHistoryViewHolder {
+        val binding = ItemFullHistoryListItemBinding.inflate(
+            LayoutInflater.from(mContext),
+            parent,
+            false
+        )
+
+        return FullHistoryViewHolder(binding)
+    }
+}

@@ -1,0 +1,133 @@
+package app.editor.adapter
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemJoinVideoBinding
+import app.ui.media.MediaUtils
+import com.rennotec.video.editor.R
+import com.rennotec.video.editor.view.ui.JoinVideoActivity
+import java.io.File
+
+/**
+ * Tracks one selected row. The context must be a JoinVideoActivity, because click handlers cast it
+ * to that type.
+ */
+class JoinVideoAdapter(private val mContext: Context, private val videoList: ArrayList<String>) :
+    RecyclerView.Adapter<JoinVideoAdapter.ViewHolder>() {
+
+    var selectedItemPos: Int = 0
+
+    override fun getItemCount(): Int {
+        return videoList.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val mBinding =
+            ItemJoinVideoBinding.inflate(LayoutInflater.from(mContext), parent, false)
+        return ViewHolder(
+            mBinding,
+            mContext,
+            this
+        )
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val videoFile = File(holder.adapter.videoList[position])
+
+        val imageUri = Uri.fromFile(videoFile)
+        holder.binding.sdv.setImageURI(imageUri.toString())
+
+        // Only the selected row gets the primary-colour multiply tint. Every other row has its
+        // filter cleared, so recycled rows never keep the tint.
+        if (holder.adapter.selectedItemPos == position) {
+            holder.binding.sdv.setColorFilter(
+                ContextCompat.getColor(holder.mContext, R.color.colorPrimary),
+                PorterDuff.Mode.MULTIPLY
+            )
+        } else {
+            holder.binding.sdv.setColorFilter(0)
+        }
+
+        holder.binding.sdv.setOnSingleClickListener {
+            holder.adapter.selectedItemPos = position
+            holder.adapter.notifyDataSetChanged()
+            val activity: JoinVideoActivity = holder.mContext as JoinVideoActivity
+            activity.playVideo(holder.adapter.videoList[position])
+        }
+
+        holder.binding.ivRemove.setOnSingleClickListener {
+            // Removal is refused when two clips remain, so this button never leaves fewer than
+            // two.
+            if (holder.adapter.videoList.size == 2) {
+                MediaUtils.MediaHelper.showLightToast(
+                    holder.mContext,
+                    holder.mContext.getString(R.string.retain_2_video)
+                )
+            } else {
+                val message = holder.mContext.getString(R.string.delete_video_confirm)
+                AlertDialog.Builder(holder.mContext)
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.yes) { _, _ ->
+                        holder.adapter.run {
+                            // Playback reads the list before the removal. When the selected first
+                            // row is removed, videoList[1] is the clip that becomes row 0.
+                            val oldPos = selectedItemPos
+                            if (oldPos == position && position == 0) {
+                                val activity: JoinVideoActivity = mContext as JoinVideoActivity
+                                activity.playVideo(videoList[1])
+                            } else if (oldPos != 0) {
+                                val activity: JoinVideoActivity =
+                                    mContext as JoinVideoActivity
+                                activity.playVideo(videoList[oldPos - 1])
+                            }
+                            // Adjust the selection for the removed item
+                            selectedItemPos = when {
+                                position == 0 -> {
+                                    0
+                                }
+                                // For example, with row 3 selected, removing row 1 selects 2 and
+                                // removing row 4 leaves 3. Removing row 0 always resets the
+                                // selection to 0.
+                                position <= oldPos -> {
+                                    oldPos - 1
+                                }
+                                else -> {
+                                    oldPos
+                                }
+                            }
+                            // The selection is computed before this removal because the playback
+                            // indexes above refer to the list as it was.
+                            videoList.removeAt(position)
+
+                            notifyItemRemoved(position)
+                            // Rows from the one before the removed row onward are rebound, so
+                            // their click listeners capture their new positions.
+                            val range = videoList.size
+                            when {
+                                position == 0 -> {
+                                    notifyItemRangeChanged(0, range)
+                                }
+                                else -> {
+                                    notifyItemRangeChanged(position - 1, range)
+                                }
+                            }
+                        }
+                    }
+                    .setNegativeButton(android.R.string.no, null)
+                    .show()
+            }
+        }
+    }
+
+    class ViewHolder(
+        val binding: ItemJoinVideoBinding,
+        val mContext: Context,
+        val adapter: JoinVideoAdapter
+    ) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,40 @@
+package app.editor.listeners
+
+import android.content.Intent
+import android.view.View
+import app.ads.VideoOperation
+import app.editor.model.BlurMaskModel
+import app.ui.media.MediaUtils
+import app.util.StringUtils
+import com.rennotec.video.editor.view.ui.BlurVideoActivity
+import com.rennotec.video.editor.view.ui.ShareVideoActivity
+import kotlin.jvm.internal.Lambda
+
+class BlurShareAction(private val activity: BlurVideoActivity) : Lambda<Unit>(1), Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // The edges of the crop rectangle become the blurred area.
+        val coordinatesXY = activity.binding.cropVideoView.getCropRect()
+        // Start and end are divided by 1000 as floats, so 2500 becomes 2.5 with no rounding.
+        val excuteVideoFilterModel = BlurMaskModel(
+            activity.getVideoUri(),
+            MediaUtils.getMediaDirPath(activity),
+            StringUtils.appendAndBuild(StringUtils.newBuilder("Blur"), ".mp4"),
+            coordinatesXY.left,
+            coordinatesXY.top,
+            coordinatesXY.right,
+            coordinatesXY.bottom,
+            activity.startTime / 1000f,
+            activity.endTime / 1000f
+        )
+        // The share screen gets the model and the operation type. This editor then finishes, so
+        // Back does not return to it.
+        val startIntent = Intent(activity, ShareVideoActivity::class.java)
+        startIntent.apply {
+            putExtra("process_video", true)
+            putExtra("operation_type", VideoOperation.BLUR_MASK)
+            putExtra("media_process_object", excuteVideoFilterModel)
+        }
+        activity.startActivity(startIntent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor.listeners
+
+import android.view.View
+import android.widget.RadioGroup
+import com.rennotec.video.editor.R
+import com.rennotec.video.editor.view.ui.GradientActivity
+
+/**
+ * Shows the linear gradient controls or the radial radius bar, then redraws. Any other checked id
+ * changes nothing.
+ */
+class GradientCheckedListener(private val activity: GradientActivity) : RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        when (checkedId) {
+            R.id.rb_linear_gradient -> {
+                activity.binding.llLinearGradient.visibility = View.VISIBLE
+                activity.binding.isbRadialGradient.visibility = View.GONE
+                activity.updateGradient()
+            }
+            R.id.rb_radial_gradient -> {
+                activity.binding.llLinearGradient.visibility = View.GONE
+                activity.binding.isbRadialGradient.visibility = View.VISIBLE
+                activity.updateGradient()
+            }
+        }
+    }
+}

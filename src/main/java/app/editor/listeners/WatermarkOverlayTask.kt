@@ -1,0 +1,28 @@
+package app.editor.listeners
+
+import android.graphics.Bitmap
+import app.ui.dialog.sticker.Layer
+import app.ui.dialog.sticker.entity.BitmapStickerLayer
+import com.rennotec.video.editor.view.ui.AddWatermarkActivity
+
+/**
+ * Runnable that places the computed watermark bitmap onto the MotionView overlay
+ * as a sticker. Runs on the UI thread (called via [android.view.View.post]).
+ * Used by [WatermarkPreparedListener].
+ */
+internal class WatermarkOverlayTask(
+    private val activity: AddWatermarkActivity,
+    private val bitmap: Bitmap
+) : Runnable {
+    override fun run() {
+        val layer = Layer()
+        // The sticker is sized from the MotionView's width and height as read when this posted
+        // task runs, not when the task is built.
+        val sticker = BitmapStickerLayer(
+            layer, bitmap,
+            activity.binding.motionView.width,
+            activity.binding.motionView.height
+        )
+        activity.binding.motionView.addSticker(sticker)
+    }
+}

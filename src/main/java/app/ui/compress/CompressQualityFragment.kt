@@ -1,0 +1,119 @@
+package app.ui.compress
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.RecyclerOnlyBinding
+import app.editor.adapter.CompressQualityAdapter
+import app.ui.media.MediaUtils
+import com.rennotec.video.editor.R
+import com.rennotec.video.editor.model.CompressQuality
+import com.rennotec.video.editor.view.ui.CompressVideoActivity
+import g.c.a.k_2
+import java.io.File
+
+/**
+ * compress quality fragment
+ *
+ */
+class CompressQualityFragment : ConvertProgressFragment() {
+
+    private lateinit var binding: RecyclerOnlyBinding
+
+    /**
+     * Builds quality presets from the selected video; on failure it shows a toast and leaves the
+     * list empty.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<RecyclerOnlyBinding>(
+            LayoutInflater.from(context),
+            R.layout.fragment_compress_quality_list, container, false
+        )
+
+        videoUri = CompressVideoActivity.videoPath
+        val mediaInformation = g.c.a.b.a(videoUri)
+
+        if (mediaInformation == null) {
+            activity?.let {
+                MediaUtils.MediaHelper.showLightToast(
+                    it,
+                    getString(R.string.selection_validation)
+                )
+            }
+        } else {
+
+            val layoutManager = LinearLayoutManager(context)
+            binding.rv.setHasFixedSize(true)
+            binding.rv.layoutManager = layoutManager
+
+            val qualityList = ArrayList<CompressQuality>()
+
+            var stream: k_2? = null
+            var audioInfo: k_2? = null
+
+            // Later entries overwrite earlier ones, so with several "video" entries the last is
+            // used.
+            mediaInformation.c.forEach {
+                if (it.a == "video") stream = it
+                else if (it.a == "audio") audioInfo = it
+            }
+
+            // case where video stream else could be null, so app doesn't crash
+            val size = File(videoUri).length() * 8
+            val videoBitrate = stream?.e
+
+            if (stream != null && videoBitrate != null) {
+
+                // Without an "audio" entry, zero is subtracted.
+                val audioBitrate = audioInfo?.e ?: 0L
+
+                var loop = 0
+                var qualityRate = 100
+                // Sixteen presets, from 95% down to 20% in steps of 5.
+                while (loop <= 15) {
+                    qualityRate -= 5
+
+                    // File length in bits scaled by the rate, e.g. a 1,000,000-byte file at 95%
+                    // gives 7,600,000.
+                    val cmpAudioSize = (size * qualityRate / 100)
+                    // Audio is subtracted before scaling, e.g. 2,000,000 and 128,000 at 50% gives
+                    // 936,000.
+                    val cmpBitrate = (videoBitrate - audioBitrate) * qualityRate / 100
+
+                    qualityList.add(
+                        CompressQuality(qualityRate, cmpAudioSize, cmpBitrate)
+                    )
+                    loop++
+                }
+
+                binding.rv.adapter = CompressQualityAdapter(this, qualityList)
+            } else {
+                activity?.let {
+                    MediaUtils.MediaHelper.showLightToast(
+                        it,
+                        getString(R.string.selection_validation)
+                    )
+                }
+            }
+        }
+        // Assigned on every path, so the field is initialized once onCreateView returns.
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun releaseResources() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

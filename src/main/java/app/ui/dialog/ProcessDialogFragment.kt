@@ -1,0 +1,34 @@
+package app.ui.dialog
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import app.databinding.DialogProcessBinding
+
+class ProcessDialogFragment : DialogFragment() {
+    /**
+     * Set only in onCreateDialog, so calling setMessage before the dialog is created throws.
+     */
+    lateinit var binding: DialogProcessBinding
+    fun setMessage(message: String) {
+        binding.tvMessage.text = message
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = DialogProcessBinding.inflate(LayoutInflater.from(context), null, false)
+        val build = AlertDialog.Builder(requireActivity()).setView(binding.root).create()
+        build.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        build.setCancelable(false)
+        // DialogFragment reapplies its own cancelable flag to the dialog, so this is set too; back
+        // press can't dismiss it.
+        setCancelable(false)
+        return build
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,79 @@
+package com.rennotec.video.editor.view.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding.AdTrimmerBinding
+import app.ads.AdManager
+import app.ui.media.MediaUtils
+import app.video.editor.ui.view.activity.BaseActivity
+import app.editor.listeners.BoomerangProgressRunnable
+import app.editor.listeners.BoomerangRangeListener
+import app.editor.listeners.BoomerangShareAction
+import com.rennotec.video.editor.R
+import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
+import g.c.a.b
+import g.h.b.a.f.a.jf
+
+/**
+ * Positions and durations share the unit of the probed source duration; the trim starts empty
+ * until a thumb moves.
+ */
+class BoomerangVideoActivity : BaseActivity() {
+    var startPosition = 0f
+    var endPosition = 0f
+    var sourceDuration = 0f
+    var trimDuration = 0f
+    /**
+     * Placeholder only; overwritten with the probed source duration once the video is read.
+     */
+    var totalDuration = 3000f
+    lateinit var binding: AdTrimmerBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_boomerang_video)
+        binding.lifecycleOwner = this
+        AdManager.showInterstitialAfterClicks()
+        binding.title.isBackVisible = true
+        binding.title.isTitleVisible = true
+        binding.title.isDoneVisible = true
+        binding.title.tvCenterTitle.text = getString(R.string.title_boomerang_video)
+        videoUri = intent.getStringExtra("video_uri")
+        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        binding.timeLineView.setVideo(Uri.parse(videoUri))
+        val mediaInfo = b.a(videoUri)
+        sourceDuration = mediaInfo.a.toFloat()
+        totalDuration = sourceDuration
+        // Posted so the runnable runs after the seek bar has been laid out.
+        binding.rangeSeekBar.post(BoomerangProgressRunnable(this))
+        AdManager.loadBanner(binding.adView, this)
+        jf.a(binding.title.tvDone, BoomerangShareAction(this))
+        binding.rangeSeekBar.setOnRangeSeekBarChangeListener(BoomerangRangeListener(this))
+    }
+
+    companion object {
+        // progress is a percentage of the source duration
+        @JvmStatic
+        fun applyTrimRange(self: BoomerangVideoActivity, thumb: Int, progress: Float) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.value) {
+                // Example: sourceDuration 8000 and progress 25 give startPosition 2000.
+                self.startPosition = self.sourceDuration * progress / 100L
+                // Only the left thumb seeks, so playback previews the new trim start.
+                self.binding.uvv.seek(self.startPosition.toInt())
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.value) {
+                self.endPosition = self.sourceDuration * progress / 100L
+            }
+            // Recomputed after either thumb moves, using the other thumb's last stored value.
+            self.trimDuration = self.endPosition - self.startPosition
+            self.updateDurationLabels()
+        }
+    }
+
+    fun updateDurationLabels() {
+        // Fractions are dropped before formatting.
+        binding.tvStartDuration.text = MediaUtils.formatShortTime(startPosition.toInt())
+        binding.tvEndDuration.text = MediaUtils.formatShortTime(endPosition.toInt())
+        binding.tvTrimDuration.text = MediaUtils.formatShortTime(trimDuration.toInt())
+    }
+}

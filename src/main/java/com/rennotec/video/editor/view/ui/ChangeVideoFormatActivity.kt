@@ -1,0 +1,106 @@
+package com.rennotec.video.editor.view.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractSpinnerTrimBinding
+import app.ui.listeners.FormatSpinnerListener
+import app.ui.listeners.ImageForwardClickListener
+import app.ads.AdManager
+import app.ui.media.MediaUtils
+import app.video.editor.ui.view.activity.BaseActivity
+import app.editor.listeners.ChangeFormatRangeListener
+import app.editor.listeners.ChangeFormatRunnable
+import app.editor.listeners.ChangeFormatShareAction
+import app.editor.adapter.VideoFormatAdapter
+import com.rennotec.video.editor.R
+import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
+import g.c.a.b
+import g.h.b.a.f.a.jf
+import java.util.Locale
+
+class ChangeVideoFormatActivity : BaseActivity() {
+    var startPosition = 0f
+    var endPosition = 0f
+    var sourceDuration = 0f
+    var trimDuration = 0f
+    /**
+     * Set from the probed source duration in onCreate.
+     */
+    var totalDuration = 0f
+    lateinit var binding: AbstractSpinnerTrimBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_video_format)
+        binding.lifecycleOwner = this
+        AdManager.showInterstitialAfterClicks()
+        binding.title.isBackVisible = true
+        binding.title.isTitleVisible = true
+        binding.title.isDoneVisible = true
+        binding.title.tvCenterTitle.text = getString(R.string.title_change_format)
+        // The same string feeds the player, the timeline and the extension parse below.
+        videoUri = intent.getStringExtra("video_uri")
+        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        binding.timeLineView.setVideo(Uri.parse(videoUri))
+        val info = b.a(videoUri)
+        sourceDuration = info.a.toFloat()
+        totalDuration = sourceDuration
+        binding.rangeSeekBarView.post(ChangeFormatRunnable(this))
+        // Takes the text after the first "." in the URI, e.g. "clip.mp4" gives "mp4".
+        val selectedFormat = videoUri.substring(videoUri.indexOf(".") + 1)
+
+        val tempFormatArray = resources.getStringArray(R.array.video_formats)
+        val formatList = ArrayList<String>()
+        for (arr in tempFormatArray) {
+            // The extension is uppercased but the comparison is case-sensitive, so it only matches
+            // array entries written in uppercase.
+            if (arr.equals(selectedFormat.uppercase(Locale.getDefault()))) {
+                continue
+            }
+            formatList.add(arr)
+        }
+
+        val adapter = VideoFormatAdapter(tempFormatArray, this)
+        binding.spFormat.adapter = adapter
+        binding.spFormat.setSelection(1)
+
+        binding.optionsLayout.setOnClickListener(ImageForwardClickListener(binding))
+        // Gets the same array as the adapter, so spinner positions index the same entries.
+        binding.spFormat.onItemSelectedListener = FormatSpinnerListener(binding, tempFormatArray)
+        AdManager.loadBanner(binding.adView, this)
+        jf.a(binding.title.tvDone, ChangeFormatShareAction(this))
+        binding.rangeSeekBarView.setOnRangeSeekBarChangeListener(ChangeFormatRangeListener(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun getFormatExtension(context: ChangeVideoFormatActivity): String {
+            // Prefixes the selected spinner label with a dot, e.g. "MP4" gives ".MP4", kept in the
+            // label's case.
+            return ".".plus(context.binding.spFormat.selectedItem.toString())
+        }
+
+        // progress is a percentage of the source duration
+        @JvmStatic
+        fun applyTrimRange(self: ChangeVideoFormatActivity, thumb: Int, progress: Float) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.value) {
+                // Example: sourceDuration 6000 and progress 50 give startPosition 3000; only this
+                // branch seeks the player.
+                self.startPosition = self.sourceDuration * progress / 100L
+                self.binding.uvv.seek(self.startPosition.toInt())
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.value) {
+                self.endPosition = self.sourceDuration * progress / 100L
+            }
+            // Recomputed after either thumb moves, using the other thumb's last stored value.
+            self.trimDuration = self.endPosition - self.startPosition
+            self.updateDurationLabels()
+        }
+    }
+
+    fun updateDurationLabels() {
+        binding.tvStartDuration.text = MediaUtils.formatShortTime(startPosition.toInt())
+        binding.tvEndDuration.text = MediaUtils.formatShortTime(endPosition.toInt())
+        binding.tvTrimDuration.text = MediaUtils.formatShortTime(trimDuration.toInt())
+    }
+}

@@ -1,0 +1,73 @@
+package com.rennotec.video.editor.view.ui
+
+import android.media.MediaMetadataRetriever
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.crashlytics.android.Crashlytics
+import com.rennotec.video.editor.R
+import app.ads.AdManager
+import app.databinding.CropVideoBinding2
+import app.video.editor.core.view.ui.BaseActivity
+import app.editor.listeners.CropClickAction
+import app.editor.listeners.CropPlaybackCompletionListener
+import g.h.b.a.f.a.jf
+import java.io.File
+
+/**
+ * Shows a video in a crop view and sizes the allowed crop area from the file's own width, height
+ * and rotation.
+ */
+class CropVideoActivity : BaseActivity(){
+
+    lateinit var binding: CropVideoBinding2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_crop_video)
+        binding.callback = this
+        AdManager.showInterstitialAfterClicks()
+
+        binding.title.showBackButton(true)
+        binding.title.showSettingsButton(true)
+        binding.title.showDoneButton(true)
+        binding.title.tvCenterTitle.text = getString(R.string.title_crop_video)
+
+        videoUri = intent.getStringExtra("video_uri")
+        binding.cropVideoView.setPlayer(videoUri)
+
+        binding.cropVideoView.videoView.setMediaController(binding.mediaController)
+
+        binding.cropVideoView.videoView.setOnCompletionListener(CropPlaybackCompletionListener(this))
+
+        binding.mediaController.show(2000)
+
+        // The video_uri extra is used as a filesystem path here, not parsed as a Uri.
+        val path =videoUri
+        with(MediaMetadataRetriever()) {
+            // A missing key makes Integer.valueOf throw, and so does an unreadable file. That is
+            // logged and the crop space stays unset, but the screen still opens.
+            try {
+                setDataSource(File(path).absolutePath)
+                val width = Integer.valueOf(extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
+                val height = Integer.valueOf(extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
+                val rot = Integer.valueOf(extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION))
+
+                // For example, a 1920x1080 stream tagged with rotation 90 is passed as 1080x1920.
+                if (rot == 90 || rot == 270) //Compensate for rotation so that the ratio is correct
+                    binding.cropVideoView.setAcceptableCropSpace(height, width, 0)
+                else
+                    binding.cropVideoView.setAcceptableCropSpace(width, height, 0)
+
+            } catch (ex: Exception) {
+                Crashlytics.log(1, "MediaMetadataRetriever error on $videoUri", ex.toString())
+
+            } finally {
+                // Runs on both paths, so the retriever is released even when reading fails.
+                release()
+            }
+        }
+
+
+        jf.a(binding.title.tvDone, CropClickAction(this))
+    }
+}

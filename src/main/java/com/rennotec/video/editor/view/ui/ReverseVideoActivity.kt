@@ -1,0 +1,82 @@
+package com.rennotec.video.editor.view.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding.TrimVideoBinding3
+import app.ads.AdManager
+import app.ui.media.MediaUtils
+import app.editor.core.feature.view.screen.BaseActivity
+import app.editor.listeners.ReverseRangeInitializer
+import app.editor.listeners.ReverseRangeListener
+import app.editor.listeners.ReverseVideoClickAction
+import app.media.probe.MediaInfoParser
+import app.platform.ui.view.ext.click.setClickAction
+import app.shared.text.utils.StringUtils
+import com.rennotec.video.editor.R
+import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
+
+class ReverseVideoActivity : BaseActivity() {
+
+    private lateinit var binding: TrimVideoBinding3
+    private var totalDuration = 0f
+    private var trimDuration = 0f
+    private var startTime = 0f
+    private var endTime = 0f
+    private var initialDuration = 0f
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reverse_video)
+        binding.lifecycleOwner = this
+
+        AdManager.showInterstitialAfterClicks()
+
+        // set titlebar
+        StringUtils.showBackButton(binding.title, "binding.title", true)
+        StringUtils.showMenuButton(binding.title, "binding.title", true)
+        StringUtils.showDoneButton(binding.title, "binding.title", true)
+        binding.title.tvCenterTitle.text = getString(R.string.title_reverse_video)
+
+        // This throws if the launching intent has no "video_uri" extra.
+        videoUri = intent.getStringExtra("video_uri")!!
+        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        binding.timeLineView.setVideo(Uri.parse(videoUri))
+
+        // total length of the source video
+        val mediaInformation = MediaInfoParser.parse(videoUri)
+        totalDuration = mediaInformation.duration.toFloat()
+        initialDuration = totalDuration
+
+        // post defers range setup until the seek bar is attached and laid out.
+        binding.rangeSeekBar.post(ReverseRangeInitializer(this))
+        AdManager.loadBanner(binding.adView, this)
+
+        binding.title.tvDone.setClickAction(ReverseVideoClickAction(this))
+        binding.rangeSeekBar.setRangeSeekListener(ReverseRangeListener(this))
+    }
+
+    private fun updateDurationLabels() {
+        // toInt drops any fractional part before formatting.
+        binding.tvStartDuration.text = MediaUtils.formatShortTime(startTime.toInt())
+        binding.tvEndDuration.text = MediaUtils.formatShortTime(endTime.toInt())
+        binding.tvTrimDuration.text = MediaUtils.formatShortTime(trimDuration.toInt())
+    }
+
+    companion object {
+        fun onRangeChanged(activity: ReverseVideoActivity, thumb: Int, value: Float) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.value) {
+                // value is a 0–100 percentage of the bar. For example, totalDuration 60000 and
+                // value 25 give 15000.
+                activity.startTime = activity.totalDuration * value / 100L
+                // Only the left thumb seeks the player, so the preview jumps to the new start.
+                activity.binding.uvv.seekTo(activity.startTime.toInt())
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.value) {
+                activity.endTime = activity.totalDuration * value / 100L
+            }
+            // This is recomputed after either thumb moves, using the other thumb's stored time.
+            activity.trimDuration = activity.endTime - activity.startTime
+            activity.updateDurationLabels()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.rennotec.video.editor.view.ui
+
+import android.content.Intent
+import android.view.View
+
+/**
+ * Action 0 goes back, 1 opens the dashboard, and 2 views the result. target must be a
+ * ShareVideoActivity or the cast throws.
+ */
+class ShareActionListener(private val action: Int, private val target: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                with(target as ShareVideoActivity) {
+                    onBackPressed()
+                }
+            }
+            1 -> {
+                val intent = Intent(
+                    target as ShareVideoActivity,
+                    DashboardActivity::class.java
+                )
+                with(target as ShareVideoActivity) {
+                    startActivity(intent)
+                    // finishAffinity closes every activity in this task so the dashboard starts
+                    // fresh.
+                    finishAffinity()
+                    return
+                }
+            }
+            2 -> {
+                val videoPath = with(target as ShareVideoActivity) {
+                    // Processed output is shown from mediaPath, otherwise the untouched source
+                    // URI.
+                    if (processVideo)
+                        mediaPath
+                    else
+                        videoUri
+                }
+
+                val intent = Intent(
+                    target as ShareVideoActivity,
+                    ViewImageActivity::class.java
+                )
+
+                intent.putExtra("image_path", videoPath)
+                with(target as ShareVideoActivity) { intent.putExtra("is_gif", gifMode) }
+
+                with(target as ShareVideoActivity) { startActivity(intent) }
+            }
+            else -> {
+                // Any other action code fails immediately.
+                throw NullPointerException()
+            }
+        }
+    }
+}

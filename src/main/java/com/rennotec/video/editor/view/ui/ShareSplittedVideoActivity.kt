@@ -1,0 +1,53 @@
+package com.rennotec.video.editor.view.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.RecyclerToolbarBinding
+import app.ads.FeatureFlags
+import app.editor.adapter.SplitVideoAdapter
+import app.editor.core.feature.view.screen.BaseActivity
+import app.shared.text.utils.StringUtils
+import com.rennotec.video.editor.R
+import java.io.File
+
+class ShareSplittedVideoActivity : BaseActivity() {
+
+    private lateinit var binding: RecyclerToolbarBinding
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_share_splitted_video)
+        binding.lifecycleOwner = this
+        StringUtils.showBackButton(binding.title, "binding.title", true)
+        StringUtils.showMenuButton(binding.title, "binding.title", true)
+        binding.title.tvCenterTitle.text = getString(R.string.title_share_splitted_video)
+
+        // collect the split video files from the output folder
+        val filePath = intent.getStringExtra(("output_path"))!!
+        val fileDir = File(filePath)
+        // listFiles returns null when output_path is missing or not a directory, and the !! then
+        // throws.
+        val files = fileDir.listFiles()!!
+        val imagePath = arrayListOf<Uri>()
+
+        // Subfolders are skipped. Only files directly in the folder are listed, in listFiles
+        // order.
+        val videoList = files.filterNot(File::isDirectory)
+        videoList.forEach {
+            // A plain path gets no scheme here, so the URI holds just the path.
+            val uri = Uri.parse(it.path)
+            imagePath.add(uri)
+        }
+
+        FeatureFlags.enabled.set(true)
+        // set the adapter to recyclerview
+        binding.apply {
+            recyclerView.layoutManager = LinearLayoutManager(this.recyclerView.context, LinearLayoutManager.VERTICAL, false)
+            recyclerView.adapter = SplitVideoAdapter(this.recyclerView.context, imagePath)
+        }
+
+    }
+}

@@ -1,0 +1,68 @@
+package com.rennotec.video.editor.view.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.rennotec.video.editor.R
+import app.databinding.SplitTrimBinding
+import app.ui.media.MediaUtils
+import app.ads.AdManager
+import app.video.editor.core.ui.listeners.BaseActivity
+import app.editor.listeners.SplitDurationUpdater
+import app.editor.listeners.SplitVideoClickAction
+import app.video.editor.core.ui.listeners.SplitBarListener
+import app.editor.listeners.SplitTypeCheckedListener
+import app.common.util.text.StringUtils
+import g.c.a.b
+import g.h.b.a.f.a.jf
+
+class SplitVideoActivity : BaseActivity() {
+
+    var totalDuration: Float = 0f
+    var trimDuration: Float = 0f
+    var startTime: Float = 0f
+
+
+
+    lateinit var binding: SplitTrimBinding
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_split_video)
+        binding.lifecycleOwner = this
+        AdManager.showInterstitialAfterClicks()
+        StringUtils.setBackVisible(binding.title, "binding.title", true)
+        StringUtils.setDoneVisible(binding.title, "binding.title", true)
+        StringUtils.setTitleVisible(binding.title, "binding.title", true)
+        binding.title.apply {
+            tvCenterTitle.text = getString(R.string.title_split_video)
+        }
+
+        // The launching intent must carry "video_uri"; player, timeline and b.a share this string.
+        videoUri = intent.getStringExtra("video_uri")
+
+        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+
+        binding.timeLineView.setVideo(Uri.parse(videoUri))
+
+        //Get total video duration.
+        val mediaInfo = b.a(videoUri)
+        // !! throws when a is null, so onCreate stops before any listener is attached.
+        totalDuration = mediaInfo.a?.toFloat()!!
+        // startTime begins at the full duration, not at zero.
+        startTime = totalDuration
+
+        // Posted to the UI thread, so the runnable runs after onCreate returns, with both fields
+        // already set.
+        binding.splitBar.post(SplitDurationUpdater(this))
+        val adView = binding.adView
+        AdManager.loadBanner(adView, this)
+        jf.a(binding.title.tvDone, SplitVideoClickAction(this))
+
+        binding.splitBar.listeners.add(SplitBarListener(this))
+
+        binding.radioGroup.setOnCheckedChangeListener(SplitTypeCheckedListener(this))
+    }
+
+}

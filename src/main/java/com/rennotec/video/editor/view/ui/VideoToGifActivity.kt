@@ -1,0 +1,111 @@
+package com.rennotec.video.editor.view.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.ads.AdManager
+import app.databinding.AbstractTrimVideoBinding2
+import app.editor.listeners.BaseActivity
+import app.editor.listeners.ExtractGifClickAction
+import app.editor.listeners.GifSeekBarListener
+import app.editor.listeners.GifTrimUpdater
+import app.editor.listeners.VideoTrimRangeListener
+import app.ui.media.MediaUtils
+import app.util.StringUtils
+import com.rennotec.video.editor.R
+import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
+import g.c.a.b
+import g.c.a.k_2
+import g.h.b.a.f.a.jf
+
+class VideoToGifActivity : BaseActivity() {
+    var videoDuration: Float = 0.0f
+
+    var trimDuration: Float = 0.0f
+    var startTime: Float = 0.0f
+    var endTime: Float = 0.0f
+    var fullDuration: Float = 0.0f
+
+    var videoWidth = 0
+    var videoHeight = 0
+    var cropWidth = 0
+    var cropHeight = 0
+
+    lateinit var binding: AbstractTrimVideoBinding2
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_to_gif) as AbstractTrimVideoBinding2
+        binding.setClickListener(this)
+        //ADS
+        AdManager.instance.showInterstitialAfterClicks()
+        StringUtils.setupTitleBarStart(binding.darkTitle, "binding.title", true)
+        StringUtils.setupTitleBarCenter(binding.darkTitle, "binding.title", true)
+        StringUtils.setupTitleBarEnd(binding.darkTitle, "binding.title", true)
+        val textView = binding.darkTitle.tvCenterTitle
+        textView.setText(getString(R.string.title_convert_to_gif))
+
+        this.videoUri = intent.getStringExtra("video_uri")!!
+
+        MediaUtils.MediaHelper.setupVideoView(binding.videoView, binding.videoController, this.videoUri)
+        binding.timeLine.setVideo(Uri.parse(this.videoUri))
+        // The loop keeps the last stream whose a equals "video".
+        val mediaInformation = b.a(this.videoUri)
+        var videoStream: k_2? = null
+        for (stream in mediaInformation.c) {
+            if (stream.a == "video") {
+                videoStream = stream
+            }
+        }
+
+        this.videoDuration = mediaInformation.a.toFloat()
+
+        // Throws if the input has no such video stream, so audio-only input stops here.
+        val stream2 = videoStream!!
+        this.videoWidth = stream2.c.toInt()
+        this.videoHeight = stream2.d.toInt()
+        // The crop size starts as the full frame size.
+        this.cropWidth = this.videoWidth
+        this.cropHeight = this.videoHeight
+        this.fullDuration = videoDuration
+
+        binding.sizeText.text =
+            String.format(getString(R.string.width_height), *arrayOf<Any>(this.cropWidth, this.cropHeight))
+        binding.rangeSeekBar.post(GifTrimUpdater(activity = this))
+
+        //ADS
+        AdManager.instance.loadBanner(binding.adView, this)
+        jf.a(binding.darkTitle.tvDone, ExtractGifClickAction(activity = this))
+
+
+        binding.rangeSeekBar.setRangeSeekListener(VideoTrimRangeListener(activity = this))
+        binding.seekBar.setOnSeekChangeListener(GifSeekBarListener(activity = this))
+    }
+
+    /**
+     * toInt drops the fraction before formatting, so 5999.9 is shown as 5999.
+     */
+    fun updateDurationLabels() {
+        binding.startDurationText.text = MediaUtils.MediaHelper.formatShortTime(this.startTime.toInt())
+        binding.endDurationText.text = MediaUtils.MediaHelper.formatShortTime(this.endTime.toInt())
+        binding.trimDurationText.text = MediaUtils.MediaHelper.formatShortTime(this.trimDuration.toInt())
+    }
+
+    companion object {
+        /**
+         * f is a percentage of the full duration. For example, videoDuration 20000 and f 25 give
+         * 5000. Only the left thumb moves the player position; the right thumb only sets endTime.
+         */
+        fun onRangeSeek(activity: VideoToGifActivity, i: Int, f: Float) {
+            if (i == RangeSeekBarView.Thumb.LEFT.index) {
+                activity.startTime = (activity.videoDuration * f) / 100L
+                activity.binding.videoView.seekToPosition(activity.startTime.toInt())
+            } else if (i == RangeSeekBarView.Thumb.RIGHT.index) {
+                activity.endTime = (activity.videoDuration * f) / 100L
+            }
+            // trimDuration is recomputed from both ends on every move, whichever thumb changed.
+            activity.trimDuration = activity.endTime - activity.startTime
+            activity.updateDurationLabels()
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.rennotec.video.editor.R;
+import com.rennotec.video.editor.view.ui.CreateWatermarkActivity;
+
+import e.b.k.r;
+
+import app.databinding.WatermarkBaseBinding;
+import app.video.editor.ui.motion.layer.LayerFont;
+import app.video.editor.ui.motion.layer.TextLayer;
+import app.video.editor.ui.motion.layer.entity.MotionEntity;
+import app.video.editor.ui.motion.layer.entity.TextEntity;
+import app.ui.media.MediaUtils;
+
+import j.g.b.Intrinsics;
+
+/**
+ * Click listener shared by the watermark text editor; {@code kind} selects the action.
+ */
+public final class WatermarkClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object host;
+  public WatermarkClickListener(int kind, Object obj) {
+    this.kind = kind;
+    this.host = obj;
+  }
+
+  /**
+   * kind 0 applies the typed text, 1 and 2 hide the editor (2 after a delay); any other kind
+   * throws.
+   */
+  @Override public final void onClick(View v) {
+      switch (kind) {
+          case 0:
+              CreateWatermarkActivity activity = (CreateWatermarkActivity) this.host;
+              WatermarkBaseBinding watermarkBaseBinding = activity.binding;
+              String propertyName = "binding";
+              if (watermarkBaseBinding != null) {
+                  AppCompatEditText appCompatEditText = watermarkBaseBinding.layoutTextOption.etText;
+                  Intrinsics.a((Object) appCompatEditText, "binding.layoutTextOption.etText");
+                  String text = String.valueOf(appCompatEditText.getText());
+                  // Only an empty string is rejected; whitespace-only text passes. The toast is
+                  // shown and nothing else changes.
+                  if (text.length() == 0) {
+                      String string = activity.getString(R.string.enter_some_text);
+                      Intrinsics.a((Object) string, "getString(R.string.enter_some_text)");
+                      MediaUtils.MediaHelper.showLightToast(activity, string);
+                      return;
+                  }
+                  // In mode 1 a new text entity is created and added, then flow continues into the
+                  // shared path below.
+                  if (activity.textMode == 1) {
+                      TextLayer textLayer = new TextLayer();
+                      LayerFont layerFont = new LayerFont();
+                      // ARGB 0xFF000000, opaque black.
+                      layerFont.color = -16777216;
+                      layerFont.scale = 0.075f;
+                      layerFont.typeface = r.a(activity, R.font.sfui_regular);
+                      textLayer.font = layerFont;
+                      WatermarkBaseBinding watermarkBaseBinding2 = activity.binding;
+                      if (watermarkBaseBinding2 != null) {
+                          AppCompatEditText appCompatEditText2 = watermarkBaseBinding2.layoutTextOption.etText;
+                          Intrinsics.a((Object) appCompatEditText2, "binding.layoutTextOption.etText");
+                          textLayer.text = String.valueOf(appCompatEditText2.getText());
+                          WatermarkBaseBinding watermarkBaseBinding3 = activity.binding;
+                          if (watermarkBaseBinding3 != null) {
+                              FrameLayout frameLayout = watermarkBaseBinding3.mv;
+                              Intrinsics.a((Object) frameLayout, "binding.mv");
+                              // Width and height are read at click time and are zero if the view
+                              // has not been laid out yet.
+                              int width = frameLayout.getWidth();
+                              WatermarkBaseBinding watermarkBaseBinding4 = activity.binding;
+                              if (watermarkBaseBinding4 != null) {
+                                  FrameLayout frameLayout2 = watermarkBaseBinding4.mv;
+                                  Intrinsics.a((Object) frameLayout2, "binding.mv");
+                                  int height = frameLayout2.getHeight();
+                                  Typeface typeface = r.a(activity, R.font.sfui_heavy);
+                                  // If the heavy font lookup yields null, the click ends in an
+                                  // exception and no entity is added.
+                                  if (typeface != null) {
+                                      MotionEntity textEntity = new TextEntity(textLayer, width, height, typeface);
+                                      WatermarkBaseBinding watermarkBaseBinding5 = activity.binding;
+                                      if (watermarkBaseBinding5 != null) {
+                                          watermarkBaseBinding5.mv.addEntity(textEntity);
+                                          PointF center = textEntity.getCenter();
+                                          // Halves the centre's y, so the new text sits halfway
+                                          // between the top and the original centre: 800 becomes
+                                          // 400.
+                                          center.y *= 0.5f;
+                                          textEntity.moveCenterTo(center);
+                                          WatermarkBaseBinding watermarkBaseBinding6 = activity.binding;
+                                          if (watermarkBaseBinding6 != null) {
+                                              watermarkBaseBinding6.mv.invalidate();
+                                          } else {
+                                              // Every null binding check along this path passes
+                                              // the property name to Intrinsics.b and then throws.
+                                              Intrinsics.b(propertyName);
+                                              throw null;
+                                          }
+                                      } else {
+                                          Intrinsics.b(propertyName);
+                                          throw null;
+                                      }
+                                  } else {
+                                      Intrinsics.a();
+                                      throw null;
+                                  }
+                              } else {
+                                  Intrinsics.b(propertyName);
+                                  throw null;
+                              }
+                          } else {
+                              Intrinsics.b(propertyName);
+                              throw null;
+                          }
+                      } else {
+                          Intrinsics.b(propertyName);
+                          throw null;
+                      }
+                  }
+                  // Resetting to 0 keeps a later click from adding another entity; it then edits
+                  // the selected one.
+                  activity.textMode = 0;
+                  TextEntity selectedTextEntity = activity.getSelectedTextEntity();
+                  if (selectedTextEntity != null) {
+                      TextLayer textLayer2 = (TextLayer) selectedTextEntity.layer;
+                      Intrinsics.a((Object) textLayer2, "textEntity.layer");
+                      // The layer is updated and the view redrawn only when the text actually
+                      // changed.
+                      if (!Intrinsics.a((Object) text, (Object) textLayer2.text)) {
+                          textLayer2.text = text;
+                          selectedTextEntity.update(true);
+                          WatermarkBaseBinding watermarkBaseBinding7 = activity.binding;
+                          if (watermarkBaseBinding7 != null) {
+                              watermarkBaseBinding7.mv.invalidate();
+                          } else {
+                              Intrinsics.b(propertyName);
+                              throw null;
+                          }
+                      }
+                  }
+                  // Runs whether or not the text changed.
+                  activity.showTextOptionList();
+                  return;
+              }
+              Intrinsics.b(propertyName);
+              throw null;
+          case 1:
+              CreateWatermarkActivity.access$hideTextEditor((CreateWatermarkActivity) this.host);
+              return;
+          case 2:
+              CreateWatermarkActivity.access$hideTextEditorDelayed((CreateWatermarkActivity) this.host);
+              return;
+          default:
+              throw null;
+      }
+    }
+}
