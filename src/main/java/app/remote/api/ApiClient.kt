@@ -25,7 +25,8 @@ object ApiClient {
 
         retrofitBuilder = Retrofit.Builder()
         // Retrofit requires the trailing slash, and relative endpoint paths are appended after it.
-        retrofitBuilder!!.baseUrl("https://app-config.example/api/rennotec/")
+        // The config server is a setting: the system property "config.base.url" points it elsewhere.
+        retrofitBuilder!!.baseUrl(System.getProperty("config.base.url", "https://app-config.example/api/rennotec/"))
         retrofitBuilder!!.addConverterFactory(GsonConverterFactory.create(Gson()))
 
         val httpClient = httpClientBuilder!!.build()

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import editor.animation.GifQuality
 
-data class ExtractGIFModel(
+data class ExtractGifModel(
     val inputFilePath: String,
     val outputPath: String,
     val outputFileName: String,
@@ -36,8 +36,8 @@ data class ExtractGIFModel(
         return 0
     }
 
-    class ExtractGIFModelCreator : Parcelable.Creator<ExtractGIFModel> {
-        override fun createFromParcel(parcel: Parcel) = ExtractGIFModel(
+    class ExtractGifModelCreator : Parcelable.Creator<ExtractGifModel> {
+        override fun createFromParcel(parcel: Parcel) = ExtractGifModel(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
@@ -48,13 +48,13 @@ data class ExtractGIFModel(
             parcel.readInt()
         )
 
-        override fun newArray(size: Int): Array<out ExtractGIFModel?> {
+        override fun newArray(size: Int): Array<out ExtractGifModel?> {
             return arrayOfNulls(size)
         }
     }
 
     companion object {
         @JvmField
-        val CREATOR = ExtractGIFModelCreator()
+        val CREATOR = ExtractGifModelCreator()
     }
 }

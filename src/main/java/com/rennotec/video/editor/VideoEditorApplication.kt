@@ -1,0 +1,20 @@
+package com.rennotec.video.editor
+
+import android.app.Application
+import android.content.Context
+import app.prefs.PrefsHolder
+import com.facebook.drawee.backends.pipeline.Fresco
+
+/**
+ * Sets up what every screen reads: the app's one SharedPreferences file and Fresco.
+ */
+class VideoEditorApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        val preferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
+        PrefsHolder.preferences = preferences
+        PrefsHolder.editor = preferences.edit()
+        Fresco.initialize(this)
+    }
+}

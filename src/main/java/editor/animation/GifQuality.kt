@@ -1,0 +1,8 @@
+package editor.animation
+
+/**
+ * Output quality of a video-to-GIF export.
+ */
+enum class GifQuality {
+    LOW, MEDIUM, HIGH
+}
