@@ -1,11 +1,11 @@
 package app.callback
 
 /**
- * Lifecycle hooks for a long-running process; errors may arrive with a null exception.
+ * Lifecycle hooks for a long-running process.
  */
 interface ProcessCallback {
-    fun onError2(e: Exception?)
-    fun onStart()
+    fun onError2(e: Exception)
+    fun onStarted()
     fun onFinish()
     fun onCancel()
     fun onSuccess()

@@ -3,10 +3,10 @@ package app.callback
 import java.io.File
 
 /**
- * Reports a saved file with its MIME type; the file may be null.
+ * Reports a saved file with its type ("video", "audio", "gif", "images", "multiple_video").
  */
 interface SaveCallback {
-    fun onFileSaved(uri: File?, mimeType: String)
-    fun onError(e: Exception?)
+    fun onFileSaved(convertedFile: File, type: String)
+    fun onError(e: Exception)
     fun onMessage(message: String)
 }

@@ -7,10 +7,10 @@ import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarV
  */
 interface RangeSeekListener {
     /**
-     * Each event carries an index and a value; the view argument may be null.
+     * Each event carries an index and a value.
      */
-    fun onSeekBegin(view: RangeSeekBarView?, index: Int, value: Float)
-    fun onSeekMove(view: RangeSeekBarView?, index: Int, value: Float)
-    fun onSeekEnd(view: RangeSeekBarView?, index: Int, value: Float)
-    fun onSeekProgress(view: RangeSeekBarView?, index: Int, value: Float)
+    fun onSeekBegin(view: RangeSeekBarView, index: Int, value: Float)
+    fun onSeekMove(view: RangeSeekBarView, index: Int, value: Float)
+    fun onSeekEnd(view: RangeSeekBarView, index: Int, value: Float)
+    fun onSeekProgress(view: RangeSeekBarView, index: Int, value: Float)
 }
