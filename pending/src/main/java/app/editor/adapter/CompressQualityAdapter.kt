@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemCompressQualityBinding
 import app.ui.compress.CompressQualityFragment
 import com.rennotec.video.editor.model.CompressQuality
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 import java.util.ArrayList
 
 /**
@@ -31,7 +31,7 @@ class CompressQualityAdapter(
          * The lambda captures this position's quality, so onQualitySelected gets the item bound
          * here.
          */
-        jf.a(holder.binding.root) {
+        MediaOpener.setOnSafeClickListener(holder.binding.root) {
             holder.fragment.onQualitySelected(quality)
         }
     }

@@ -1,7 +1,7 @@
 package app.editor.adapter
 
 import android.view.View
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 import java.io.File
 
 /**
@@ -12,6 +12,6 @@ class DirectoryThumbnailClickListener(
     private val file: File
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        jf.a(holder.binding.sdv, file)
+        MediaOpener.openHistoryFile(holder.binding.sdv, file)
     }
 }

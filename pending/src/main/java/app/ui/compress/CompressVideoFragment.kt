@@ -10,7 +10,7 @@ import app.databinding.CompressBinding
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.CompressVideoActivity
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 import java.io.File
 
 /**
@@ -71,7 +71,7 @@ class CompressVideoFragment : ConvertProgressFragment() {
         }
         // The button handler is attached on every path, including when no media information was
         // found.
-        jf.a(binding.btCompress, ShareCompressedClickHandler(this))
+        MediaOpener.setOnSafeClickListener(binding.btCompress, ShareCompressedClickHandler(this))
         return binding.root
     }
 

@@ -2,13 +2,13 @@ package app.ui.listeners
 
 import android.widget.RadioGroup
 import app.databinding.AnimationEditBinding
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 /**
- * Passes the new checked id to the same jf.a call the animation spinner uses.
+ * Passes the new checked id to the same MediaOpener.setRepeatVisibility call the animation spinner uses.
  */
 class RadioCheckListener(private val binding: AnimationEditBinding) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        jf.a(binding, checkedId)
+        MediaOpener.setRepeatVisibility(binding, checkedId)
     }
 }

@@ -7,5 +7,5 @@ object AnalyticsHolder {
      * Must be assigned before it is first read, or the read throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var analytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 }

@@ -41,10 +41,21 @@ object MediaUtils {
      * Turns epoch milliseconds into an abbreviated month, a two-digit day and a four-digit year,
      * using the default locale and time zone.
      */
+    @JvmStatic
     fun formatDate(l: Long): String {
         val date = Date(l)
         return SimpleDateFormat("MMM dd, yyyy").format(date)
     }
+
+    // Callers use both MediaUtils.x and MediaUtils.MediaHelper.x for these; MediaHelper holds them.
+    @JvmStatic fun formatShortTime(msec: Int) = MediaHelper.formatShortTime(msec)
+    @JvmStatic fun formatFileSize(size: Long) = MediaHelper.formatFileSize(size)
+    @JvmStatic fun getMediaDirPath(context: Context) = MediaHelper.getMediaDirPath(context)
+    @JvmStatic fun getAppDirPath(context: Context) = MediaHelper.getAppDirPath(context)
+    @JvmStatic fun showLightToast(context: Context, text: String) = MediaHelper.showLightToast(context, text)
+    @JvmStatic fun showDarkToast(context: Context, text: String) = MediaHelper.showDarkToast(context, text)
+    @JvmStatic fun setupVideoView(videoView: UniversalVideoView, controller: UniversalMediaController, videoPath: String) =
+        MediaHelper.setupVideoView(videoView, controller, videoPath)
 
     object MediaHelper {
         /**
@@ -79,6 +90,7 @@ object MediaUtils {
                             TimeUnit.MILLISECONDS.toMinutes(millis)))
         }
 
+        @JvmStatic
         fun formatFileSize(size: Long): String {
             // Zero and negative sizes return a bare "0" with no unit, which also keeps log10 away
             // from non-positive input.
@@ -95,6 +107,7 @@ object MediaUtils {
          * Returns external storage root / app name / Media, ending in a separator so a file name
          * can be appended directly. The folder is created when it is missing.
          */
+        @JvmStatic
         fun getMediaDirPath(context: Context): String {
             val mediaPath = Environment.getExternalStorageDirectory().toString() + File.separator +
                     context.getString(R.string.app_name) + File.separator + "Media" + File.separator
@@ -116,6 +129,10 @@ object MediaUtils {
             val filePath: String = mediaFolder.path + File.separator + fileName
             return File(filePath)
         }
+
+        /** Resolves a picked content or file Uri to a file path. */
+        @JvmStatic
+        fun getFileInFolder(context: Context, uri: Uri): String = BitmapCropUtils.getPathFromUri(context, uri)
 
         /**
          * Works like getMediaDirPath but returns the app folder itself, without the Media
@@ -170,6 +187,7 @@ object MediaUtils {
          * Shows a long toast using the light layout; showDarkToast differs only in its layout
          * binding.
          */
+        @JvmStatic
         fun showLightToast(context: Context, text: String) {
             val toastBinding = ToastBinding.inflate(LayoutInflater.from(context))
             toastBinding.text = text
@@ -277,6 +295,7 @@ object MediaUtils {
          * value is shared as a single video. The path goes in "output_path" or "video_uri"
          * depending on the target screen.
          */
+        @JvmStatic
         fun shareFile(type: String, convertedFile: File, context: Context) {
             if (type == "multiple_video") {
                 scanMedia(convertedFile, context)

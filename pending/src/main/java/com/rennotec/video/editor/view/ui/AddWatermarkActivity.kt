@@ -11,7 +11,7 @@ import app.ui.listeners.RadioCheckListener
 import app.ads.AdManager
 import app.editor.adapter.AnimationListAdapter
 import app.editor.listeners.ApplyWatermarkAction
-import app.ui.editor.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.WatermarkPreparedListener
 import com.crashlytics.android.Crashlytics
 import com.rennotec.video.editor.R

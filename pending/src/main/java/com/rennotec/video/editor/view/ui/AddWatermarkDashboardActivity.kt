@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ThreeButtonBarBinding
 import app.ads.AdManager
 import app.callback.SafeClickListener
-import app.ui.editor.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.ui.media.BitmapCropUtils
 import com.rennotec.video.editor.R
 
@@ -54,7 +54,7 @@ class AddWatermarkDashboardActivity : BaseActivity() {
             // image is used.
             val images = data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")
             val uri: Uri = images[0]
-            val filePath = BitmapCropUtils.getFilePath(this, uri)
+            val filePath = BitmapCropUtils.getPathFromUri(this, uri)
             val options = BitmapFactory.Options()
             // A sample size of 1 decodes the image at full resolution.
             options.inSampleSize = 1

@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.CropTrimBinding
 import app.ads.AdManager
-import app.ui.editor.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.BlurProgressRunnable
 import app.editor.listeners.BlurRangeListener
 import app.editor.listeners.BlurShareAction

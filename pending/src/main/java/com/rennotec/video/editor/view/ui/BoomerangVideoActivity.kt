@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.AdTrimmerBinding
 import app.ads.AdManager
 import app.ui.media.MediaUtils
-import app.video.editor.ui.view.activity.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.BoomerangProgressRunnable
 import app.editor.listeners.BoomerangRangeListener
 import app.editor.listeners.BoomerangShareAction
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import g.c.a.b
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 /**
  * Positions and durations share the unit of the probed source duration; the trim starts empty
@@ -48,7 +48,7 @@ class BoomerangVideoActivity : BaseActivity() {
         // Posted so the runnable runs after the seek bar has been laid out.
         binding.rangeSeekBar.post(BoomerangProgressRunnable(this))
         AdManager.loadBanner(binding.adView, this)
-        jf.a(binding.title.tvDone, BoomerangShareAction(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, BoomerangShareAction(this))
         binding.rangeSeekBar.setOnRangeSeekBarChangeListener(BoomerangRangeListener(this))
     }
 

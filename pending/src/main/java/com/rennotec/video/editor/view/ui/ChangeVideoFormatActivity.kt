@@ -8,7 +8,7 @@ import app.ui.listeners.FormatSpinnerListener
 import app.ui.listeners.ImageForwardClickListener
 import app.ads.AdManager
 import app.ui.media.MediaUtils
-import app.video.editor.ui.view.activity.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ChangeFormatRangeListener
 import app.editor.listeners.ChangeFormatRunnable
 import app.editor.listeners.ChangeFormatShareAction
@@ -16,7 +16,7 @@ import app.editor.adapter.VideoFormatAdapter
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import g.c.a.b
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 import java.util.Locale
 
 class ChangeVideoFormatActivity : BaseActivity() {
@@ -69,7 +69,7 @@ class ChangeVideoFormatActivity : BaseActivity() {
         // Gets the same array as the adapter, so spinner positions index the same entries.
         binding.spFormat.onItemSelectedListener = FormatSpinnerListener(binding, tempFormatArray)
         AdManager.loadBanner(binding.adView, this)
-        jf.a(binding.title.tvDone, ChangeFormatShareAction(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, ChangeFormatShareAction(this))
         binding.rangeSeekBarView.setOnRangeSeekBarChangeListener(ChangeFormatRangeListener(this))
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.TabPagerBinding
 import app.ads.AdManager
-import app.video.editor.ui.view.activity.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.CompressQualityPagerAdapter
 import app.editor.listeners.CompressQualityTabConfigurator
 import app.editor.listeners.CompressQualityTabListener

@@ -10,8 +10,8 @@ import com.arthenica.mobileffmpeg.StreamInformation
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.databinding.ActivityCompressVideoBinding
 import app.ads.AdManager
-import app.ui.media.MediaHelper
-import g.h.b.a.f.a.jf
+import app.ui.media.MediaUtils.MediaHelper
+import shared.helpers.MediaOpener
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -95,6 +95,6 @@ class CompressVideoActivity : BaseActivity() {
         Config.enableLogCallback { }
         Config.enableStatisticsCallback { }
 
-        jf.a(binding.fab, CompressVideoClickHandler(this))
+        MediaOpener.setOnSafeClickListener(binding.fab, CompressVideoClickHandler(this))
     }
 }

@@ -19,7 +19,7 @@ import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.databinding.WatermarkBaseBinding
 import com.video.editor.core.view.adapters.ColorListListAdapter
-import com.video.editor.core.view.ui.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.WatermarkBitmapRunnable
 import app.editor.listeners.WatermarkSaveRunner
 import com.video.editor.core.custom.sticker.TextLayer
@@ -33,7 +33,7 @@ import app.ui.listeners.TextTabListener
 import app.ui.media.BitmapCropUtils
 import editor.overlay.OverlayType
 import editor.overlay.OverlayTypeHolder
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 import g.i.a.a.g_2
 
 /**
@@ -265,7 +265,7 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
         } else if (requestCode == imageRequestCode && resultCode == RESULT_OK) {
             val selected: ArrayList<Uri>? =
                 data!!.getParcelableArrayListExtra("extra_result_selection")
-            val selectedPath = BitmapCropUtils.getFilePath(
+            val selectedPath = BitmapCropUtils.getPathFromUri(
                 this, selected!![0]
             )
             // decodeFile returns null if the file cannot be decoded.
@@ -289,7 +289,7 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
         binding.layoutTextOption.setListener(optionClickListener)
         binding.layoutImageOption.setClickListener(optionClickListener)
         binding.lifecycleOwner = this
-        jf.a(this)
+        MediaOpener.getScreenWidth(this)
         // Posting defers the resize until after onCreate returns.
         binding.fl.post(ResizeRunnable(binding.fl))
         val bottomNav = binding.bnv

@@ -7,10 +7,10 @@ import com.crashlytics.android.Crashlytics
 import com.rennotec.video.editor.R
 import app.ads.AdManager
 import app.databinding.CropVideoBinding2
-import app.video.editor.core.view.ui.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.CropClickAction
 import app.editor.listeners.CropPlaybackCompletionListener
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 import java.io.File
 
 /**
@@ -68,6 +68,6 @@ class CropVideoActivity : BaseActivity(){
         }
 
 
-        jf.a(binding.title.tvDone, CropClickAction(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, CropClickAction(this))
     }
 }

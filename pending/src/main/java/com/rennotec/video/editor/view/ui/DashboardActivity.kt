@@ -30,7 +30,7 @@ import com.rennotec.video.editor.R
 import app.ads.AdManager
 import app.ads.FeatureFlags
 import app.ads.InterstitialReloadListener
-import app.ads.ResourceUtils
+import app.ads.toDrawableUri
 import app.remote.api.ApiClient
 import app.remote.api.ConfigApi
 import com.rennotec.video.editor.databinding.ActivityDashboardBinding
@@ -42,7 +42,7 @@ import com.rennotec.video.editor.model.AppSettingsResponse
 import com.rennotec.video.editor.model.DialogModal
 import com.rennotec.video.editor.model.HomeAd
 import com.rennotec.video.editor.task.ActivityTask
-import app.ui.media.MediaHelper
+import app.ui.media.MediaUtils.MediaHelper
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.view.dialog.CtaClickListener
 import com.rennotec.video.editor.view.dialog.DialogCancelListener
@@ -53,7 +53,7 @@ import com.rennotec.video.editor.view.dialog.HouseAdDialog
 import com.rennotec.video.editor.view.dialog.IconLoadListener
 import com.rennotec.video.editor.viewmodel.DashboardViewModel
 import app.media.gallery.FileScanTask
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 import java.util.ArrayList
 import org.json.JSONException
 import org.json.JSONObject
@@ -122,8 +122,8 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                     Log.e("ad list", value!!)
 
                     // The ad list and dialog are handled only when settings enable ads, a cached
-                    // ads list exists, and jf.b(this) holds.
-                    if (value != "" && jf.b(this)) {
+                    // ads list exists, and the network is available.
+                    if (value != "" && MediaOpener.isNetworkAvailable(this)) {
                         val gson = Gson()
                         val appsListResponse = gson.fromJson(value, AdsListResponse::class.java)
                         val homeAdsList = appsListResponse.getHomeAds()
@@ -165,7 +165,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 for (i in 0 until apps!!.length()) {
                                     val jsonObject = apps.getJSONObject(i)
                                     val isAppInstalled =
-                                        if (houseAdDialog.hideIfInstalled && !jf.c(jsonObject.optString("app_uri"))) {
+                                        if (houseAdDialog.hideIfInstalled && !MediaOpener.isWebUrl(jsonObject.optString("app_uri"))) {
                                             try {
                                                 houseAdDialog.context.packageManager.getPackageInfo(
                                                     jsonObject.optString("app_uri"),
@@ -223,10 +223,10 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 // description are both required. A failed require throws
                                 // IllegalArgumentException with the string resource as its
                                 // message. Nothing in this method catches it.
-                                require(iconUrl.isNotEmpty() && jf.c(iconUrl.trim())) {
+                                require(iconUrl.isNotEmpty() && MediaOpener.isWebUrl(iconUrl.trim())) {
                                     houseAdDialog.context.getString(R.string.error_icon_url_null)
                                 }
-                                require(largeImageUrl.isEmpty() || jf.c(largeImageUrl.trim())) {
+                                require(largeImageUrl.isEmpty() || MediaOpener.isWebUrl(largeImageUrl.trim())) {
                                     houseAdDialog.context.getString(R.string.error_header_image_url_null)
                                 }
                                 require(appTitle.isNotEmpty() && appDesc.isNotEmpty()) {
@@ -249,10 +249,10 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 houseAdDialog.alertDialog!!.setOnCancelListener(DialogCancelListener(houseAdDialog))
                                 houseAdDialog.alertDialog!!.setOnDismissListener(DialogDismissListener(houseAdDialog))
 
-                                // Values for which jf.b is true are passed through
-                                // ResourceUtils.resolveUrl before Glide loads them.
-                                if (jf.b(iconUrl)) {
-                                    iconUrl = ResourceUtils.resolveUrl(houseAdDialog.context, iconUrl)!!
+                                // Drawable names (not web addresses) are passed through
+                                // toDrawableUri before Glide loads them.
+                                if (MediaOpener.isDrawableName(iconUrl)) {
+                                    iconUrl = toDrawableUri(houseAdDialog.context, iconUrl)
                                 }
                                 Glide.with(houseAdDialog.context).load(iconUrl)
                                     .listener(IconLoadListener(houseAdDialog, appIcon, modal, ratingBar))
@@ -261,8 +261,8 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 // showHeaderImage is set to false above, so on this path the
                                 // header view is always hidden.
                                 if (largeImageUrl.trim().isNotEmpty() && houseAdDialog.showHeaderImage) {
-                                    if (jf.b(largeImageUrl)) {
-                                        largeImageUrl = ResourceUtils.resolveUrl(houseAdDialog.context, largeImageUrl)!!
+                                    if (MediaOpener.isDrawableName(largeImageUrl)) {
+                                        largeImageUrl = toDrawableUri(houseAdDialog.context, largeImageUrl)
                                     }
                                     Glide.with(houseAdDialog.context).load(largeImageUrl)
                                         .listener(HeaderImageLoadListener(headerImage))
@@ -308,7 +308,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         // Settings and the ads list are fetched independently. Each result arrives through
         // LiveData observed with this activity as lifecycle owner, so observers stop when it is
         // destroyed.
-        if (jf.b(this)) {
+        if (MediaOpener.isNetworkAvailable(this)) {
             val appSettings = MutableLiveData<String>()
             ApiClient.createService(ConfigApi::class.java).settings.enqueue(
                 AppSettingsCallback(
@@ -318,7 +318,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
             appSettings.observe(this, AppSettingsObserver(this))
         }
 
-        if (jf.b(this)) {
+        if (MediaOpener.isNetworkAvailable(this)) {
             val appsList = MutableLiveData<String>()
             ApiClient.createService(ConfigApi::class.java).ads.enqueue(
                 AdsListCallback(

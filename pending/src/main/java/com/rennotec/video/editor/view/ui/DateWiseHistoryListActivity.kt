@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.rennotec.video.editor.R
 import app.ads.AdManager
 import app.databinding.AdListBinding
-import app.video.editor.core.view.ui.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 
 class DateWiseHistoryListActivity : BaseActivity() {
 

@@ -6,7 +6,7 @@ import com.rennotec.video.editor.R
 import app.ads.AdManager
 import app.video.editor.core.ads.AddFreeVersion
 import app.databinding.AdFileListBinding
-import app.video.editor.core.view.ui.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import java.io.File
 import java.util.ArrayList
 

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import com.rennotec.video.editor.R
 import app.ads.AdManager
 import app.databinding.TrimmerBinding
-import app.video.editor.core.view.ui.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ExtractAudioProgressRunnable
 import app.editor.listeners.ExtractAudioRangeListener
 import app.editor.listeners.ExtractAudioShareAction
-import app.ui.media.MediaHelper
+import app.ui.media.MediaUtils.MediaHelper
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import g.c.a.b
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 /**
  * Lets the user pick a start/end range of a video with a two-thumb seek bar. The chosen times and
@@ -59,7 +59,7 @@ class ExtractAudioActivity : BaseActivity() {
 
         AdManager.loadBanner(binding.adView, this)
 
-        jf.a(binding.title.tvDone, ExtractAudioShareAction(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, ExtractAudioShareAction(this))
 
         binding.rangeSeekBar.addOnRangeSeekBarListener(ExtractAudioRangeListener(this))
 

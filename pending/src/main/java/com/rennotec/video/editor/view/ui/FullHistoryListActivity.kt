@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.rennotec.video.editor.R
 import app.ads.AdManager
 import app.databinding.VideoListAdBinding
-import app.video.editor.core.view.ui.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.model.HistoryModel
 import java.io.File
 import java.text.SimpleDateFormat

@@ -12,9 +12,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.color.picker.dialog.ColorChangeListener
-import app.common.support.android.view.ext.MediaOpener
+import shared.helpers.MediaOpener
 import app.ui.listeners.ResizeRunnable
-import app.video.editor.base.view.ui.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.GradientCheckedListener
 import app.editor.listeners.GradientDoneClickListener
 import app.editor.listeners.GradientSeekListener

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.support.android.view.ext.MediaOpener.tap
+import shared.helpers.MediaOpener.tap
 import app.ads.AdManager
 import app.ui.media.BitmapCropUtils
 import app.ui.media.MediaUtils
 import app.editor.adapter.JoinVideoAdapter
-import app.video.editor.base.view.ui.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.databinding.PlayerListBinding
 import com.rennotec.video.editor.R
 import java.util.Collections

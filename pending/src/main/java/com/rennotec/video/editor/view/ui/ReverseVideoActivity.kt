@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.TrimVideoBinding3
 import app.ads.AdManager
 import app.ui.media.MediaUtils
-import app.editor.core.feature.view.screen.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ReverseRangeInitializer
 import app.editor.listeners.ReverseRangeListener
 import app.editor.listeners.ReverseVideoClickAction
 import app.media.probe.MediaInfoParser
 import app.platform.ui.view.ext.click.setClickAction
-import app.shared.text.utils.StringUtils
+import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 

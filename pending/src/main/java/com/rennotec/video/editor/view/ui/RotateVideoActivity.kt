@@ -9,8 +9,8 @@ import app.ads.VideoOperation
 import app.callback.SafeClickListener
 import app.ui.media.MediaUtils
 import app.editor.model.RotateVideoModel
-import app.editor.core.feature.view.screen.BaseActivity
-import app.shared.text.utils.StringUtils
+import com.rennotec.video.editor.view.ui.BaseActivity
+import app.util.StringUtils
 import com.rennotec.video.editor.R
 
 class RotateVideoActivity : BaseActivity() {

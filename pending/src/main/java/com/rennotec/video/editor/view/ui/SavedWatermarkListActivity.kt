@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.MediaPickerBinding
 import app.ui.media.MediaUtils
-import app.editor.core.feature.view.screen.BaseActivity
-import app.shared.text.utils.StringUtils
+import com.rennotec.video.editor.view.ui.BaseActivity
+import app.util.StringUtils
 import com.rennotec.video.editor.R
 import java.io.File
 

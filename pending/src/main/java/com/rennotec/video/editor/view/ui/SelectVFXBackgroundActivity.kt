@@ -7,8 +7,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.ClickButtonBinding
 import app.ui.media.BitmapCropUtils
-import app.editor.core.feature.view.screen.BaseActivity
-import app.shared.text.utils.StringUtils
+import com.rennotec.video.editor.view.ui.BaseActivity
+import app.util.StringUtils
 import com.rennotec.video.editor.R
 
 class SelectVFXBackgroundActivity : BaseActivity() {
@@ -30,7 +30,7 @@ class SelectVFXBackgroundActivity : BaseActivity() {
         when (viewId) {
             R.id.bt_select_background -> {
                 // 102 must match the request code checked in onActivityResult.
-                openVideoPicker(102)
+                openVideoPicker(1, 102)
             }
 
         }

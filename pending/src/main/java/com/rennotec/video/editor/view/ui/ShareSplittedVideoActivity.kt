@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerToolbarBinding
 import app.ads.FeatureFlags
 import app.editor.adapter.SplitVideoAdapter
-import app.editor.core.feature.view.screen.BaseActivity
-import app.shared.text.utils.StringUtils
+import com.rennotec.video.editor.view.ui.BaseActivity
+import app.util.StringUtils
 import com.rennotec.video.editor.R
 import java.io.File
 

@@ -79,7 +79,7 @@ import app.video.editor.core.processor.SlowMotionCallback
 import app.video.editor.core.processor.SlowMotionProcessor
 import app.video.editor.core.processor.TrimVideoCallback
 import app.video.editor.core.processor.TrimVideoProcessor
-import app.video.editor.core.ui.base.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.CancelShareDialogListener
 import app.ui.media.MediaUtils
 import app.ui.media.ShareOptions
@@ -116,7 +116,7 @@ class ShareVideoActivity : BaseActivity() {
     override fun onSuccess(mediaPath: String) {
         this.mediaPath = mediaPath
         // The new file is scanned so other apps see it in the media store.
-        MediaUtils.MediaHelper.scanMediaFile(File(mediaPath), this)
+        MediaUtils.MediaHelper.scanMedia(File(mediaPath), this)
         // This hides the progress header shown in onCreate.
         binding.headerVisible = false
         binding.shares = ShareOptions.getShareOptions(this)
@@ -178,7 +178,7 @@ class ShareVideoActivity : BaseActivity() {
                         it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = FastMotionCallback(it)
-                    it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+                    it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // The video is split into three segments: [0, start], [start, end] and [end,
                     // videoDuration]. Only the middle one is sped up, with setpts=1/k on video and
                     // atempo=k on audio so the two stay in sync. For example, k=2, start=4,
@@ -216,7 +216,7 @@ class ShareVideoActivity : BaseActivity() {
                         it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = AddWatermarkCallback(it)
-                    it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+                    it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // The array is sized for exactly ten arguments, so adding an option means
                     // resizing it and shifting the indices. Otherwise an empty string is passed to
                     // ffmpeg as an argument.
@@ -329,7 +329,7 @@ class ShareVideoActivity : BaseActivity() {
                         it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = RemoveWatermarkCallback(it)
-                    it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+                    it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     val commands = Array(8) { "" }
                     commands[0] = "-y"
                     commands[1] = "-i"
@@ -389,7 +389,7 @@ class ShareVideoActivity : BaseActivity() {
                         it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = SlowMotionCallback(it)
-                    it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+                    it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // Audio tempo chain matching the slow-down factor
                     val audio = when (it.slowDownBy) {
                         // Every audio branch must end with the [a2] label, because the concat
@@ -557,7 +557,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = JoinVideoCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // The output path is added last, after all maps and codec options.
             val command = ArrayList<String>()
             command.add("-y")
@@ -627,7 +627,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = CutVideoCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Keeps [0, startTime] and [endTime, videoDuration] and joins them
             val commands = arrayOf(
                 "-y", "-i", it.video!!.path, "-vcodec", "libx264", "-filter_complex",
@@ -657,7 +657,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = TrimVideoCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = arrayOf(
                 "-y", "-ss", MediaUtils.MediaHelper.formatHms(it.startTime), "-i", it.video!!.path,
                 "-to", MediaUtils.MediaHelper.formatHms(it.endTime), "-vcodec", "libx264", it.outputLocation.path
@@ -682,7 +682,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ExtractAudioCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // -vn drops the video stream
             val commands = arrayOf(
                 "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
@@ -710,7 +710,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = BoomerangCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Alternates the clip with its reverse three times and speeds the result up
             val commands = arrayOf(
                 "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
@@ -744,7 +744,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ExtractGifCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = when(it.gifQuality) {
                 ExtractGifProcessor.GifQuality.LOW -> {
                     // LOW applies no scale filter, so width and height are ignored and the source
@@ -798,7 +798,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = BlurMaskCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Blurs the cropped region and overlays it back between startTime and endTime
             val commands = arrayOf(
                 "-y", "-i", it.video!!.path, "-filter_complex",
@@ -830,7 +830,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ExportTextWatcher(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // exact=0 lets the crop filter round the size and offsets down to fit the chroma
             // subsampling instead of using them as given.
             val commands = arrayOf(
@@ -856,7 +856,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ChangeFormatCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = it.buildArgs(it.inputFile!!.path, it.outputLocation.path)
             it.execute(commands, "video")
         }
@@ -877,7 +877,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = RotateCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // transpose=1 turns 90 degrees clockwise, transpose=2 turns 90 degrees counterclockwise
             val transposes = when (it.angle) {
                 // -270 and 90 are the same turn, so both map to one clockwise transpose.
@@ -919,7 +919,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = MirrorCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // FLIP mirrors the frame; SIDE_BY_SIDE stacks the original next to its mirrored copy
             val commands = when (it.mode) {
                 MirrorProcessor.MirrorMode.FLIP -> {
@@ -961,7 +961,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ResizeCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // libx264 needs even dimensions
             if (it.width % 2 == 1) {
                 // This rounds up, so 853 becomes 854. A width of -1 gives -1 % 2 == -1 in Kotlin,
@@ -995,7 +995,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ReverseCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = arrayOf(
                 "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
                 "-vcodec", "libx264", "-vf", "reverse", "-af", "areverse", it.outputLocation.path
@@ -1020,7 +1020,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = MuteCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Silences the audio between start and end, video is copied unchanged
             val commands = arrayOf(
                 "-y", "-i", it.video!!.path, "-vcodec", "copy", "-af",
@@ -1077,7 +1077,7 @@ class ShareVideoActivity : BaseActivity() {
                 it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = EncodeSettingsCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // libx264 needs even dimensions
             if (it.width % 2 == 1) {
                 // This rounds odd sizes up by one. Negative values are left unchanged because

@@ -8,13 +8,13 @@ import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarV
 import app.databinding.VideoTrimmerBinding
 import app.ui.media.MediaUtils
 import app.ads.AdManager
-import app.video.editor.core.ui.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.SlowMotionSeekRunnable
 import app.editor.listeners.SlowMotionExportClickListener
 import app.editor.listeners.SlowMotionRangeListener
-import app.common.util.text.StringUtils
+import app.util.StringUtils
 import g.c.a.b
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 class SlowMotionVideoActivity : BaseActivity() {
 
@@ -78,7 +78,7 @@ class SlowMotionVideoActivity : BaseActivity() {
         val adView = binding.adView
         AdManager.loadBanner(adView,this)
 
-        jf.a(binding.title.tvDone, SlowMotionExportClickListener(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, SlowMotionExportClickListener(this))
 
         binding.rangeSeekBar.setRangeSeekListener(SlowMotionRangeListener(this))
     }

@@ -8,13 +8,13 @@ import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarV
 import app.databinding.VideoTrimmerPlainBinding
 import app.ui.media.MediaUtils
 import app.ads.AdManager
-import app.video.editor.core.ui.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.SpeedUpProgressRunnable
 import app.editor.listeners.SpeedUpShareAction
 import app.editor.listeners.SpeedUpRangeListener
-import app.common.util.text.StringUtils
+import app.util.StringUtils
 import g.c.a.b
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 class SpeedUpVideoActivity : BaseActivity() {
 
@@ -79,7 +79,7 @@ class SpeedUpVideoActivity : BaseActivity() {
         val adView = binding.adView
         AdManager.loadBanner(adView, this)
 
-        jf.a(binding.title.tvDone, SpeedUpShareAction(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, SpeedUpShareAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(SpeedUpRangeListener(this))
     }

@@ -7,14 +7,14 @@ import com.rennotec.video.editor.R
 import app.databinding.SplitTrimBinding
 import app.ui.media.MediaUtils
 import app.ads.AdManager
-import app.video.editor.core.ui.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.SplitDurationUpdater
 import app.editor.listeners.SplitVideoClickAction
 import app.video.editor.core.ui.listeners.SplitBarListener
 import app.editor.listeners.SplitTypeCheckedListener
-import app.common.util.text.StringUtils
+import app.util.StringUtils
 import g.c.a.b
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 class SplitVideoActivity : BaseActivity() {
 
@@ -58,7 +58,7 @@ class SplitVideoActivity : BaseActivity() {
         binding.splitBar.post(SplitDurationUpdater(this))
         val adView = binding.adView
         AdManager.loadBanner(adView, this)
-        jf.a(binding.title.tvDone, SplitVideoClickAction(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, SplitVideoClickAction(this))
 
         binding.splitBar.listeners.add(SplitBarListener(this))
 

@@ -8,13 +8,13 @@ import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarV
 import app.databinding.AbstractTrimVideoBinding
 import app.ui.media.MediaUtils
 import app.ads.AdManager
-import app.video.editor.core.ui.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.TrimProgressRunnable
 import app.editor.listeners.TrimVideoClickHandler
 import app.editor.listeners.TrimVideoSeekListener
-import app.common.util.text.StringUtils
+import app.util.StringUtils
 import g.c.a.b
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 class TrimVideoActivity : BaseActivity() {
 
@@ -71,7 +71,7 @@ class TrimVideoActivity : BaseActivity() {
 
         val adView = binding.adView
         AdManager.loadBanner(adView, this)
-        jf.a(binding.title.tvDone, TrimVideoClickHandler(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, TrimVideoClickHandler(this))
         binding.rangeSeekBarView.setRangeSeekListener(TrimVideoSeekListener(this))
     }
 

@@ -9,9 +9,9 @@ import android.os.Parcelable
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ads.AdManager
-import app.ads.MediaTypeChecker
+import app.ads.FileTypes
 import app.databinding.StickerEditorBinding
-import app.editor.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.VfxApplyClickHandler
 import app.editor.listeners.VfxPreparedListener
 import app.editor.listeners.VfxSeekBarListener
@@ -25,7 +25,7 @@ import editor.animation.ExecutionCallback
 import editor.animation.VideoConversionTask
 import g.c.a.b
 import g.c.a.k_2
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 import java.io.File
 
 class VFXActivity : BaseActivity() {
@@ -66,7 +66,7 @@ class VFXActivity : BaseActivity() {
 
     val addBackgroundClickListener: View.OnClickListener = View.OnClickListener { view ->
         if (view.id == R.id.ll_add_background_video) {
-            openVideoPicker(102)
+            openVideoPicker(1, 102)
         }
     }
 
@@ -85,7 +85,7 @@ class VFXActivity : BaseActivity() {
         // landscape or square video, videoHeight keeps its previous value.
         if (backgroundVideoFrame.height > backgroundVideoFrame.width) {
             videoHeight = backgroundVideoFrame.height
-            jf.a(binding.videoView, 40, videoHeight, binding.playerLayout)
+            MediaOpener.resizeVideoView(binding.videoView, 40, videoHeight, binding.playerLayout)
         }
         binding.setVisible(true)
     }
@@ -95,14 +95,14 @@ class VFXActivity : BaseActivity() {
         // 102 matches the request code given to openVideoPicker, and -1 is Activity.RESULT_OK.
         // Only the first Uri in the selection list is used.
         if (i == 102 && i2 == -1) {
-            mediaPath = BitmapCropUtils.resolvePath(this, intent!!.getParcelableArrayListExtra<Parcelable>("extra_result_selection")!![0] as Uri)
-            if (MediaTypeChecker.isVideo(mediaPath)) {
+            mediaPath = BitmapCropUtils.getPathFromUri(this, intent!!.getParcelableArrayListExtra<Parcelable>("extra_result_selection")!![0] as Uri)
+            if (FileTypes.isVideoFile(mediaPath)) {
                 isImageInput = false
                 loadBackgroundVideo(mediaPath)
-            } else if (MediaTypeChecker.isImage(mediaPath)) {
+            } else if (FileTypes.isImageFile(mediaPath)) {
                 isImageInput = true
                 val path = mediaPath
-                showProgress()
+                showProgressDialog()
                 val fFmpegTask =
                     VideoConversionTask(this, null)
                 fFmpegTask.inputFile = File(path)
@@ -200,6 +200,6 @@ class VFXActivity : BaseActivity() {
         binding.motionView.setOnStickerTouchEvent(stickerTouchListener)
         binding.seekBar.setOnSeekChangeListener(VfxSeekBarListener(activity = this))
 
-        jf.a(binding.darkTitle.tvDone, VfxApplyClickHandler(activity = this))
+        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, VfxApplyClickHandler(activity = this))
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.ads.AdManager
 import app.databinding.AbstractTrimVideoBinding2
-import app.editor.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ExtractGifClickAction
 import app.editor.listeners.GifSeekBarListener
 import app.editor.listeners.GifTrimUpdater
@@ -16,7 +16,7 @@ import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import g.c.a.b
 import g.c.a.k_2
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 class VideoToGifActivity : BaseActivity() {
     var videoDuration: Float = 0.0f
@@ -75,7 +75,7 @@ class VideoToGifActivity : BaseActivity() {
 
         //ADS
         AdManager.instance.loadBanner(binding.adView, this)
-        jf.a(binding.darkTitle.tvDone, ExtractGifClickAction(activity = this))
+        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, ExtractGifClickAction(activity = this))
 
 
         binding.rangeSeekBar.setRangeSeekListener(VideoTrimRangeListener(activity = this))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.ads.AdManager
 import app.databinding.TrimBaseBinding
-import app.editor.listeners.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.VideoToImageClickAction
 import app.editor.listeners.VideoToImageRangeListener
 import app.editor.listeners.VideoToImageSeekListener
@@ -15,7 +15,7 @@ import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import g.c.a.b
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 class VideoToImageActivity : BaseActivity() {
     var videoDuration: Float = 0.0f
@@ -72,7 +72,7 @@ class VideoToImageActivity : BaseActivity() {
 
         //ADS
         AdManager.instance.loadBanner(binding.adView, this)
-        jf.a(binding.darkTitleInclude.tvDone, VideoToImageClickAction(activity = this))
+        MediaOpener.setOnSafeClickListener(binding.darkTitleInclude.tvDone, VideoToImageClickAction(activity = this))
         binding.rangeSeekBar.setRangeSeekListener(VideoToImageRangeListener(activity = this))
         binding.indicatorSeekBar.setOnSeekChangeListener(VideoToImageSeekListener(activity = this))
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.rennotec.video.editor.R
 import app.databinding.ZoomImageBinding
-import app.video.editor.ui.view.activity.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import e.k.DataBindingUtil
 import java.io.File
 
