@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Button
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.rennotec.video.editor.R
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 import g.h.b.a.f.a.k3
 import g.h.b.a.f.a.ua2
 
@@ -68,7 +68,7 @@ class NativeAdRenderer(
         val headline: String? = try {
             nativeAd.a.e()
         } catch (e: RemoteException) {
-            jf.c("", e)
+            MediaOpener.logError("", e)
             null
         }
         (adView.headlineView as TextView).text =
@@ -79,7 +79,7 @@ class NativeAdRenderer(
             // V() is read twice. A null result gives null media content rather than an exception.
             if (nativeAd.a.V() != null) ua2(nativeAd.a.V()) else null
         } catch (e: RemoteException) {
-            jf.c("", e)
+            MediaOpener.logError("", e)
             null
         }
         adView.mediaView.setMediaContent(mediaContent)

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.rennotec.video.editor.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import g.h.b.a.f.a.jf;
+import shared.helpers.MediaOpener;
 import app.editor.adapter.ShapePathAdapter;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
         // Runs only on a full rebind (bit 2). A listener change alone does not rebuild the shape
         // list.
         if ((flags & 2L) != 0L) {
-            jf.a(this.colorList, 1);
+            MediaOpener.setupColorList(this.colorList, 1);
             RecyclerView recyclerView = this.fontList;
             ArrayList<String> arrayList = new ArrayList<>();
             // Example: i runs 0 to 23 inclusive, giving 24 paths from shape_0.png to shape_23.png.

@@ -6,7 +6,7 @@ import java.io.File
 
 data class HistoryModel(
     val date: Long,
-    val filesList: MutableList<File>
+    @JvmField val filesList: MutableList<File>
 ) : Parcelable {
     /**
      * Parcelable form of a date plus a list of files. It is rebuilt into a new mutable list on

@@ -13,7 +13,7 @@ import app.ui.media.BitmapCropUtils
 import com.rennotec.video.editor.R
 
 class AddWatermarkDashboardActivity : BaseActivity() {
-    val clickHandler = SafeClickListener(onSafeClick = { v ->
+    val clickHandler = SafeClickListener(action = { v ->
         when (v.id) {
             R.id.bt_create -> {
                 val intent = Intent(this, CreateWatermarkActivity::class.java);

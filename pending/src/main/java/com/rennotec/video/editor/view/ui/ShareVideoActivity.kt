@@ -120,7 +120,7 @@ class ShareVideoActivity : BaseActivity() {
         // This hides the progress header shown in onCreate.
         binding.headerVisible = false
         binding.shares = ShareOptions.getShareOptions(this)
-        FeatureFlags.processCompleted.set(true)
+        FeatureFlags.enabled.set(true)
         if (mediaType == "video" || mediaType == "audio") {
             binding.frameVisible = true
             MediaUtils.MediaHelper.setupVideoView(binding.uvv, binding.umc, mediaPath)
