@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Numbers start at 0, strings empty, enabled false, file null until set.
  */
-class EncodeSettings(context: Context, marker: j.g.b.e_2?) : MediaOptions() {
+class EncodeSettings(context: Context, marker: kotlin.jvm.internal.DefaultConstructorMarker? = null) : MediaOptions() {
     var inputPath = ""
     var outputPath = ""
     var width = 0
@@ -18,4 +18,9 @@ class EncodeSettings(context: Context, marker: j.g.b.e_2?) : MediaOptions() {
     var enabled = false
     var format = ""
     var file: File?  = null
+    var foregroundMediaPath = ""
+    var xPos = 0
+    var yPos = 0
+    var hasAudio = false
+    var rotation = 0f
 }

@@ -7,10 +7,11 @@ import java.io.File
 /**
  * Holds input and output paths and maps a pair of file extensions to an ffmpeg argument array.
  */
-class FfmpegArgBuilder(context: Context, marker: j.g.b.e_2?) : MediaOptions() {
+class FfmpegArgBuilder(context: Context, marker: kotlin.jvm.internal.DefaultConstructorMarker? = null) : MediaOptions() {
     var inputPath = ""
     var outputPath = ""
     var workFile: File? = null
+    var inputFile: File? = null
 
     // Picks the ffmpeg arguments from the input and output file extensions; empty if the pair is not supported.
     fun buildArgs(input : String, output : String) : Array<String>{
