@@ -2,6 +2,7 @@ package app.ads
 
 import android.content.Context
 import android.os.RemoteException
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -9,22 +10,21 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Button
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.rennotec.video.editor.R
-import g.h.b.a.f.a.jf
-import g.h.b.a.f.a.k3
-import g.h.b.a.f.a.ua2
 
 class NativeAdRenderer(
     private val context: Context,
     private val container: FrameLayout
-) : g.h.b.a.a.r.j_2.a {
+) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     /**
      * Fills every asset view and appends the result to the container. Each call adds one more
      * view.
      */
-    override fun a(unifiedNativeAd: g.h.b.a.a.r.j_2) {
+    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
         val inflater = LayoutInflater.from(context)
 
         // With a null root, the XML root's layout params are ignored until the view is added to
@@ -62,90 +62,88 @@ class NativeAdRenderer(
             adView.findViewById(R.id.ad_advertiser)
 
         // HEADLINE
-        val nativeAd = unifiedNativeAd as k3
         // A RemoteException here is logged and leaves the headline empty, so rendering still goes
         // on.
         val headline: String? = try {
-            nativeAd.a.e()
+            unifiedNativeAd.headline
         } catch (e: RemoteException) {
-            jf.c("", e)
+            Log.e("", "", e)
             null
         }
         (adView.headlineView as TextView).text =
             headline
 
         // MEDIA
-        val mediaContent: ua2? = try {
-            // V() is read twice. A null result gives null media content rather than an exception.
-            if (nativeAd.a.V() != null) ua2(nativeAd.a.V()) else null
+        val mediaContent: MediaContent? = try {
+            unifiedNativeAd.mediaContent
         } catch (e: RemoteException) {
-            jf.c("", e)
+            Log.e("", "", e)
             null
         }
         adView.mediaView.setMediaContent(mediaContent)
 
         // BODY
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.body == null) {
             // Missing text assets use INVISIBLE so the layout keeps its space. Only the icon
             // collapses with GONE.
             adView.bodyView.visibility = View.INVISIBLE
         } else {
             adView.bodyView.visibility = View.VISIBLE
             (adView.bodyView as TextView).text =
-                unifiedNativeAd.b()
+                unifiedNativeAd.body
         }
 
         // CTA
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.callToAction == null) {
             adView.callToActionView.visibility = View.INVISIBLE
         } else {
             adView.callToActionView.visibility = View.VISIBLE
             (adView.callToActionView as Button).text =
-                unifiedNativeAd.c()
+                unifiedNativeAd.callToAction
         }
 
         // ICON
-        if (nativeAd.c == null) {
+        if (unifiedNativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
             (adView.iconView as ImageView)
-                .setImageDrawable(nativeAd.c.b_3)
+                .setImageDrawable(unifiedNativeAd.icon.drawable)
             adView.iconView.visibility = View.VISIBLE
         }
 
         // PRICE
-        if (unifiedNativeAd.d() == null) {
+        if (unifiedNativeAd.price == null) {
             adView.priceView.visibility = View.INVISIBLE
         } else {
             adView.priceView.visibility = View.VISIBLE
             (adView.priceView as TextView)
-                .text = unifiedNativeAd.d()
+                .text = unifiedNativeAd.price
         }
 
         // STORE
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.store == null) {
             adView.storeView.visibility = View.INVISIBLE
         } else {
             adView.storeView.visibility = View.VISIBLE
             (adView.storeView as TextView)
-                .text = unifiedNativeAd.f()
+                .text = unifiedNativeAd.store
         }
 
         // RATING
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.starRating == null) {
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
             (adView.starRatingView as RatingBar)
-                .rating = unifiedNativeAd.e()!!.toFloat()
+                .rating = unifiedNativeAd.starRating!!.toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
 
         // ADVERTISER
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.advertiser == null) {
             adView.advertiserView.visibility = View.INVISIBLE
         } else {
             (adView.advertiserView as TextView)
-                .text = unifiedNativeAd.a()
+                .text = unifiedNativeAd.advertiser
             adView.advertiserView.visibility = View.VISIBLE
         }
 

@@ -1,13 +1,15 @@
 package app.ads
 
+import com.google.android.gms.ads.AdListener
+
 /**
  * Listener that ignores the error callback
  */
-class SilentAdListener : g.h.b.a.a.b() {
+class SilentAdListener : AdListener() {
 
     /**
      * Load errors are dropped here, with no retry and no logging.
      */
-    override fun a(error: Int) {
+    override fun onAdFailedToLoad(error: Int) {
     }
 }

@@ -1,13 +1,15 @@
 package app.ads
 
+import com.google.android.gms.ads.AdListener
+
 /**
  * Listener that ignores the error callback
  */
-class NullAdListener : g.h.b.a.a.b() {
+class NullAdListener : AdListener() {
 
     /**
      * Error codes are ignored, the same as in SilentAdListener.
      */
-    override fun a(error: Int) {
+    override fun onAdFailedToLoad(error: Int) {
     }
 }

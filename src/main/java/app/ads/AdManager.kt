@@ -2,20 +2,23 @@ package app.ads
 
 import android.content.Context
 import android.view.View
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
 import app.prefs.PrefsHolder
 
 object AdManager {
 
     @JvmField
-    var interstitialAd: g.h.b.a.a.i_2? = null
+    var interstitialAd: InterstitialAd? = null
     @JvmField
-    var pendingInterstitial: g.h.b.a.a.i_2? = null
+    var pendingInterstitial: InterstitialAd? = null
 
     /** Attaches a listener to the banner and loads it */
     fun loadBanner(adView: AdView, context: Context) {
         adView.setAdListener(AdViewListener(adView))
-        adView.a(buildAdRequest())
+        adView.loadAd(buildAdRequest())
     }
 
     /** Shows the interstitial once the stored click count passes the threshold (0 means no threshold) */
@@ -29,30 +32,30 @@ object AdManager {
         // click is the first that can show the ad.
         if (showAfterClick == 0 || currentClick > showAfterClick) {
             val ad = interstitialAd
-            if (ad != null && ad.a()) {
+            if (ad != null && ad.isLoaded) {
                 // The counter is reset only when the ad check passes, so clicks keep adding up
                 // while no ad is ready.
                 PrefsHolder.editor?.putInt("click", 0)
                 PrefsHolder.editor?.apply()
-                interstitialAd?.b()
+                interstitialAd?.show()
             }
         }
     }
 
     /** Builds an empty ad request */
-    fun buildAdRequest(): g.h.b.a.a.d {
-        val builder = g.h.b.a.a.d.a()
-        return g.h.b.a.a.d(builder, null)
+    fun buildAdRequest(): AdRequest {
+        val builder = AdRequest.Builder()
+        return builder.build()
     }
 
     /** Listener that makes the banner visible */
-    class AdViewListener(private val adView: AdView) : g.h.b.a.a.b() {
+    class AdViewListener(private val adView: AdView) : AdListener() {
 
-        override fun d() {
+        override fun onAdLoaded() {
             adView.setVisibility(View.VISIBLE)
         }
 
-        override fun a(errorCode: Int) {
+        override fun onAdFailedToLoad(errorCode: Int) {
         }
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdListener (not served): the ad callbacks the app overrides.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+
+    public void onAdFailedToLoad(int errorCode) {}
+
+    public void onAdClosed() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' formats.NativeAd (not served): only its Image, the icon of a native ad.
+package com.google.android.gms.ads.formats;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class NativeAd {
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+}
