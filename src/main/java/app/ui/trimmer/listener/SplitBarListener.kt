@@ -6,8 +6,8 @@ interface SplitBarListener {
     /**
      * Like RangeSeekListener but for a single value, so there is no index.
      */
-    fun onSplitBegin(view: SplitBarView?, value: Float)
-    fun onSplitMove(view: SplitBarView?, value: Float)
-    fun onSplitEnd(view: SplitBarView?, value: Float)
-    fun onSplitProgress(view: SplitBarView?, value: Float)
+    fun onSplitBegin(view: SplitBarView, value: Float)
+    fun onSplitMove(view: SplitBarView, value: Float)
+    fun onSplitEnd(view: SplitBarView, value: Float)
+    fun onSplitProgress(view: SplitBarView, value: Float)
 }
