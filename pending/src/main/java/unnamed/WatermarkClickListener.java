@@ -13,10 +13,10 @@ import com.rennotec.video.editor.view.ui.CreateWatermarkActivity;
 import e.b.k.r;
 
 import app.databinding.WatermarkBaseBinding;
-import app.video.editor.ui.motion.layer.LayerFont;
-import app.video.editor.ui.motion.layer.TextLayer;
-import app.video.editor.ui.motion.layer.entity.MotionEntity;
-import app.video.editor.ui.motion.layer.entity.TextEntity;
+import app.editor.custom.sticker.LayerFont;
+import app.editor.custom.sticker.TextLayer;
+import app.editor.custom.sticker.entity.MotionEntity;
+import app.editor.custom.sticker.entity.TextEntity;
 import app.ui.media.MediaUtils;
 
 import j.g.b.Intrinsics;
@@ -136,7 +136,7 @@ public final class WatermarkClickListener implements View.OnClickListener {
                       // changed.
                       if (!Intrinsics.a((Object) text, (Object) textLayer2.text)) {
                           textLayer2.text = text;
-                          selectedTextEntity.update(true);
+                          selectedTextEntity.updateEntity(true);
                           WatermarkBaseBinding watermarkBaseBinding7 = activity.binding;
                           if (watermarkBaseBinding7 != null) {
                               watermarkBaseBinding7.mv.invalidate();

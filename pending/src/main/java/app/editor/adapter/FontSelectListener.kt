@@ -2,7 +2,7 @@ package app.editor.adapter
 
 import android.graphics.Typeface
 import android.view.View
-import app.ui.dialog.layer.TextLayer
+import app.editor.custom.sticker.TextLayer
 import com.rennotec.video.editor.view.ui.CreateWatermarkActivity
 
 /**
@@ -25,7 +25,7 @@ class FontSelectListener(
         // With no selected entity, only the highlight changes.
         textEntity?.let {
             (it.layer as TextLayer).font.typeface = typeface
-            it.update(true);
+            it.updateEntity(true);
 
             activity.binding.motionView.invalidate();
         }

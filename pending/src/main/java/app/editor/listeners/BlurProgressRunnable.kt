@@ -18,7 +18,7 @@ class BlurProgressRunnable(private val activity: BlurVideoActivity) : Runnable {
             activity.startTime = 0f
             activity.endTime = activity.videoDuration
         }
-        cropVideoView.getVideoView().seekToPosition(activity.startTime.toInt())
+        cropVideoView.getVideoView().seekTo(activity.startTime.toInt())
         activity.trimDuration = activity.endTime - activity.startTime
         activity.updateDurationLabels()
         rangeSeekBar.refresh()

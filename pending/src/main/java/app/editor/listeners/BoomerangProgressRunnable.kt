@@ -19,7 +19,7 @@ class BoomerangProgressRunnable(private val activity: BoomerangVideoActivity) : 
             activity.startPosition = 0f
             activity.endPosition = activity.sourceDuration
         }
-        videoView.seekToPosition(activity.startPosition.toInt())
+        videoView.seekTo(activity.startPosition.toInt())
         activity.trimDuration = activity.endPosition - activity.startPosition
         activity.updateDurationLabels()
         rangeSeekBar.refresh()

@@ -40,6 +40,6 @@ internal class CutRangeInitializer(
         activity.trimDuration = activity.endTime - activity.startTime
         activity.updateDurationLabels()
         activity.binding.rangeSeekBar.setSeekBarType(RangeSeekBarView.SeekBarType.CUT)
-        activity.binding.rangeSeekBar.reset()
+        activity.binding.rangeSeekBar.refresh()
     }
 }

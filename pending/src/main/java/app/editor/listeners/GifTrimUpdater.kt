@@ -21,7 +21,7 @@ class GifTrimUpdater(private val activity: VideoToGifActivity) : Runnable {
             binding.videoView.seekTo(startTime.toInt())
             trimDuration = endTime - startTime
             updateDurationLabels()
-            binding.rangeSeekBar.refreshThumbs()
+            binding.rangeSeekBar.refresh()
         }
     }
 }

@@ -11,6 +11,6 @@ internal class RemoveWatermarkCompletionListener(
      * The mp argument is never read, so a null player is accepted.
      */
     override fun onCompletion(mp: MediaPlayer?) {
-        activity.binding.videoController.stopPlayback()
+        activity.binding.videoController.onPlaybackCompleted()
     }
 }

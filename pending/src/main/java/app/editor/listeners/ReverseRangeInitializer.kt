@@ -36,6 +36,6 @@ internal class ReverseRangeInitializer(
         activity.binding.videoView.seekTo(activity.startTime.toInt())
         activity.trimDuration = activity.endTime - activity.startTime
         activity.updateDurationLabels()
-        activity.binding.rangeSeekBar.reset()
+        activity.binding.rangeSeekBar.refresh()
     }
 }

@@ -20,7 +20,7 @@ class SpeedUpProgressRunnable(private val activity: SpeedUpVideoActivity) : Runn
             activity.startTime = 0f
             activity.endTime = activity.totalDuration
         }
-        videoView.seekToPosition(activity.startTime.toInt())
+        videoView.seekTo(activity.startTime.toInt())
         activity.trimDuration = activity.endTime - activity.startTime
         activity.updateTimeLabels()
         rangeSeekBar.refresh()

@@ -21,7 +21,7 @@ class VideoToImageTrimRunnable(private val activity: VideoToImageActivity) : Run
             binding.videoView.seekTo(startTime.toInt())
             trimDuration = endTime - startTime
             updateDurationLabels()
-            binding.rangeSeekBar.refreshThumbs()
+            binding.rangeSeekBar.refresh()
         }
     }
 }

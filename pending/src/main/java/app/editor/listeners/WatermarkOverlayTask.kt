@@ -1,8 +1,8 @@
 package app.editor.listeners
 
 import android.graphics.Bitmap
-import app.ui.dialog.sticker.Layer
-import app.ui.dialog.sticker.entity.BitmapStickerLayer
+import app.editor.custom.sticker.Layer
+import app.editor.custom.sticker.entity.BitmapStickerLayer
 import com.rennotec.video.editor.view.ui.AddWatermarkActivity
 
 /**
@@ -23,6 +23,6 @@ internal class WatermarkOverlayTask(
             activity.binding.motionView.width,
             activity.binding.motionView.height
         )
-        activity.binding.motionView.addSticker(sticker)
+        activity.binding.motionView.addEntity(sticker)
     }
 }

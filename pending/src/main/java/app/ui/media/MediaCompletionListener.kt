@@ -10,6 +10,6 @@ import com.rennotec.video.editor.custom.videoview.UniversalMediaController
 class MediaCompletionListener constructor(private val mediaController: UniversalMediaController) :
     MediaPlayer.OnCompletionListener {
     override fun onCompletion(player: MediaPlayer?) {
-        mediaController.d()
+        mediaController.onPlaybackCompleted()
     }
 }

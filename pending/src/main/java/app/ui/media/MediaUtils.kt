@@ -162,7 +162,7 @@ object MediaUtils {
 
             universalVideoView.setOnPreparedListener(VideoPreparedListener(universalVideoView))
             universalVideoView.setMediaController(universalMediaController)
-            universalMediaController.a(2000)
+            universalMediaController.show(2000)
             universalVideoView.setOnCompletionListener(MediaCompletionListener(universalMediaController))
         }
 

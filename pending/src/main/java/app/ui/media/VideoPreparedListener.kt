@@ -10,6 +10,6 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView
 class VideoPreparedListener constructor(private val videoView: UniversalVideoView) :
     MediaPlayer.OnPreparedListener {
     override fun onPrepared(player: MediaPlayer?) {
-        videoView.a(100)
+        videoView.seekTo(100)
     }
 }

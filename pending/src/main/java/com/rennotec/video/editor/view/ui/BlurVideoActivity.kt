@@ -71,10 +71,10 @@ class BlurVideoActivity : BaseActivity() {
             // example, 1920x1080 rotated 90 gives bounds of 1080x1920.
             when (rotation) {
                 90, 270 -> {
-                    binding.cropVideoView.initBounds(height, width, 0)
+                    binding.cropVideoView.setAcceptableCropSpace(height, width, 0)
                 }
                 else -> {
-                    binding.cropVideoView.initBounds(width, height, 0)
+                    binding.cropVideoView.setAcceptableCropSpace(width, height, 0)
                 }
             }
         } catch (e: Exception) {
@@ -88,18 +88,18 @@ class BlurVideoActivity : BaseActivity() {
 
         MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, BlurShareAction(this))
 
-        binding.rangeSeekBar.addOnRangeSeekBarListener(BlurRangeListener(this))
+        binding.rangeSeekBar.setRangeSeekListener(BlurRangeListener(this))
     }
 
 
     companion object {
         fun onRangeSeekChanged(activity: BlurVideoActivity, i: Int, value: Float) {
-            if (i == RangeSeekBarView.ThumbType.LEFT.index) {
+            if (i == RangeSeekBarView.Thumb.LEFT.index) {
                 // value is a percentage of the duration. For example, 60000 ms at 25 gives a start
                 // of 15000 ms.
                 activity.startTime = activity.videoDuration * value / 100L
-                activity.binding.cropVideoView.videoView.seekToPosition(activity.startTime.toInt())
-            } else if (i == RangeSeekBarView.ThumbType.RIGHT.index) {
+                activity.binding.cropVideoView.videoView.seekTo(activity.startTime.toInt())
+            } else if (i == RangeSeekBarView.Thumb.RIGHT.index) {
                 activity.endTime = activity.videoDuration * value / 100L
             }
             // Recomputed after either thumb moves, using whatever the other end currently holds.

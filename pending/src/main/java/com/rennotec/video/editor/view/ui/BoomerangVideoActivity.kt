@@ -49,19 +49,19 @@ class BoomerangVideoActivity : BaseActivity() {
         binding.rangeSeekBar.post(BoomerangProgressRunnable(this))
         AdManager.loadBanner(binding.adView, this)
         jf.a(binding.title.tvDone, BoomerangShareAction(this))
-        binding.rangeSeekBar.setOnRangeSeekBarChangeListener(BoomerangRangeListener(this))
+        binding.rangeSeekBar.setRangeSeekListener(BoomerangRangeListener(this))
     }
 
     companion object {
         // progress is a percentage of the source duration
         @JvmStatic
         fun applyTrimRange(self: BoomerangVideoActivity, thumb: Int, progress: Float) {
-            if (thumb == RangeSeekBarView.Thumb.LEFT.value) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 // Example: sourceDuration 8000 and progress 25 give startPosition 2000.
                 self.startPosition = self.sourceDuration * progress / 100L
                 // Only the left thumb seeks, so playback previews the new trim start.
-                self.binding.uvv.seek(self.startPosition.toInt())
-            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.value) {
+                self.binding.uvv.seekTo(self.startPosition.toInt())
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 self.endPosition = self.sourceDuration * progress / 100L
             }
             // Recomputed after either thumb moves, using the other thumb's last stored value.

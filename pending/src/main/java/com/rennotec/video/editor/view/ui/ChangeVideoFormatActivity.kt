@@ -70,7 +70,7 @@ class ChangeVideoFormatActivity : BaseActivity() {
         binding.spFormat.onItemSelectedListener = FormatSpinnerListener(binding, tempFormatArray)
         AdManager.loadBanner(binding.adView, this)
         jf.a(binding.title.tvDone, ChangeFormatShareAction(this))
-        binding.rangeSeekBarView.setOnRangeSeekBarChangeListener(ChangeFormatRangeListener(this))
+        binding.rangeSeekBarView.setRangeSeekListener(ChangeFormatRangeListener(this))
     }
 
     companion object {
@@ -84,12 +84,12 @@ class ChangeVideoFormatActivity : BaseActivity() {
         // progress is a percentage of the source duration
         @JvmStatic
         fun applyTrimRange(self: ChangeVideoFormatActivity, thumb: Int, progress: Float) {
-            if (thumb == RangeSeekBarView.Thumb.LEFT.value) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 // Example: sourceDuration 6000 and progress 50 give startPosition 3000; only this
                 // branch seeks the player.
                 self.startPosition = self.sourceDuration * progress / 100L
-                self.binding.uvv.seek(self.startPosition.toInt())
-            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.value) {
+                self.binding.uvv.seekTo(self.startPosition.toInt())
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 self.endPosition = self.sourceDuration * progress / 100L
             }
             // Recomputed after either thumb moves, using the other thumb's last stored value.

@@ -22,10 +22,10 @@ import com.video.editor.core.view.adapters.ColorListListAdapter
 import com.video.editor.core.view.ui.BaseActivity
 import app.editor.listeners.WatermarkBitmapRunnable
 import app.editor.listeners.WatermarkSaveRunner
-import com.video.editor.core.custom.sticker.TextLayer
-import com.video.editor.core.custom.sticker.entity.BitmapStickerLayer
-import com.video.editor.core.custom.sticker.entity.MotionEntity
-import com.video.editor.core.custom.sticker.entity.TextEntity
+import app.editor.custom.sticker.TextLayer
+import app.editor.custom.sticker.entity.BitmapStickerLayer
+import app.editor.custom.sticker.entity.MotionEntity
+import app.editor.custom.sticker.entity.TextEntity
 import app.ui.listeners.BackgroundTabListener
 import app.ui.listeners.NavigationListener
 import app.ui.listeners.ResizeRunnable

@@ -56,7 +56,7 @@ class CutVideoActivity : BaseActivity() {
 
         jf.a(binding.title.tvDone, CutVideoClickAction(this))
 
-        binding.rangeSeekBar.addOnRangeSeekBarListener(CutRangeListener(this))
+        binding.rangeSeekBar.setRangeSeekListener(CutRangeListener(this))
     }
 
      /**
@@ -81,11 +81,11 @@ class CutVideoActivity : BaseActivity() {
             value: Float
         ) {
 
-            if (thumb == RangeSeekBarView.ThumbType.LEFT.index) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 context.startTime = value * context.videoDuration / 100L
                 // Only the left thumb moves playback, so the preview follows the chosen start.
-                context.binding.uvv.seekToPosition(context.startTime.toInt())
-            } else if (thumb == RangeSeekBarView.ThumbType.RIGHT.index) {
+                context.binding.uvv.seekTo(context.startTime.toInt())
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 context.endTime = context.videoDuration * value / 100L
             }
             context.let {

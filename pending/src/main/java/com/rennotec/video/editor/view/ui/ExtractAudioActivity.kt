@@ -61,7 +61,7 @@ class ExtractAudioActivity : BaseActivity() {
 
         jf.a(binding.title.tvDone, ExtractAudioShareAction(this))
 
-        binding.rangeSeekBar.addOnRangeSeekBarListener(ExtractAudioRangeListener(this))
+        binding.rangeSeekBar.setRangeSeekListener(ExtractAudioRangeListener(this))
 
     }
 
@@ -82,11 +82,11 @@ class ExtractAudioActivity : BaseActivity() {
         @JvmStatic
         fun onRangeSeekBarChanged(context: ExtractAudioActivity, thumb: Int, value: Float) {
 
-            if (thumb == RangeSeekBarView.ThumbType.LEFT.index) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 context.startTime = value * context.videoDuration / 100L
                 // Only the left thumb moves playback, so the preview starts at the chosen start.
-                context.binding.uvv.seekToPosition(context.startTime.toInt())
-            } else if (thumb == RangeSeekBarView.ThumbType.RIGHT.index) {
+                context.binding.uvv.seekTo(context.startTime.toInt())
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 context.endTime = context.videoDuration * value / 100L
             }
             context?.let {

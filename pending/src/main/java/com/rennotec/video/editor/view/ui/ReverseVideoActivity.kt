@@ -65,13 +65,13 @@ class ReverseVideoActivity : BaseActivity() {
 
     companion object {
         fun onRangeChanged(activity: ReverseVideoActivity, thumb: Int, value: Float) {
-            if (thumb == RangeSeekBarView.Thumb.LEFT.value) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 // value is a 0–100 percentage of the bar. For example, totalDuration 60000 and
                 // value 25 give 15000.
                 activity.startTime = activity.totalDuration * value / 100L
                 // Only the left thumb seeks the player, so the preview jumps to the new start.
                 activity.binding.uvv.seekTo(activity.startTime.toInt())
-            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.value) {
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 activity.endTime = activity.totalDuration * value / 100L
             }
             // This is recomputed after either thumb moves, using the other thumb's stored time.

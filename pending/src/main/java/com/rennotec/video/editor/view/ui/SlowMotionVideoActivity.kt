@@ -34,7 +34,7 @@ class SlowMotionVideoActivity : BaseActivity() {
         if (index == RangeSeekBarView.Thumb.LEFT.index) {
             startTime = totalDuration * value / 100L
             // Only the left thumb moves playback, so the preview shows the new start.
-            binding.uvv.seekToPosition(startTime.toInt())
+            binding.uvv.seekTo(startTime.toInt())
         } else if (index == RangeSeekBarView.Thumb.RIGHT.index) {
             endTime = totalDuration * value / 100L
         }

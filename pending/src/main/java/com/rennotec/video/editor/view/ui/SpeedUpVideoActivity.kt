@@ -33,7 +33,7 @@ class SpeedUpVideoActivity : BaseActivity() {
             // startTime 20000.
             startTime = totalDuration * value / 100L
             // Only the left thumb seeks the player, so the preview shows the new start.
-            binding.uvv.seekToPosition(startTime.toInt())
+            binding.uvv.seekTo(startTime.toInt())
         } else if (index == RangeSeekBarView.Thumb.RIGHT.index) {
             endTime = totalDuration * value / 100L
         }

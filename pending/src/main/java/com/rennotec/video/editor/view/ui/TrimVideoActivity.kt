@@ -33,7 +33,7 @@ class TrimVideoActivity : BaseActivity() {
             // startTime 8000.
             startTime = totalDuration * value / 100L
             // Only the left thumb seeks the player, so the preview follows the new start.
-            binding.uvv.seekToPosition(startTime.toInt())
+            binding.uvv.seekTo(startTime.toInt())
         } else if (index == RangeSeekBarView.Thumb.RIGHT.index) {
             endTime = totalDuration * value / 100L
         }

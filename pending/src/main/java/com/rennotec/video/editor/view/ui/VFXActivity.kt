@@ -53,13 +53,13 @@ class VFXActivity : BaseActivity() {
      * Turns off scrolling of the scroll view while a sticker is pressed, so a drag moves the
      * sticker rather than the page. Scrolling is turned back on when the sticker is released.
      */
-    var stickerTouchListener: MotionView.StickerTouchListener =
-        object : MotionView.StickerTouchListener {
-            override fun onStickerPressed() {
+    var stickerTouchListener: MotionView.OnStickerTouchListener =
+        object : MotionView.OnStickerTouchListener {
+            override fun onStickerTouchStart() {
                 binding.scrollView.setScrollingEnabled(false)
             }
 
-            override fun onStickerReleased() {
+            override fun onStickerTouchEnd() {
                 binding.scrollView.setScrollingEnabled(true)
             }
         }

@@ -99,7 +99,7 @@ class VideoToGifActivity : BaseActivity() {
         fun onRangeSeek(activity: VideoToGifActivity, i: Int, f: Float) {
             if (i == RangeSeekBarView.Thumb.LEFT.index) {
                 activity.startTime = (activity.videoDuration * f) / 100L
-                activity.binding.videoView.seekToPosition(activity.startTime.toInt())
+                activity.binding.videoView.seekTo(activity.startTime.toInt())
             } else if (i == RangeSeekBarView.Thumb.RIGHT.index) {
                 activity.endTime = (activity.videoDuration * f) / 100L
             }
