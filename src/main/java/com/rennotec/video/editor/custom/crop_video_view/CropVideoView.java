@@ -125,7 +125,7 @@ public class CropVideoView extends FrameLayout {
                 lastX = event.getX();
                 lastY = event.getY();
                 if (dragMode == NONE) return false;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int dx = Math.round((event.getX() - lastX) / s);
