@@ -7,7 +7,7 @@ import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarV
  */
 interface RangeSeekListener {
     /**
-     * Each event carries an index and a value.
+     * Each event carries the view, the thumb index and the thumb value in percent.
      */
     fun onSeekBegin(view: RangeSeekBarView, index: Int, value: Float)
     fun onSeekMove(view: RangeSeekBarView, index: Int, value: Float)
