@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennotec.video.editor.R;
 
-import e.k.c;
-import e.k.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.TrimmerBindingImpl;
 import app.databinding.ShareListBindingImpl;
@@ -85,7 +85,7 @@ import java.util.List;
  * two steps. LAYOUTS first turns the resource id into a small index, from 1 to 66. That index then
  * picks the binding class, and the view's tag is checked against the expected layout name.
  */
-public class LayoutBinderMapper extends c {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     /**
      * The first two indices have named constants so their case labels read by name. Their values
@@ -182,7 +182,7 @@ public class LayoutBinderMapper extends c {
      * constructor.
      */
     @Override
-    public ViewDataBinding a(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so any layout id not put in the
         // static block yields 0 here. That is why every index in LAYOUTS starts at 1, and why 0
         // must never be used as an index. For example, R.layout.layout_title gives 66, while an
@@ -623,7 +623,7 @@ public class LayoutBinderMapper extends c {
      * layout, that the first view carries a tag.
      */
     @Override
-    public ViewDataBinding a(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup, which keeps the read of views[0]
         // below in range.
         if(views == null || views.length == 0) {
@@ -648,10 +648,10 @@ public class LayoutBinderMapper extends c {
      * own ArrayList, so changing it does not affect later calls.
      */
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // A capacity of 1 matches the single entry added below.
-        ArrayList<c> result = new ArrayList<>(1);
-        result.add(new e.k.i.b.a());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

@@ -25,7 +25,7 @@ public abstract class AdFileListBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         // Only a non-null included binding gets this binding stored in its k field.
         if (titleBinding != null) {
-            titleBinding.k = this;
+            titleBinding.mContainingBinding = this;
         }
     }
 

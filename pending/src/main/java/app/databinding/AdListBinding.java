@@ -27,7 +27,7 @@ public abstract class AdListBinding extends ViewDataBinding {
         // The included binding may be null; only a non-null one gets this binding stored in its k
         // field.
         if (titleBinding != null) {
-            titleBinding.k = this;
+            titleBinding.mContainingBinding = this;
         }
     }
 

@@ -23,14 +23,14 @@ import app.editor.model.HistoryModel;
  */
 public class AdRecyclerListBinding extends AdListBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Four slots: 0 the container, 1 the recycler view, 2 the included layout_title, 3
         // ad_view.
-        sIncludes = new ViewDataBinding.g_2(4);
-        sIncludes.a(0, new String[]{"layout_title"}, new int[]{2}, new int[]{R.layout.layout_title});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"layout_title"}, new int[]{2}, new int[]{R.layout.layout_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ad_view, 3);
     }
@@ -41,11 +41,11 @@ public class AdRecyclerListBinding extends AdListBinding {
     // status bit flags
     public long mDirtyFlags = -1L;
 
-    public AdRecyclerListBinding(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public AdRecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private AdRecyclerListBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private AdRecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the one observed field, the title binding, handled as
         // localFieldId 0.
         super(bindingComponent, root, 1
@@ -56,37 +56,37 @@ public class AdRecyclerListBinding extends AdListBinding {
         this.container.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 makes the next a() rebuild the list; the included title binding gets the
             // same e() call.
             mDirtyFlags = 4L;
         }
-        titleBinding.e();
-        f();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included title count as pending changes here.
-        if (titleBinding.d()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,17 +108,17 @@ public class AdRecyclerListBinding extends AdListBinding {
                 this.recyclerView.setAdapter(new DateWiseHistoryAdapter(context, itemsGet));
             }
         }
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 
     @Override
-    public void a(e.o.l_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        titleBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // the only observed field is the included title layout
@@ -137,8 +137,8 @@ public class AdRecyclerListBinding extends AdListBinding {
             // for the next pass.
             mDirtyFlags |= 2L;
         }
-        a(34);
-        super.f();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     public final boolean onTitleChanged(int fieldId) {

@@ -37,21 +37,21 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
     public OptionClickListener mListenerDoneClickAndroidViewViewOnClickListener;
     public long dirtyFlags = -1L;
 
-    public BackgroundOptionsBinding(e.k.e_2 dataBindingComponent, View view) {
+    public BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Seven slots. 0 is the root layout, 1 to 4 are the lists and buttons, and 5 and 6 come
         // from sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private BackgroundOptionsBinding(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[2], (MaterialButton) objArr[4], (IndicatorSeekBar) objArr[6], (LinearLayoutCompat) objArr[0], (RecyclerView) objArr[3], (RecyclerView) objArr[1], (TabLayout) objArr[5]);
         this.watermarkBackground.setTag((Object) null);
         this.watermarkTypeface.setTag((Object) null);
         this.tabsLayout.setTag((Object) null);
         this.colorList.setTag((Object) null);
         this.fontList.setTag((Object) null);
-        view.setTag(e.k.i.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -60,12 +60,12 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -75,15 +75,15 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class ClickButtonBinding extends ViewDataBinding {
         // darkTitleBinding may be null; only a non-null one gets this binding stored in its k
         // field.
         if (darkTitleBinding != null) {
-            darkTitleBinding.k = this;
+            darkTitleBinding.mContainingBinding = this;
         }
     }
 

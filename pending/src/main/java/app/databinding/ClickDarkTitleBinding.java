@@ -15,14 +15,14 @@ import com.rennotec.video.editor.R;
  */
 public class ClickDarkTitleBinding extends ClickButtonBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Three slots: 0 the container, 1 the button, 2 the included layout_dark_title; no views
         // are looked up by id.
-        sIncludes = new ViewDataBinding.g_2(3);
-        sIncludes.a(0, new String[]{"layout_dark_title"}, new int[]{2}, new int[]{R.layout.layout_dark_title});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{2}, new int[]{R.layout.layout_dark_title});
         sViewsWithIds = null;
     }
 
@@ -33,11 +33,11 @@ public class ClickDarkTitleBinding extends ClickButtonBinding {
     // status bit flags
     public long mDirtyFlags = -1L;
 
-    public ClickDarkTitleBinding(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ClickDarkTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ClickDarkTitleBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClickDarkTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the included title, observed as localFieldId 0.
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[1]
@@ -46,37 +46,37 @@ public class ClickDarkTitleBinding extends ClickButtonBinding {
         this.button.setTag(null);
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 makes the next a() set the button listener; the included title gets the same
             // e() call.
             mDirtyFlags = 4L;
         }
-        darkTitleBinding.e();
-        f();
+        darkTitleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included title count as pending changes here.
-        if (darkTitleBinding.d()) {
+        if (darkTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -102,17 +102,17 @@ public class ClickDarkTitleBinding extends ClickButtonBinding {
             // Runs on the full pass and on onClick changes, not on title-only changes.
             this.button.setOnClickListener(onClickWithClickListener);
         }
-        darkTitleBinding.b();
+        executeBindingsOn(darkTitleBinding);
     }
 
     @Override
-    public void a(e.o.l_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        darkTitleBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        darkTitleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // the only observed field is the included title layout
@@ -131,8 +131,8 @@ public class ClickDarkTitleBinding extends ClickButtonBinding {
             // bit for the next pass.
             mDirtyFlags |= 2L;
         }
-        a(13);
-        super.f();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     public final boolean onTitleChanged(int fieldId) {

@@ -65,7 +65,7 @@ public abstract class CropTrimBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
     // the included title layout reports its changes to this binding
     if (titleLayout != null) {
-      titleLayout.k = this;
+      titleLayout.mContainingBinding = this;
     }
     this.trimmingContainer = trimmingContainer;
     this.startDuration = startDuration;

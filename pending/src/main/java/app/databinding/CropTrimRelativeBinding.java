@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
 
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
       // Eleven slots: 0 is the root, 1 the included title and 2 to 10 the views in the id map
       // below.
-      sIncludes = new ViewDataBinding.g_2(11);
-      sIncludes.a(
+      sIncludes = new ViewDataBinding.IncludedLayouts(11);
+      sIncludes.setIncludes(
           0, new String[] {"layout_dark_title"},
           new int[] {1},
           new int[] {com.rennotec.video.editor.R.layout.layout_dark_title});
@@ -40,12 +40,12 @@ public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
   @NonNull
   public final android.widget.RelativeLayout mboundView0;
 
-  public CropTrimRelativeBinding(@androidx.annotation.Nullable e.k.e_2 bindingComponent,
+  public CropTrimRelativeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private CropTrimRelativeBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private CropTrimRelativeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts are by position and must follow CropTrimBinding's parameter order. Passing the title
       // here also makes the superclass point its back-reference at this binding.
       super(bindingComponent, root, 1
@@ -62,12 +62,12 @@ public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
           );
       this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
       this.mboundView0.setTag(null);
-      root.setTag(e.k.i.a.dataBinding, this);
-      e();
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      invalidateAll();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
               LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
@@ -89,38 +89,38 @@ public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
           }
       }
-      if (titleLayout.d()) {
+      if (titleLayout.hasPendingBindings()) {
           return true;
       }
       return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
       synchronized(this) {
           // Assignment, not OR, so a pending 0x1 from the title is dropped.
           mDirtyFlags = 0x2L;
       }
-      titleLayout.e();
-      f();
+      titleLayout.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
-      titleLayout.b();
+      executeBindingsOn(titleLayout);
   }
   @Override
-  public void a(@Nullable e.o.l_2 lifecycleOwner) {
-      super.a(lifecycleOwner);
-      this.titleLayout.a(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.titleLayout.setLifecycleOwner(lifecycleOwner);
   }
 }

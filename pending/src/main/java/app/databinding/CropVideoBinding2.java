@@ -20,7 +20,7 @@ public abstract class CropVideoBinding2 extends ViewDataBinding {
         this.titleBar = layoutDarkTitleBinding;
         // Skipped when no title binding is given. titleBar then stays null.
         if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.k = this;
+            layoutDarkTitleBinding.mContainingBinding = this;
         }
         this.umc = universalMediaController;
     }

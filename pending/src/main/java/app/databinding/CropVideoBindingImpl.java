@@ -16,66 +16,66 @@ import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
  */
 public class CropVideoBindingImpl extends CropVideoBinding2 {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public CropVideoBindingImpl(e.k.e_2 dataBindingComponent, View view) {
+    public CropVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four slots. 0 is the root, 1 is the included layout_dark_title, 2 is the crop view and 3
         // is the media controller.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private CropVideoBindingImpl(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private CropVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The third argument, 1, is the single observed local field: the title bar.
         super(dataBindingComponent, view, 1, (CropVideoView) objArr[2], (LayoutDarkTitleBinding) objArr[1], (UniversalMediaController) objArr[3]);
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(e.k.i.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Bit 2 marks a full rebind, and the call is forwarded to the title binding as well.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.titleBar.e();
-        f();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Own pending bits are checked first. Otherwise the answer comes from the title binding.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.titleBar.d();
+        return this.titleBar.hasPendingBindings();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There are no expressions of its own to evaluate. Clearing the flags and passing on to
         // the title binding is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleBar.b();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override
-    public void a(e.o.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is handed to the included title binding.
-        super.a(lifecycleOwner);
-        this.titleBar.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the title bar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -98,9 +98,9 @@ public class CropVideoBindingImpl extends CropVideoBinding2 {
     static {
         // Slot 1 holds the included layout_dark_title under root slot 0. The constructor casts
         // that slot to LayoutDarkTitleBinding.
-        ViewDataBinding.g_2 includedLayouts = new ViewDataBinding.g_2(4);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
+        includedLayouts.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.crop_video_view, 2);

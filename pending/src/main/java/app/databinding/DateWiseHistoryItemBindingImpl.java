@@ -18,21 +18,21 @@ public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
     public long dirtyFlags = -1L;
     public final FrameLayout rootLayout;
 
-    public DateWiseHistoryItemBindingImpl(e.k.e_2 dataBindingComponent, View view) {
+    public DateWiseHistoryItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Two slots: 0 is the root and 1 is the drawee view.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 2, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private DateWiseHistoryItemBindingImpl(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private DateWiseHistoryItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (SimpleDraweeView) objArr[1]);
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(e.k.i.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -40,7 +40,7 @@ public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -50,16 +50,16 @@ public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit used here, unlike the 2 used by bindings with variables.
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -146,7 +146,7 @@ public class FlipModeBinding extends AbstractSplitModeBinding {
             // cleared.
             this.dirtyFlags = 0;
         }
-        this.titleLayout.b();
+        executeBindingsOn(this.titleLayout);
     }
 
 }

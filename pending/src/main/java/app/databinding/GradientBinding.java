@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 public class GradientBinding extends ImageOptionsBinding  {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sixteen slots: 0 is the root, 8 the included dark title and 9 to 15 the views in the id
         // map. Slots 1 to 7 are the icons, which are not in that map.
-        sIncludes = new ViewDataBinding.g_2(16);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(
             0, new String[] {"layout_dark_title"},
             new int[] {8},
             new int[] {com.rennotec.video.editor.R.layout.layout_dark_title});
@@ -44,12 +44,12 @@ public class GradientBinding extends ImageOptionsBinding  {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-    public GradientBinding(@androidx.annotation.Nullable e.k.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public GradientBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, mapped once by their index
-    private GradientBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private GradientBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[9]
             , (com.warkiz.widget.IndicatorSeekBar) bindings[15]
@@ -78,9 +78,9 @@ public class GradientBinding extends ImageOptionsBinding  {
         this.mboundView0.setTag(null);
         // This keyed tag is stored apart from the plain tags cleared above, so clearing those does
         // not undo it.
-        root.setTag(e.k.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // e() runs last, once every field it may reach has been assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -91,8 +91,8 @@ public class GradientBinding extends ImageOptionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public final boolean onChangeDarkTitle(int fieldId) {
@@ -108,37 +108,37 @@ public class GradientBinding extends ImageOptionsBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (darkTitle.d()) {
+        if (darkTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so bits 0x1 and 0x2 are dropped in favour of the
             // full-invalidate bit.
             mDirtyFlags = 0x4L;
         }
-        darkTitle.e();
-        f();
+        darkTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a(@Nullable e.o.l_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.darkTitle.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.darkTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included title, matching the count of 1 passed to super. Other ids
         // return false.
         switch (localFieldId) {
@@ -150,7 +150,7 @@ public class GradientBinding extends ImageOptionsBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, then work on the copy. A change arriving mid-pass
         // sets bits for the next pass instead of being lost.
@@ -183,7 +183,7 @@ public class GradientBinding extends ImageOptionsBinding  {
             this.seventhIcon.setOnClickListener(clickListenerVar);
             this.eighthIcon.setOnClickListener(clickListenerVar);
         }
-        darkTitle.b();
+        executeBindingsOn(darkTitle);
     }
 
     /**

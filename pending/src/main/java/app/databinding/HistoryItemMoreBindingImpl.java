@@ -31,7 +31,7 @@ public class HistoryItemMoreBindingImpl extends HistoryItemMoreBinding  {
         // Clears the layout tags that mapBindings used to find these views.
         this.rootLayout.setTag(null);
         this.title.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

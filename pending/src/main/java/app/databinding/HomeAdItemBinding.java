@@ -38,7 +38,7 @@ public abstract class HomeAdItemBinding extends ViewDataBinding {
    * cast fails.
    */
   public static HomeAdItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (HomeAdItemBinding) ViewDataBinding.a(inflater, R.layout.item_ad, root, attachToRoot, e.k.f_2.b);
+    return (HomeAdItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_ad, root, attachToRoot, androidx.databinding.DataBindingUtil.sDefaultComponent);
   }
 
   public abstract void setHomeAd(HomeAd homeAd);

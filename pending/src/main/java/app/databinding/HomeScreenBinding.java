@@ -132,7 +132,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.historyBinding = historyBinding;
         if (historyBinding != null) {
-            historyBinding.k = this;
+            historyBinding.mContainingBinding = this;
         }
         this.titleText = titleText;
         this.messageText = messageText;

@@ -106,7 +106,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.storeNameText.setTag(null);
-        view.setTag(e.k.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -394,9 +394,9 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         }
         // Title text changes only when a count-related bit is set. Otherwise countValue is null.
         if ((flags & 100) != 0) {
-            e.b.k.r.a(this.titleText, countValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countValue);
         }
-        this.historyBinding.b();
+        executeBindingsOn(this.historyBinding);
     }
     
     /**

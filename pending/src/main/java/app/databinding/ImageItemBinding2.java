@@ -29,32 +29,32 @@ public class ImageItemBinding2 extends MediaItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ImageItemBinding2(e.k.e_2 bindingComponent, View root) {
+    public ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array is read at index 0 for the root FrameLayout and index 1 for sdv, as
         // mapped in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ImageItemBinding2(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SimpleDraweeView) bindings[1]
         );
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class ImageItemBinding2 extends MediaItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // No view takes a bound value, so clearing the flags is the whole pass.
             mDirtyFlags = 0;

@@ -75,7 +75,7 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
     this.darkTitle = darkTitle;
     // A null include skips setting its k field to this binding.
     if (this.darkTitle != null) {
-      this.darkTitle.k = this;
+      this.darkTitle.mContainingBinding = this;
     }
   }
 }

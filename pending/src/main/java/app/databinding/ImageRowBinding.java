@@ -32,7 +32,7 @@ public class ImageRowBinding extends BaseImageBinding {
         this.iconTwo.setTag(null);
         this.iconThree.setTag(null);
         this.container.setTag(null);
-        view.setTag(e.k.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     

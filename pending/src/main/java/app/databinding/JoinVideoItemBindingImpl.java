@@ -23,22 +23,22 @@ public class JoinVideoItemBindingImpl extends JoinVideoItemBinding {
         viewIds.put(R.id.iv_remove, 2);
     }
 
-    public JoinVideoItemBindingImpl(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, viewIds));
+    public JoinVideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private JoinVideoItemBindingImpl(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private JoinVideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (SimpleDraweeView) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true from construction until the first a() clears the flags.
             if (dirtyFlags != 0) {
@@ -49,21 +49,21 @@ public class JoinVideoItemBindingImpl extends JoinVideoItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 stands for full rebind, since there are no variables to mark.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // No expressions are bound, so a rebind only clears the flags, after which d() returns
         // false.
         synchronized (this) {

@@ -23,7 +23,7 @@ public abstract class MediaPickerBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.includedTitle = layoutDarkTitleBinding;
         if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.k = this;
+            layoutDarkTitleBinding.mContainingBinding = this;
         }
     }
     

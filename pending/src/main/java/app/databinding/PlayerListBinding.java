@@ -62,7 +62,7 @@ public abstract class PlayerListBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
     // the included title layout reports its changes to this binding
     if (titleLayout != null) {
-      titleLayout.k = this;
+      titleLayout.mContainingBinding = this;
     }
     this.label = label;
     this.mediaController = mediaController;

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding {
 
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
       // Nine slots: 0 is the root, 1 the included title and 2 to 8 the views in the id map. For
       // example, slot 5 holds ad_view and is passed as adView.
-      sIncludes = new ViewDataBinding.g_2(9);
-      sIncludes.a(
+      sIncludes = new ViewDataBinding.IncludedLayouts(9);
+      sIncludes.setIncludes(
           0, new String[] {"layout_dark_title"},
           new int[] {1},
           new int[] {com.rennotec.video.editor.R.layout.layout_dark_title});
@@ -38,12 +38,12 @@ public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding
   @NonNull
   public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-  public PlayerListFragmentBinding(@androidx.annotation.Nullable e.k.e_2 bindingComponent,
+  public PlayerListFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private PlayerListFragmentBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private PlayerListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts follow PlayerListBinding's parameter order, not slot order. Reordering either the
       // slots or the parameters must keep the two aligned, or a cast fails at construction.
       super(bindingComponent, root, 1
@@ -58,12 +58,12 @@ public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding
           );
       this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
       this.mboundView0.setTag(null);
-      root.setTag(e.k.i.a.dataBinding, this);
-      e();
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      invalidateAll();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
               LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
@@ -85,39 +85,39 @@ public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
           }
       }
-      if (titleLayout.d()) {
+      if (titleLayout.hasPendingBindings()) {
           return true;
       }
       return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
       synchronized(this) {
           // Assignment, not OR, so a pending title bit is replaced by 0x4.
           mDirtyFlags = 0x4L;
       }
-      titleLayout.e();
-      f();
+      titleLayout.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
       // No expressions are bound here, so a pass only clears the mask; items is never read.
       synchronized(this) {
           mDirtyFlags = 0;
       }
-      titleLayout.b();
+      executeBindingsOn(titleLayout);
   }
   @Override
-  public void a(@Nullable e.o.l_2 lifecycleOwner) {
-      super.a(lifecycleOwner);
-      this.titleLayout.a(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.titleLayout.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -44,7 +44,7 @@ public class ProcessDialogBindingImpl extends ProcessDialogBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.root = relativeLayout;
         relativeLayout.setTag(null);
-        view.setTag(e.k.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     

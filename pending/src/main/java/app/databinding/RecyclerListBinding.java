@@ -27,32 +27,32 @@ public class RecyclerListBinding extends RecyclerBinding {
     // status bit flags
     public long mDirtyFlags = -1L;
 
-    public RecyclerListBinding(e.k.e_2 bindingComponent, View root) {
+    public RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root container and slot 1 the rv view, as mapped in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private RecyclerListBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 exists; no variable stands behind it, it just marks a pass as pending.
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public class RecyclerListBinding extends RecyclerBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // No view takes a bound value, so clearing the flags is the whole pass.
             mDirtyFlags = 0;

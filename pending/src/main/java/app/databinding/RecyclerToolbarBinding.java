@@ -19,7 +19,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         // toolbarBinding may be null; only a non-null one gets this binding stored in its k field.
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            toolbarBinding.mContainingBinding = this;
         }
     }
 

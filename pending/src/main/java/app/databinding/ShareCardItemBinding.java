@@ -25,27 +25,27 @@ public class ShareCardItemBinding extends app.databinding.SavedWatermarkItemBind
   @NonNull
   public final com.google.android.material.card.MaterialCardView mboundView0;
 
-  public ShareCardItemBinding(@androidx.annotation.Nullable e.k.e_2 bindingComponent,
+  public ShareCardItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ShareCardItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private ShareCardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
           , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
           );
       this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
       this.mboundView0.setTag(null);
-      root.setTag(e.k.i.a.dataBinding, this);
-      e();
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      invalidateAll();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -55,15 +55,15 @@ public class ShareCardItemBinding extends app.databinding.SavedWatermarkItemBind
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x1L;
       }
-      f();
+      requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }

@@ -33,6 +33,6 @@ public abstract class ShareItemBinding extends ViewDataBinding {
   @NonNull
   public static ShareItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ShareItemBinding) ViewDataBinding.a(inflater, R.layout.item_share, root, attachToRoot, e.k.f_2.b);
+    return (ShareItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_share, root, attachToRoot, androidx.databinding.DataBindingUtil.sDefaultComponent);
   }
 }

@@ -122,7 +122,7 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickListener
         }
         if ((dirtyFlags & 6) != 0) {
             this.imageView.setImageDrawable(drawableSrc);
-            e.b.k.r.a(this.textView, shareName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, shareName);
         }
     }
 

@@ -155,7 +155,7 @@ public class SplitModeBinding extends SplitTrimBinding {
             // included title is processed.
             this.dirtyFlags = 0;
         }
-        this.titleLayout.b();
+        executeBindingsOn(this.titleLayout);
     }
 
 }

@@ -98,7 +98,7 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
     // the included title layout reports its changes to this binding
     if (titleLayout != null) {
-      titleLayout.k = this;
+      titleLayout.mContainingBinding = this;
     }
     this.trimmingContainer = trimmingContainer;
     this.startDuration = startDuration;

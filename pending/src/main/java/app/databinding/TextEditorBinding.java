@@ -85,7 +85,7 @@ public class TextEditorBinding extends ImageEditBinding  {
         this.rootLayout.setTag(null);
         this.firstRecyclerView.setTag(null);
         this.secondRecyclerView.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers run after super() and before this body, so invalidateAll replaces the
         // all-ones start value with just the full-rebind bit.
         invalidateAll();
@@ -169,7 +169,7 @@ public class TextEditorBinding extends ImageEditBinding  {
             };
             ArrayList<Typeface> fonts = new ArrayList<>();
             for (int fontId : fontIds) {
-                Typeface typeface = e.b.k.r.a(context, fontId);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, fontId);
                 // A font that fails to load aborts the whole binding with a NullPointerException
                 // instead of leaving a gap in the list.
                 if (typeface == null) {

@@ -13,26 +13,26 @@ public class TextOnlyBinding extends FontItemBinding {
     // status bit flags
     public long mDirtyFlags = -1L;
 
-    public TextOnlyBinding(e.k.e_2 bindingComponent, View root) {
+    public TextOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The root comes back in slot 0 and is the AppCompatTextView passed up as text.
         super(bindingComponent, root, 0
-                , (AppCompatTextView) ViewDataBinding.a(bindingComponent, root, 1, null, null)[0]
+                , (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.text.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -42,7 +42,7 @@ public class TextOnlyBinding extends FontItemBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so clearing the flags completes the pass.
             mDirtyFlags = 0L;
@@ -50,7 +50,7 @@ public class TextOnlyBinding extends FontItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,31 +17,31 @@ public class TextToastBinding extends ToastBinding {
     // status bit flags
     public long mDirtyFlags = -1L;
 
-    public TextToastBinding(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, null));
+    public TextToastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TextToastBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TextToastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.textView = (AppCompatTextView) bindings[1];
         this.textView.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x2 is set; a() still pushes txt because it tests mask 3.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -51,7 +51,7 @@ public class TextToastBinding extends ToastBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under one lock, so a setText racing with this pass sets 0x1 again rather
         // than being lost.
@@ -62,12 +62,12 @@ public class TextToastBinding extends ToastBinding {
         String textGet = txt;
         // Mask 3 also fires on the full pass, so textView is set even while txt is still null.
         if ((dirtyFlags & 3L) != 0) {
-            e.b.k.r.a(this.textView, textGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textGet);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,8 +79,8 @@ public class TextToastBinding extends ToastBinding {
             // one.
             mDirtyFlags |= 1L;
         }
-        a(28);
-        super.f();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     /* flag mapping

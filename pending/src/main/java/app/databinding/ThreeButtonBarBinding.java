@@ -34,7 +34,7 @@ public abstract class ThreeButtonBarBinding extends ViewDataBinding {
     this.darkTitle = darkTitle;
     // The included title may be null; its k field is pointed at this binding only when it exists.
     if (this.darkTitle != null) {
-      this.darkTitle.k = this;
+      this.darkTitle.mContainingBinding = this;
     }
   }
 }

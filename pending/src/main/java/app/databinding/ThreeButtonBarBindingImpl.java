@@ -12,14 +12,14 @@ import com.rennotec.video.editor.R;
 import app.callback.SafeClickListener;
 
 public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
-    public static final ViewDataBinding.g_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // The dark title include is slot 4, buttons are slots 1 to 3 and the root is slot 0, hence
         // the count of 5 used below.
-        includes = new ViewDataBinding.g_2(5);
-        includes.a(
+        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes.setIncludes(
             0, new String[] {"layout_dark_title"}, new int[] {4}, new int[] {R.layout.layout_dark_title});
         // No view here is located by id, so there is no id table.
         viewIds = null;
@@ -30,10 +30,10 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
     // Dirty bits: 0x1 darkTitle, 0x2 clickListener, 0x4 full rebind
     public long dirtyFlags = -1L;
 
-    public ThreeButtonBarBindingImpl(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewIds));
+    public ThreeButtonBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    private ThreeButtonBarBindingImpl(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ThreeButtonBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, local id 0, is the included title; a(int, Object, int) handles only
         // that id.
         super(bindingComponent, root, 1
@@ -47,12 +47,12 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
         this.thirdButton.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,27 +60,27 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
         }
         // Pending work in the included title counts too, so the bar reports dirty if either side
         // has flags set.
-        if (darkTitle.d()) {
+        if (darkTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit 0x4 replaces pending bits, and the included title is sent e() as
             // well.
             dirtyFlags = 4;
         }
-        darkTitle.e();
-        f();
+        darkTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a(e.o.l_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        darkTitle.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        darkTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -89,12 +89,12 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(13);
-        super.f();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LayoutDarkTitleBinding DarkTitle = (LayoutDarkTitleBinding) object;
@@ -117,7 +117,7 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -145,7 +145,7 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
             this.thirdButton.setOnClickListener(clickDelegateJavaLangObjectNullItemClickDelegate);
         }
         // Runs on every pass, after this binding's own updates, whatever bits were set.
-        darkTitle.b();
+        executeBindingsOn(darkTitle);
     }
 
     /**

@@ -105,11 +105,11 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            e.b.k.r.a(this.labelText, sharePathResourcesgetStringLblDurationsharePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, sharePathResourcesgetStringLblDurationsharePath);
         }
         // 0x6 is the setSharePath bit or the full-rebind bit.
         if ((dirtyFlags & 0x6L) != 0) {
-            e.b.k.r.a(this.sizeText, sizeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, sizeText);
         }
     }
 

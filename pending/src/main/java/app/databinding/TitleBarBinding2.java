@@ -29,11 +29,11 @@ public class TitleBarBinding2 extends TitleBarBinding {
         viewIds.put(R.id.tv_title, 3);
     }
 
-    public TitleBarBinding2(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, viewIds));
+    public TitleBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private TitleBarBinding2(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]
@@ -43,22 +43,22 @@ public class TitleBarBinding2 extends TitleBarBinding {
         this.backButton.setTag(null);
         this.doneButton.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Any bits pending from setters are replaced by the
             // full-rebind bit 0x8, which both masks in a() include.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,8 +75,8 @@ public class TitleBarBinding2 extends TitleBarBinding {
             // applied together.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -85,17 +85,17 @@ public class TitleBarBinding2 extends TitleBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(24);
-        super.f();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter racing with this pass sets fresh bits
@@ -111,11 +111,11 @@ public class TitleBarBinding2 extends TitleBarBinding {
         // 0x9 is the done bit 0x1 plus full rebind 0x8. With only setBackVisible called (flags
         // 0x4), this branch is skipped.
         if ((dirtyFlags & 0x9L) != 0) {
-            BackButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.a(DoneVisible) ? View.VISIBLE : View.GONE;
+            BackButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(DoneVisible) ? View.VISIBLE : View.GONE;
         }
         // 0xc is the back bit 0x4 plus full rebind 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            DoneButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.a(BackVisible) ? View.VISIBLE : View.GONE;
+            DoneButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(BackVisible) ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x9L) != 0) {

@@ -18,31 +18,31 @@ public class TitleTextBinding extends DarkToastBinding {
     // status bit flags
     public long mDirtyFlags = -1L;
 
-    public TitleTextBinding(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, null));
+    public TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TitleTextBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);
         this.text = (AppCompatTextView) bindings[1];
         this.text.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x2 is set here; a() still pushes txt because it tests mask 3.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -52,7 +52,7 @@ public class TitleTextBinding extends DarkToastBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setText during this pass sets 0x1
         // again for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -64,12 +64,12 @@ public class TitleTextBinding extends DarkToastBinding {
         // Mask 3 matches both bits, so the text view gets txt on the first pass even if setText
         // was never called.
         if ((dirtyFlags & 3L) != 0) {
-            e.b.k.r.a(this.text, textGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, textGet);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,8 +81,8 @@ public class TitleTextBinding extends DarkToastBinding {
             // kept for the next.
             mDirtyFlags |= 1L;
         }
-        a(28);
-        super.f();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     /* flag mapping

@@ -138,7 +138,7 @@ public class TrimVideoBinding extends AdTrimmerBinding {
             // clearing.
             this.dirtyFlags = 0;
         }
-        this.titleLayout.b();
+        executeBindingsOn(this.titleLayout);
     }
 
 }

@@ -42,7 +42,7 @@ public abstract class TrimVideoBinding3 extends ViewDataBinding {
         this.titleBar = layoutDarkTitleBinding;
         // Skipped when no title binding is given. titleBar then stays null.
         if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.k = this;
+            layoutDarkTitleBinding.mContainingBinding = this;
         }
         this.trimmingContainer = frameLayout2;
         this.tvEndDuration = appCompatTextView;

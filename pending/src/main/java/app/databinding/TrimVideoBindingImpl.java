@@ -21,67 +21,67 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
  */
 public class TrimVideoBindingImpl extends TrimVideoBinding3 {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final LinearLayoutCompat rootLayout;
 
-    public TrimVideoBindingImpl(e.k.e_2 dataBindingComponent, View view) {
+    public TrimVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Twelve slots. 0 is the root and 1 is the title include. Slots 2 to 11 come from
         // sViewsWithIds and must match the casts in the next constructor.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private TrimVideoBindingImpl(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private TrimVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The slots are not in parameter order. The text views map as 7 for end, 5 for start and 6
         // for trim, following the ids in sViewsWithIds.
         super(dataBindingComponent, view, 1, (AdView) objArr[11], (FrameLayout) objArr[2], (RangeSeekBarView) objArr[10], (TimeLineView) objArr[9], (LayoutDarkTitleBinding) objArr[1], (FrameLayout) objArr[8], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[6], (UniversalMediaController) objArr[4], (UniversalVideoView) objArr[3]);
         this.rootLayout = (LinearLayoutCompat) objArr[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(e.k.i.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Bit 2 marks a full rebind, and the call is forwarded to the title binding as well.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.titleBar.e();
-        f();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Own pending bits are checked first. Otherwise the answer comes from the title binding.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.titleBar.d();
+        return this.titleBar.hasPendingBindings();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There are no expressions of its own to evaluate. Clearing the flags and passing on to
         // the title binding is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleBar.b();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override
-    public void a(e.o.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is handed to the included title binding.
-        super.a(lifecycleOwner);
-        this.titleBar.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the title bar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -104,9 +104,9 @@ public class TrimVideoBindingImpl extends TrimVideoBinding3 {
     static {
         // Slot 1 holds the included layout_dark_title under root slot 0. Adding a view means
         // adding a slot here, growing the count of 12, and extending the constructor casts.
-        ViewDataBinding.g_2 includedLayouts = new ViewDataBinding.g_2(12);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
+        includedLayouts.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.ll_player, 2);

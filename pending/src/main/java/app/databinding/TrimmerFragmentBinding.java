@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Thirteen slots: 0 is the root, 1 the included dark title and 2 to 12 the views in the id
         // map.
-        sIncludes = new ViewDataBinding.g_2(13);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(
             0, new String[] {"layout_dark_title"},
             new int[] {1},
             new int[] {com.rennotec.video.editor.R.layout.layout_dark_title});
@@ -42,11 +42,11 @@ public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-    public TrimmerFragmentBinding(@androidx.annotation.Nullable e.k.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public TrimmerFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private TrimmerFragmentBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrimmerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each view is cast by position, so the arguments must follow the superclass constructor's
         // parameter order, not slot order. A type mismatch throws ClassCastException during
         // construction.
@@ -66,12 +66,12 @@ public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LayoutDarkTitleBinding darkTitleBinding = (LayoutDarkTitleBinding) object;
@@ -90,38 +90,38 @@ public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (darkTitle.d()) {
+        if (darkTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assignment, not OR, so a pending 0x1 from the title is replaced.
             mDirtyFlags = 0x2L;
         }
-        darkTitle.e();
-        f();
+        darkTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        darkTitle.b();
+        executeBindingsOn(darkTitle);
     }
     @Override
-    public void a(@Nullable e.o.l_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.darkTitle.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.darkTitle.setLifecycleOwner(lifecycleOwner);
     }
 }

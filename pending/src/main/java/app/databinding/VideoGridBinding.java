@@ -65,7 +65,7 @@ public class VideoGridBinding extends MediaPickerBinding {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[2];
         this.emptyState = linearLayoutCompat;
         linearLayoutCompat.setTag(null);
-        view.setTag(e.k.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -187,6 +187,6 @@ public class VideoGridBinding extends MediaPickerBinding {
                 grid.setAdapter(new SavedWatermarkAdapter(context, fileList));
             }
         }
-        this.includedTitle.b();
+        executeBindingsOn(this.includedTitle);
     }
 }

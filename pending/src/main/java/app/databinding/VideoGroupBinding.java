@@ -33,13 +33,13 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
     public final AppCompatTextView videoCount;
     public final RecyclerView recyclerView;
 
-    public VideoGroupBinding(e.k.e_2 dataBindingComponent, View view) {
+    public VideoGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four slots and no includes: 0 is the root, 1 is dateText, 2 is videoCount and 3 is the
         // list. The casts in the next constructor depend on this order.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 4, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
-    private VideoGroupBinding(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private VideoGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (AppCompatTextView) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
@@ -48,8 +48,8 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
         this.recyclerView = (RecyclerView) objArr[3];
         this.recyclerView.setTag((Object) null);
         this.dateText.setTag((Object) null);
-        view.setTag(e.k.i.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -59,12 +59,12 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(7);
-        super.f();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -74,20 +74,20 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are copied and reset under the lock. A change arriving after this sets its
@@ -142,7 +142,7 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
         String countText = (flags & 3L) != 0L ? multiple != 0 ? pluralText : singleText : null;
         // With neither bit 1 nor bit 2 set, none of the views are touched.
         if ((flags & 3L) != 0L) {
-            e.b.k.r.a(this.videoCount, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoCount, countText);
             RecyclerView recyclerView = this.recyclerView;
             // With a null item, the list keeps whatever adapter and layout manager it already had.
             // Otherwise a new adapter and manager are created on every item change.
@@ -153,7 +153,7 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new HistoryPreviewAdapter(context, historyModel));
             }
-            e.b.k.r.a(this.dateText, dateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateString);
         }
     }
 }

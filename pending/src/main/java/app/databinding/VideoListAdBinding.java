@@ -31,7 +31,7 @@ public abstract class VideoListAdBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
     // A null title include skips setting its k field.
     if (this.titleLayout != null) {
-      this.titleLayout.k = this;
+      this.titleLayout.mContainingBinding = this;
     }
   }
 }

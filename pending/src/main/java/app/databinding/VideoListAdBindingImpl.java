@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import app.editor.adapter.FullHistoryAdapter;
 
 public class VideoListAdBindingImpl extends VideoListAdBinding {
-    public static final ViewDataBinding.g_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // The title include is slot 2, the recycler slot 1, the root slot 0 and the ad view slot 3
         // by id. The count 4 is one above the highest slot.
-        includes = new ViewDataBinding.g_2(4);
-        includes.a(
+        includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(
             0, new String[] {"layout_title"}, new int[] {2}, new int[] {R.layout.layout_title});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ad_view, 3);
@@ -36,10 +36,10 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
     // Dirty bits: 0x1 titleLayout, 0x2 videoFiles, 0x4 full rebind
     public long dirtyFlags = -1L;
 
-    public VideoListAdBindingImpl(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIds));
+    public VideoListAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
-    private VideoListAdBindingImpl(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoListAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field id 0, the included title, is the only observed field.
         super(bindingComponent, root, 1
             , (AdView) bindings[3]
@@ -49,38 +49,38 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports dirty if this binding or the included title has pending flags.
-        if (titleLayout.d()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 replaces any pending bits, and the included title is sent e() as well.
             dirtyFlags = 4;
         }
-        titleLayout.e();
-        f();
+        titleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a(e.o.l_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        titleLayout.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,12 +90,12 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(6);
-        super.f();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 TitleBarBinding TitleBinding = (TitleBarBinding) object;
@@ -117,7 +117,7 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,6 +140,6 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
                 recyclerView.setAdapter(new FullHistoryAdapter(context, videoFiles));
             }
         }
-        titleLayout.b();
+        executeBindingsOn(titleLayout);
     }
 }

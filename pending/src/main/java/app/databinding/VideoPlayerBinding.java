@@ -73,7 +73,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     this.includedLayout = includedLayout;
     // Links the included layout's binding to this one
     if (includedLayout != null) {
-      includedLayout.k = this;
+      includedLayout.mContainingBinding = this;
     }
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

@@ -73,7 +73,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
     this.rootLayout.setTag(null);
     this.primaryText.setTag(null);
     this.secondaryText.setTag(null);
-    root.setTag(e.k.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Field initializers run after super() and before this body, so invalidateAll leaves only the
     // full-rebind bit, 0x4.
     invalidateAll();
@@ -171,7 +171,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
       this.secondaryText.setOnClickListener(delegate);
     }
     // Runs the included layout's pending bindings
-    this.includedLayout.b();
+    executeBindingsOn(this.includedLayout);
   }
 
   public static class PlayerClickDelegate implements View.OnClickListener {

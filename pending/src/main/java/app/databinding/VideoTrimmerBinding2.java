@@ -68,7 +68,7 @@ public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
     this.includedLayout = includedLayout;
     // Links the included layout's binding to this one
     if (includedLayout != null) {
-      includedLayout.k = this;
+      includedLayout.mContainingBinding = this;
     }
     this.trimmingContainer = trimmingContainer;
     this.startDuration = startDuration;

@@ -20,14 +20,14 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Binds no variables; its only changing part is the included dark title.
  */
 public class VideoTrimmerBindingImpl extends VideoTrimmerBinding {
-    public static final ViewDataBinding.g_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // Slot 0 is the root, slot 1 the title include, and slots 2 to 12 come from the id table
         // below.
-        includes = new ViewDataBinding.g_2(13);
-        includes.a(
+        includes = new ViewDataBinding.IncludedLayouts(13);
+        includes.setIncludes(
             0, new String[] {"layout_dark_title"}, new int[] {1}, new int[] {R.layout.layout_dark_title});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ll_player, 2);
@@ -47,11 +47,11 @@ public class VideoTrimmerBindingImpl extends VideoTrimmerBinding {
     // Dirty bits: 0x1 darkTitle, 0x2 full rebind
     public long dirtyFlags = -1L;
 
-    public VideoTrimmerBindingImpl(e.k.e_2 bindingComponent, View root) {
+    public VideoTrimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 must stay one above the highest slot, which is 12 for the ad view.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIds));
     }
-    private VideoTrimmerBindingImpl(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoTrimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not slot order. For example,
         // end, start and trim text are slots 7, 5 and 6.
         super(bindingComponent, root, 1
@@ -70,43 +70,43 @@ public class VideoTrimmerBindingImpl extends VideoTrimmerBinding {
             );
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports dirty while this binding or the title has pending flags.
-        if (darkTitle.d()) {
+        if (darkTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind here is 0x2, the bit after the title's 0x1, not 0x4 as in the sibling
             // bindings.
             dirtyFlags = 2;
         }
-        darkTitle.e();
-        f();
+        darkTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a(e.o.l_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        darkTitle.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        darkTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LayoutDarkTitleBinding DarkTitle = (LayoutDarkTitleBinding) object;
@@ -128,12 +128,12 @@ public class VideoTrimmerBindingImpl extends VideoTrimmerBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing here depends on the flags, so they are only cleared before the title gets
             // its call.
             this.dirtyFlags = 0;
         }
-        darkTitle.b();
+        executeBindingsOn(darkTitle);
     }
 }

@@ -69,7 +69,7 @@ public class VideoTrimmerBindingImpl2 extends VideoTrimmerBinding2  {
             );
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers run after super() and before this body, so invalidateAll replaces the
         // all-ones start value with the full-rebind bit.
         invalidateAll();
@@ -140,7 +140,7 @@ public class VideoTrimmerBindingImpl2 extends VideoTrimmerBinding2  {
             mDirtyFlags = 0;
         }
         // Runs the included layout's pending bindings
-        this.includedLayout.b();
+        executeBindingsOn(this.includedLayout);
     }
     // bit 0: included layout changed, bit 1: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

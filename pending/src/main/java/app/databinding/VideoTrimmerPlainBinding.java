@@ -59,7 +59,7 @@ public abstract class VideoTrimmerPlainBinding extends ViewDataBinding {
     this.darkTitle = darkTitle;
     // A null include skips setting its k field to this binding.
     if (this.darkTitle != null) {
-      this.darkTitle.k = this;
+      this.darkTitle.mContainingBinding = this;
     }
     this.trimmingContainer = trimmingContainer;
     this.endDurationText = endDurationText;

@@ -17,7 +17,7 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
         this.titleBar = layoutDarkTitleBinding;
         // Skipped when no title binding is given. titleBar then stays null.
         if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.k = this;
+            layoutDarkTitleBinding.mContainingBinding = this;
         }
         this.zdv = zoomableDraweeView;
     }

@@ -15,64 +15,64 @@ import com.rennotec.video.editor.custom.fresco.ZoomableDraweeView;
  */
 public class ZoomImageBindingImpl extends ZoomImageBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final LinearLayoutCompat rootLayout;
 
-    public ZoomImageBindingImpl(e.k.e_2 dataBindingComponent, View view) {
+    public ZoomImageBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Three slots. 0 is the root, 1 is the included layout_dark_title and 2 is the zoomable
         // view.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ZoomImageBindingImpl(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private ZoomImageBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (LayoutDarkTitleBinding) objArr[1], (ZoomableDraweeView) objArr[2]);
         this.rootLayout = (LinearLayoutCompat) objArr[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(e.k.i.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Bit 2 marks a full rebind, and the call is forwarded to the title binding as well.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.titleBar.e();
-        f();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Own pending bits are checked first. Otherwise the answer comes from the title binding.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.titleBar.d();
+        return this.titleBar.hasPendingBindings();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There are no expressions of its own to evaluate. Clearing the flags and passing on to
         // the title binding is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleBar.b();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override
-    public void a(e.o.l_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.titleBar.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the title bar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -93,9 +93,9 @@ public class ZoomImageBindingImpl extends ZoomImageBinding {
     }
 
     static {
-        ViewDataBinding.g_2 includedLayouts = new ViewDataBinding.g_2(3);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
+        includedLayouts.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.zdv, 2);
