@@ -59,22 +59,22 @@ import app.databinding.RecyclerListBinding;
 import app.databinding.AdGridFileBinding;
 import app.databinding.DarkTitleRecyclerBinding;
 import app.databinding.RecyclerLinearBinding;
-import app.editor.binding.databinding.ItemFontBinding;
+import app.databinding.TextOnlyBinding;
 import app.databinding.ItemFullHistoryListItemBinding;
-import app.editor.binding.databinding.ItemHomeHistoryBinding;
-import app.editor.binding.databinding.ItemJoinVideoBinding;
-import app.editor.binding.databinding.ItemSavedWatermarkBinding;
-import app.editor.binding.databinding.ItemShareBinding;
-import app.editor.binding.databinding.ItemShareSplittedVideoBinding;
-import app.editor.binding.databinding.ItemThumbBinding;
-import app.editor.binding.databinding.ItemVideoFormatBinding;
-import app.editor.binding.databinding.LayoutCreateWatermarkBackgroundTabsBinding;
-import app.editor.binding.databinding.LayoutCreateWatermarkFontTabsBinding;
-import app.editor.binding.databinding.LayoutCreateWatermarkImageTabBinding;
-import app.editor.binding.databinding.LayoutCustomToastDarkBinding;
-import app.editor.binding.databinding.LayoutCustomToastLightBinding;
-import app.databinding.LayoutDarkTitleBinding;
-import app.editor.binding.databinding.LayoutTitleBinding;
+import app.databinding.HistoryItemBindingImpl;
+import app.databinding.JoinVideoItemBindingImpl;
+import app.databinding.ShareCardItemBinding;
+import app.databinding.ShareItemBinding2;
+import app.databinding.ThumbnailShareBindingImpl;
+import app.databinding.RoundedImageBinding;
+import app.databinding.VideoFormatItemBinding;
+import app.databinding.BackgroundOptionsBinding;
+import app.databinding.TextEditorBinding;
+import app.databinding.ImageRowBinding;
+import app.databinding.TitleTextBinding;
+import app.databinding.TextToastBinding;
+import app.databinding.LayoutDarkTitleBindingImpl;
+import app.databinding.TitleBarBinding2;
 import app.databinding.AnimationEditBindingImpl;
 
 import java.util.ArrayList;
@@ -517,7 +517,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 51: {
                     if ("layout/item_font_0".equals(tag)) {
-                        return new ItemFontBinding(component, view);
+                        return new TextOnlyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_font is invalid. Received: " + tag);
                 }
@@ -529,85 +529,85 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 53: {
                     if ("layout/item_home_history_0".equals(tag)) {
-                        return new ItemHomeHistoryBinding(component, view);
+                        return new HistoryItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_history is invalid. Received: " + tag);
                 }
                 case 54: {
                     if ("layout/item_join_video_0".equals(tag)) {
-                        return new ItemJoinVideoBinding(component, view);
+                        return new JoinVideoItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_join_video is invalid. Received: " + tag);
                 }
                 case 55: {
                     if ("layout/item_saved_watermark_0".equals(tag)) {
-                        return new ItemSavedWatermarkBinding(component, view);
+                        return new ShareCardItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_saved_watermark is invalid. Received: " + tag);
                 }
                 case 56: {
                     if ("layout/item_share_0".equals(tag)) {
-                        return new ItemShareBinding(component, view);
+                        return new ShareItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
                 }
                 case 57: {
                     if ("layout/item_share_splitted_video_0".equals(tag)) {
-                        return new ItemShareSplittedVideoBinding(component, view);
+                        return new ThumbnailShareBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_share_splitted_video is invalid. Received: " + tag);
                 }
                 case 58: {
                     if ("layout/item_thumb_0".equals(tag)) {
-                        return new ItemThumbBinding(component, view);
+                        return new RoundedImageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_thumb is invalid. Received: " + tag);
                 }
                 case 59: {
                     if ("layout/item_video_format_0".equals(tag)) {
-                        return new ItemVideoFormatBinding(component, view);
+                        return new VideoFormatItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_video_format is invalid. Received: " + tag);
                 }
                 case 60: {
                     if ("layout/layout_create_watermark_background_tabs_0".equals(tag)) {
-                        return new LayoutCreateWatermarkBackgroundTabsBinding(component, view);
+                        return new BackgroundOptionsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_create_watermark_background_tabs is invalid. Received: " + tag);
                 }
                 case 61: {
                     if ("layout/layout_create_watermark_font_tabs_0".equals(tag)) {
-                        return new LayoutCreateWatermarkFontTabsBinding(component, view);
+                        return new TextEditorBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_create_watermark_font_tabs is invalid. Received: " + tag);
                 }
                 case 62: {
                     if ("layout/layout_create_watermark_image_tab_0".equals(tag)) {
-                        return new LayoutCreateWatermarkImageTabBinding(component, view);
+                        return new ImageRowBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_create_watermark_image_tab is invalid. Received: " + tag);
                 }
                 case 63: {
                     if ("layout/layout_custom_toast_dark_0".equals(tag)) {
-                        return new LayoutCustomToastDarkBinding(component, view);
+                        return new TitleTextBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_custom_toast_dark is invalid. Received: " + tag);
                 }
                 case 64: {
                     if ("layout/layout_custom_toast_light_0".equals(tag)) {
-                        return new LayoutCustomToastLightBinding(component, view);
+                        return new TextToastBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_custom_toast_light is invalid. Received: " + tag);
                 }
                 case 65: {
                     if ("layout/layout_dark_title_0".equals(tag)) {
-                        return new LayoutDarkTitleBinding(component, view);
+                        return new LayoutDarkTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_dark_title is invalid. Received: " + tag);
                 }
                 case 66: {
                     if ("layout/layout_title_0".equals(tag)) {
-                        return new LayoutTitleBinding(component, view);
+                        return new TitleBarBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
                 }

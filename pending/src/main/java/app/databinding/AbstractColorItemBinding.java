@@ -30,7 +30,7 @@ public abstract class AbstractColorItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AbstractColorItemBinding inflateColorItem(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static AbstractColorItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_color, root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 

@@ -44,7 +44,7 @@ public abstract class AbstractShareItemBinding extends ViewDataBinding {
     public abstract void setShareName(String shareName);
 
     @NonNull
-    public static AbstractShareItemBinding inflateShareItem(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static AbstractShareItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_share_splitted_video, root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 

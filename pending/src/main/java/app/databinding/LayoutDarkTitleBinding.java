@@ -15,24 +15,36 @@ public abstract class LayoutDarkTitleBinding extends ViewDataBinding {
     public final AppCompatImageView icon1;
     public final AppCompatImageView icon2;
     public final AppCompatImageView icon3;
-    public final AppCompatTextView title;
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView tvCenterTitle;
+    public final AppCompatTextView tvDone;
     /**
      * Boxed Booleans, so each may be null as well as true or false.
      */
-    public Boolean isHighlighted;
-    public Boolean isShown;
-    public Boolean isChecked;
+    protected Boolean mIsHighlighted;
+    protected Boolean mIsShown;
+    protected Boolean mIsChecked;
 
     public LayoutDarkTitleBinding(Object bindingComponent, View root, int localFieldCount,
                                   AppCompatImageView icon1, AppCompatImageView icon2, AppCompatImageView icon3,
-                                  AppCompatTextView title, AppCompatTextView subtitle) {
+                                  AppCompatTextView tvCenterTitle, AppCompatTextView tvDone) {
         super(bindingComponent, root, localFieldCount);
         this.icon1 = icon1;
         this.icon2 = icon2;
         this.icon3 = icon3;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.tvCenterTitle = tvCenterTitle;
+        this.tvDone = tvDone;
+    }
+
+    public Boolean getIsHighlighted() {
+        return mIsHighlighted;
+    }
+
+    public Boolean getIsShown() {
+        return mIsShown;
+    }
+
+    public Boolean getIsChecked() {
+        return mIsChecked;
     }
 
     public abstract void setIsHighlighted(Boolean isHighlighted);

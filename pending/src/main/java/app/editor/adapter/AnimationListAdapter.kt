@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.databinding.ItemAnimationBinding
+import app.databinding.AnimationItemBinding as ItemAnimationBinding
 
 /**
  * Animation adapter

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemColorBinding
+import app.databinding.AbstractColorItemBinding as ItemColorBinding
 import com.rennotec.video.editor.R
 
 /**

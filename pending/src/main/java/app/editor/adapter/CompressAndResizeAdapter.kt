@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.VideoOperation
-import app.databinding.ItemCompressAndResizeQualityBinding
+import app.databinding.QualityItemBinding as ItemCompressAndResizeQualityBinding
 import app.editor.model.CompressAndResizeModel
 import app.ui.compress.CompressAndResizeFragment
 import app.ui.media.MediaUtils

@@ -3,7 +3,7 @@ package app.editor.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCompressQualityBinding
+import app.databinding.AbstractCompressQualityItemBinding as ItemCompressQualityBinding
 import app.ui.compress.CompressQualityFragment
 import com.rennotec.video.editor.model.CompressQuality
 import g.h.b.a.f.a.jf

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemDirectoryMediaItemBinding
+import app.databinding.MediaItemBinding as ItemDirectoryMediaItemBinding
 import app.ui.media.MediaUtils
 import java.io.File
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFontBinding
+import app.databinding.FontItemBinding as ItemFontBinding
 import com.rennotec.video.editor.R
 import java.util.ArrayList
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemDateWiseHistoryListItemBinding
-import app.databinding.ItemDateWiseHistoryListItemMoreBinding
+import app.databinding.DateWiseHistoryItemBinding as ItemDateWiseHistoryListItemBinding
+import app.databinding.HistoryItemMoreBinding as ItemDateWiseHistoryListItemMoreBinding
 import app.editor.model.HistoryModel
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.R

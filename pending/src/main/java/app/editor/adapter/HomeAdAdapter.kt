@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.HomeAdCallback
-import app.databinding.ItemAdBinding
+import app.databinding.HomeAdItemBinding as ItemAdBinding
 import app.ui.media.AnalyticsHolder
 import com.bumptech.glide.Glide
 import com.rennotec.video.editor.model.HomeAd

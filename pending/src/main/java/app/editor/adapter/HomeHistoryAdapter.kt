@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemHomeHistoryBinding
+import app.databinding.HistoryItemBinding as ItemHomeHistoryBinding
 import app.ui.media.MediaUtils
 import java.io.File
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSavedWatermarkBinding
+import app.databinding.SavedWatermarkItemBinding as ItemSavedWatermarkBinding
 import app.ui.media.BitmapCropUtils
 import com.rennotec.video.editor.view.ui.AddWatermarkActivity
 import com.rennotec.video.editor.view.ui.SavedWatermarkListActivity

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemThumbBinding
+import app.databinding.ThumbItemBinding as ItemThumbBinding
 
 /**
  * ShapePath adapter

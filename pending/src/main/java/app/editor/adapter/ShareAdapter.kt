@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ShareCallback
-import app.databinding.ItemShareBinding
+import app.databinding.ShareItemBinding as ItemShareBinding
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.model.Share

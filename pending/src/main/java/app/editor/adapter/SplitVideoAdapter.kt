@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemShareSplittedVideoBinding
+import app.databinding.AbstractShareItemBinding as ItemShareSplittedVideoBinding
 import java.io.File
 
 class SplitVideoAdapter(

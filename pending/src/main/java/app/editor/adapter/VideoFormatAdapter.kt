@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.databinding.ItemVideoFormatBinding
+import app.databinding.AbstractVideoFormatItemBinding as ItemVideoFormatBinding
 
 class VideoFormatAdapter(
     private val formatArray: Array<String>,

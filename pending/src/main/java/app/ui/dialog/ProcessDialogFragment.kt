@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.databinding.DialogProcessBinding
+import app.databinding.ProcessDialogBinding as DialogProcessBinding
 
 class ProcessDialogFragment : DialogFragment() {
     /**

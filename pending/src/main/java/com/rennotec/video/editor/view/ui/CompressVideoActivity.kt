@@ -8,7 +8,7 @@ import com.arthenica.mobileffmpeg.FFmpeg
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.arthenica.mobileffmpeg.StreamInformation
 import com.rennotec.video.editor.R
-import com.rennotec.video.editor.databinding.ActivityCompressVideoBinding
+import app.databinding.AbstractVideoPlayerBinding as ActivityCompressVideoBinding
 import app.ads.AdManager
 import app.ui.media.MediaHelper
 import g.h.b.a.f.a.jf

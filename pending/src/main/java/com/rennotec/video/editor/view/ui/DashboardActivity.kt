@@ -33,8 +33,8 @@ import app.ads.InterstitialReloadListener
 import app.ads.ResourceUtils
 import app.remote.api.ApiClient
 import app.remote.api.ConfigApi
-import com.rennotec.video.editor.databinding.ActivityDashboardBinding
-import com.rennotec.video.editor.databinding.DialogAppUpdateBinding
+import app.databinding.HomeScreenBinding as ActivityDashboardBinding
+import app.databinding.AppUpdateDialogBinding as DialogAppUpdateBinding
 import app.editor.model.HistoryModel
 import app.callback.ProcessCallback
 import com.rennotec.video.editor.model.AdsListResponse
