@@ -19,7 +19,7 @@ public abstract class AbstractCompressQualityItemBinding extends ViewDataBinding
     public final AppCompatTextView percentageText;
     public final AppCompatTextView qualityText;
     // variables
-    public CompressQuality quality;
+    protected CompressQuality quality;
 
     /**
      * qualityText comes before percentageText here. The subclass maps them from indices 2 and 1.
@@ -44,4 +44,7 @@ public abstract class AbstractCompressQualityItemBinding extends ViewDataBinding
                         , viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public CompressQuality getQuality() {
+        return quality;
+    }
 }

@@ -27,8 +27,8 @@ public abstract class AbstractShareItemBinding extends ViewDataBinding {
      * These are set through the abstract setters below, and their values are read when binding
      * runs.
      */
-    public String sharePath;
-    public String shareName;
+    protected String sharePath;
+    protected String shareName;
 
     public AbstractShareItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView, SimpleDraweeView thumbnail, AppCompatTextView labelText, AppCompatTextView sizeText) {
         super(bindingComponent, root, localFieldCount);
@@ -48,4 +48,11 @@ public abstract class AbstractShareItemBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_share_splitted_video, root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 
+    public String getSharePath() {
+        return sharePath;
+    }
+
+    public String getShareName() {
+        return shareName;
+    }
 }

@@ -86,4 +86,14 @@ public abstract class AbstractTrimVideoBinding2 extends ViewDataBinding {
         this.videoView = videoView;
     }
 
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mClickListener;
+
+    public Object getClickListener() {
+        return mClickListener;
+    }
+
+    public void setClickListener(Object clickListener) {
+        this.mClickListener = clickListener;
+    }
 }

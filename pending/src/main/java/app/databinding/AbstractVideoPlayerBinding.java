@@ -83,4 +83,14 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
         this.videoView = videoView;
     }
 
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mClick;
+
+    public Object getClick() {
+        return mClick;
+    }
+
+    public void setClick(Object click) {
+        this.mClick = click;
+    }
 }

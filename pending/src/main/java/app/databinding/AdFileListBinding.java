@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public abstract class AdFileListBinding extends ViewDataBinding {
     public final AdView adView;
     public final TitleBarBinding titleBinding;
-    public ArrayList<File> files;
+    protected ArrayList<File> files;
 
     public AdFileListBinding(Object bindingComponent, View root, int localFieldCount,
                              AdView adView, TitleBarBinding titleBinding) {
@@ -31,4 +31,18 @@ public abstract class AdFileListBinding extends ViewDataBinding {
 
     public abstract void setFiles(ArrayList<File> files);
 
+    public ArrayList<File> getFiles() {
+        return files;
+    }
+
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mCallback;
+
+    public Object getCallback() {
+        return mCallback;
+    }
+
+    public void setCallback(Object callback) {
+        this.mCallback = callback;
+    }
 }

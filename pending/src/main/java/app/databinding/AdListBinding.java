@@ -17,7 +17,7 @@ import app.editor.model.HistoryModel;
 public abstract class AdListBinding extends ViewDataBinding {
     public final AdView adView;
     public final TitleBarBinding titleBinding;
-    public ArrayList<HistoryModel> items;
+    protected ArrayList<HistoryModel> items;
 
     public AdListBinding(Object bindingComponent, View root, int localFieldCount,
                          AdView adView, TitleBarBinding titleBinding) {
@@ -33,4 +33,18 @@ public abstract class AdListBinding extends ViewDataBinding {
 
     public abstract void setItems(ArrayList<HistoryModel> items);
 
+    public ArrayList<HistoryModel> getItems() {
+        return items;
+    }
+
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mCallback;
+
+    public Object getCallback() {
+        return mCallback;
+    }
+
+    public void setCallback(Object callback) {
+        this.mCallback = callback;
+    }
 }

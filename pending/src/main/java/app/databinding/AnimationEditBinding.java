@@ -112,4 +112,15 @@ public AnimationEditBinding(Object _bindingComponent, android.view.View _root, i
     this.tvAnimationSelected = tvAnimationSelected;
     this.videoView = videoView;
 }
+
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mActivity;
+
+    public Object getActivity() {
+        return mActivity;
+    }
+
+    public void setActivity(Object activity) {
+        this.mActivity = activity;
+    }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Wires the click listener to the two option buttons and fills the shape list. Bit 1 means the
  * listener changed; bit 2 means a full rebind.
  */
-public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
+public class BackgroundOptionsBinding extends WatermarkTabsBinding {
 
     /**
      * Maps view ids to slots in the bound-view array. These must agree with the casts in the
@@ -45,8 +45,8 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
 
     private BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[2], (MaterialButton) objArr[4], (IndicatorSeekBar) objArr[6], (LinearLayoutCompat) objArr[0], (RecyclerView) objArr[3], (RecyclerView) objArr[1], (TabLayout) objArr[5]);
-        this.watermarkBackground.setTag((Object) null);
-        this.watermarkTypeface.setTag((Object) null);
+        this.firstButton.setTag((Object) null);
+        this.secondButton.setTag((Object) null);
         this.tabsLayout.setTag((Object) null);
         this.colorList.setTag((Object) null);
         this.fontList.setTag((Object) null);
@@ -56,7 +56,7 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
 
     @Override
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -89,7 +89,7 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         long listenerFlags = 3L & flags;
         OptionClickListener optionClickListener;
         // A null listener clears both buttons' listeners rather than installing a wrapper with no
@@ -107,8 +107,8 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
             optionClickListener = null;
         }
         if (listenerFlags != 0L) {
-            this.watermarkBackground.setOnClickListener(optionClickListener);
-            this.watermarkTypeface.setOnClickListener(optionClickListener);
+            this.firstButton.setOnClickListener(optionClickListener);
+            this.secondButton.setOnClickListener(optionClickListener);
         }
         // Runs only on a full rebind (bit 2). A listener change alone does not rebuild the shape
         // list.
@@ -122,7 +122,7 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
                 arrayList.add("asset:///shape/shape_" + i + ".png");
             }
             Context context = recyclerView.getContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(new ShapePathAdapter(context, arrayList));

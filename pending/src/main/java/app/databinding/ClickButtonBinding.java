@@ -14,7 +14,7 @@ public abstract class ClickButtonBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final LayoutDarkTitleBinding darkTitleBinding;
-    public View.OnClickListener onClick;
+    protected View.OnClickListener onClick;
 
     public ClickButtonBinding(Object bindingComponent, View root, int localFieldCount,
                               MaterialButton button, LayoutDarkTitleBinding darkTitleBinding) {
@@ -30,4 +30,7 @@ public abstract class ClickButtonBinding extends ViewDataBinding {
 
     public abstract void setOnClick(View.OnClickListener onClick);
 
+    public View.OnClickListener getOnClick() {
+        return onClick;
+    }
 }

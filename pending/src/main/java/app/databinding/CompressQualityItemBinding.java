@@ -109,7 +109,7 @@ public class CompressQualityItemBinding extends AbstractCompressQualityItemBindi
             // The R.string.percentage format receives one argument, the percentage boxed as an
             // Integer.
             percentageTextAndroidTextStrings1 = String.format(percentageTextAndroidTextStrings1, percentageTextAndroidTextContext);
-            qualityTextAndroidTextStrings2 = MediaUtils.formatFileSize(qualityOutputSizeBits);
+            qualityTextAndroidTextStrings2 = MediaUtils.MediaHelper.INSTANCE.formatFileSize(qualityOutputSizeBits);
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {

@@ -73,4 +73,15 @@ public abstract class CropTrimBinding extends ViewDataBinding {
     this.endDuration = endDuration;
     this.mediaController = mediaController;
   }
+
+  /** Screen that handed itself to this binding; no view of the layout reads it. */
+  protected Object mActivity;
+
+  public Object getActivity() {
+      return mActivity;
+  }
+
+  public void setActivity(Object activity) {
+      this.mActivity = activity;
+  }
 }

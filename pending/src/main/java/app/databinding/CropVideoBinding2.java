@@ -25,4 +25,14 @@ public abstract class CropVideoBinding2 extends ViewDataBinding {
         this.umc = universalMediaController;
     }
 
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mCallback;
+
+    public Object getCallback() {
+        return mCallback;
+    }
+
+    public void setCallback(Object callback) {
+        this.mCallback = callback;
+    }
 }

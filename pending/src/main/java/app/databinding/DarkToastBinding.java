@@ -9,7 +9,7 @@ import com.rennotec.video.editor.R;
 
 public abstract class DarkToastBinding extends ViewDataBinding {
     
-    public String text;
+    protected String txt;
     
     public DarkToastBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
@@ -24,4 +24,8 @@ public abstract class DarkToastBinding extends ViewDataBinding {
     }
     
     public abstract void setText(String str);
+
+    public String getText() {
+        return txt;
+    }
 }

@@ -88,7 +88,7 @@ public class FormatTrimBindingImpl extends AbstractSpinnerTrimBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidating the include too makes a full rebind refresh the title bar.
-        included.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class FormatTrimBindingImpl extends AbstractSpinnerTrimBinding {
             }
         }
         // A pending change in the title bar also counts as pending here.
-        if (included.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class FormatTrimBindingImpl extends AbstractSpinnerTrimBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include uses the same lifecycle owner.
-        included.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,6 +140,6 @@ public class FormatTrimBindingImpl extends AbstractSpinnerTrimBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(included);
+        executeBindingsOn(titleLayout);
     }
 }

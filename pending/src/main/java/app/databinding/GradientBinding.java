@@ -87,7 +87,7 @@ public class GradientBinding extends ImageOptionsBinding  {
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         // Only the dirty bit is guarded, and the listener is written outside the lock. So a() may
         // read a listener newer than the bit it clears.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class GradientBinding extends ImageOptionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = mClickListener;
+        android.view.View.OnClickListener ClickListener = clickListener;
         GradientBinding.ClickForwarder clickListenerVar = null;
 
         // 0x2: click listener changed, 0x4: everything invalidated

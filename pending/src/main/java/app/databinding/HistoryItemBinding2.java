@@ -42,4 +42,7 @@ public abstract class HistoryItemBinding2 extends ViewDataBinding {
         return ViewDataBinding.<HistoryItemBinding2>inflateInternal(inflater, R.layout.item_date_wise_history_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public HistoryModel getItem() {
+        return mItem;
+    }
 }

@@ -39,4 +39,8 @@ public abstract class HistoryItemMoreBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     return (HistoryItemMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_date_wise_history_list_item_more, root, attachToRoot, androidx.databinding.DataBindingUtil.sDefaultComponent);
   }
+
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
 }

@@ -44,4 +44,12 @@ public abstract class HomeAdItemBinding extends ViewDataBinding {
   public abstract void setHomeAd(HomeAd homeAd);
 
   public abstract void setClickHandler(HomeAdCallback clickHandler);
+
+  public HomeAd getHomeAd() {
+      return mHomeAd;
+  }
+
+  public HomeAdCallback getClickHandler() {
+      return mClickHandler;
+  }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
     
-    public final HistoryBinding historyBinding;
+    public final TitleBarBinding historyBinding;
     
     public final AppCompatTextView countText;
     
@@ -85,24 +85,24 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     /**
      * Shared by every button and the store name text through one forwarder in the subclass.
      */
-    public View.OnClickListener clickListener;
+    protected View.OnClickListener clickListener;
     
     /**
      * A null list leaves the ad row with no adapter.
      */
-    public List<HomeAd> homeAds;
+    protected List<HomeAd> homeAds;
     
     /**
      * Source of the history list and the count. Null shows no history and a count of 0.
      */
-    public GalleryViewModel viewModel;
+    protected GalleryViewModel viewModel;
     
     /**
      * Parameters are positional, and HomeScreenBindingImpl passes view slots in exactly this
      * order, which is not the field declaration order. Reordering them here must be mirrored
      * there.
      */
-    public HomeScreenBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton seventhButton, MaterialButton twentiethButton, MaterialButton eighteenthButton, MaterialButton twelfthButton, MaterialButton eleventhButton, MaterialButton eighthButton, MaterialButton twentySecondButton, MaterialButton fourteenthButton, MaterialButton ninthButton, MaterialButton seventeenthButton, MaterialButton thirteenthButton, MaterialButton firstButton, MaterialButton twentyFourthButton, MaterialButton sixteenthButton, MaterialButton fifteenthButton, MaterialButton nineteenthButton, MaterialButton twentyFirstButton, MaterialButton thirdButton, MaterialButton fifthButton, MaterialButton twentyThirdButton, MaterialButton fourthButton, MaterialButton secondButton, MaterialButton tenthButton, MaterialButton sixthButton, LinearLayoutCompat historyLayout, RecyclerView recyclerView, HistoryBinding historyBinding, AppCompatTextView titleText, AppCompatTextView messageText, AppCompatTextView countText, AppCompatTextView storeNameText) {
+    public HomeScreenBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton seventhButton, MaterialButton twentiethButton, MaterialButton eighteenthButton, MaterialButton twelfthButton, MaterialButton eleventhButton, MaterialButton eighthButton, MaterialButton twentySecondButton, MaterialButton fourteenthButton, MaterialButton ninthButton, MaterialButton seventeenthButton, MaterialButton thirteenthButton, MaterialButton firstButton, MaterialButton twentyFourthButton, MaterialButton sixteenthButton, MaterialButton fifteenthButton, MaterialButton nineteenthButton, MaterialButton twentyFirstButton, MaterialButton thirdButton, MaterialButton fifthButton, MaterialButton twentyThirdButton, MaterialButton fourthButton, MaterialButton secondButton, MaterialButton tenthButton, MaterialButton sixthButton, LinearLayoutCompat historyLayout, RecyclerView recyclerView, TitleBarBinding historyBinding, AppCompatTextView titleText, AppCompatTextView messageText, AppCompatTextView countText, AppCompatTextView storeNameText) {
         super(bindingComponent, view, localFieldCount);
         this.seventhButton = seventhButton;
         this.twentiethButton = twentiethButton;
@@ -148,4 +148,16 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public abstract void setHomeAds(List<HomeAd> list);
     
     public abstract void setViewModel(GalleryViewModel galleryViewModel);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public List<HomeAd> getHomeAds() {
+        return homeAds;
+    }
+
+    public GalleryViewModel getViewModel() {
+        return viewModel;
+    }
 }

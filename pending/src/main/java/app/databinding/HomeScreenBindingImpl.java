@@ -23,7 +23,6 @@ import app.editor.model.HistoryModel;
 import app.editor.adapter.HomeAdAdapter;
 import app.editor.adapter.HomeHistoryAdapter;
 
-import g.h.b.a.f.a.jf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     private HomeScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Three local fields back the observed slots 0 to 2. Arguments follow HomeScreenBinding's
         // parameter order, not slot order.
-        super(bindingComponent, view, 3, (MaterialButton) bindings[6], (MaterialButton) bindings[20], (MaterialButton) bindings[17], (MaterialButton) bindings[11], (MaterialButton) bindings[8], (MaterialButton) bindings[19], (MaterialButton) bindings[21], (MaterialButton) bindings[13], (MaterialButton) bindings[16], (MaterialButton) bindings[18], (MaterialButton) bindings[12], (MaterialButton) bindings[24], (MaterialButton) bindings[27], (MaterialButton) bindings[7], (MaterialButton) bindings[25], (MaterialButton) bindings[26], (MaterialButton) bindings[23], (MaterialButton) bindings[10], (MaterialButton) bindings[9], (MaterialButton) bindings[15], (MaterialButton) bindings[14], (MaterialButton) bindings[29], (MaterialButton) bindings[22], (MaterialButton) bindings[28], (LinearLayoutCompat) bindings[2], (RecyclerView) bindings[1], (HistoryBinding) bindings[30], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[4]);
+        super(bindingComponent, view, 3, (MaterialButton) bindings[6], (MaterialButton) bindings[20], (MaterialButton) bindings[17], (MaterialButton) bindings[11], (MaterialButton) bindings[8], (MaterialButton) bindings[19], (MaterialButton) bindings[21], (MaterialButton) bindings[13], (MaterialButton) bindings[16], (MaterialButton) bindings[18], (MaterialButton) bindings[12], (MaterialButton) bindings[24], (MaterialButton) bindings[27], (MaterialButton) bindings[7], (MaterialButton) bindings[25], (MaterialButton) bindings[26], (MaterialButton) bindings[23], (MaterialButton) bindings[10], (MaterialButton) bindings[9], (MaterialButton) bindings[15], (MaterialButton) bindings[14], (MaterialButton) bindings[29], (MaterialButton) bindings[22], (MaterialButton) bindings[28], (LinearLayoutCompat) bindings[2], (RecyclerView) bindings[1], (TitleBarBinding) bindings[30], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[4]);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
@@ -257,7 +256,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
             long historyChanged = flags & 97;
             if (historyChanged != 0) {
                 if (model != null) {
-                    historyData = model.groupedFiles;
+                    historyData = model.getGroupedFiles();
                 } else {
                     historyData = null;
                 }
@@ -290,7 +289,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
             // 100 covers bits 2, 5 and 6.
             if ((flags & 100) != 0) {
                 if (model != null) {
-                    countData = model.totalCount;
+                    countData = model.getTotalCount();
                 } else {
                     countData = null;
                 }
@@ -343,7 +342,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
             RecyclerView historyView = this.historyRecycler;
             if (historyList != null && !historyList.isEmpty()) {
                 Context context = historyView.getContext();
-                LinearLayoutManager manager = new LinearLayoutManager(0, false);
+                LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 historyView.setHasFixedSize(true);
                 historyView.setLayoutManager(manager);
                 // Gathers the items of the history entries and keeps at most ten of them
@@ -354,7 +353,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
                     if (items.size() >= 10) {
                         break;
                     }
-                    items.addAll(history.items);
+                    items.addAll(history.getFilesList());
                 }
                 List limited;
                 // Trims any overshoot to the first ten items, so 12 items become 10.
@@ -367,13 +366,13 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
                             break;
                         }
                     }
-                    limited = j.e.a.a(firstTen);
+                    limited = firstTen;
                 } else {
                     int size = items.size();
-                    limited = size != 0 ? size != 1 ? new ArrayList<>(items) : jf.d(items.get(0)) : j.e.c.b_3;
+                    limited = size != 0 ? size != 1 ? new ArrayList<>(items) : java.util.Collections.singletonList(items.get(0)) : java.util.Collections.emptyList();
                 }
                 ArrayList adapterItems = new ArrayList<>();
-                j.e.a.a(limited, adapterItems);
+                adapterItems.addAll(limited);
                 historyView.setAdapter(new HomeHistoryAdapter(context, adapterItems));
             }
         }
@@ -381,8 +380,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         if ((flags & 80) != 0) {
             RecyclerView adsView = this.recyclerView;
             Context context = adsView.getContext();
-            adsView.setLayoutManager(new LinearLayoutManager(0, false));
-            new g.g.a.a.a(8388611).a(adsView);
+            adsView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(8388611).attachToRecyclerView(adsView);
             adsView.addItemDecoration(new SpacingItemDecoration());
             HomeAdAdapter adapter;
             if (ads != null) {

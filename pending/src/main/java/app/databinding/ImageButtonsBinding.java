@@ -47,4 +47,8 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
    * A null listener is allowed.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
 }

@@ -68,4 +68,8 @@ public abstract class ImageEditBinding extends ViewDataBinding {
      * Each subclass decides how the listener reaches the views.
      */
     public abstract void setListener(View.OnClickListener onClickListener);
+
+    public View.OnClickListener getListener() {
+        return mListener;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
   public final LayoutDarkTitleBinding darkTitle;
   public final AppCompatImageView eighthIcon;
   public final AppCompatRadioButton firstRadio;
@@ -77,5 +77,9 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
     if (this.darkTitle != null) {
       this.darkTitle.mContainingBinding = this;
     }
+  }
+
+  public View.OnClickListener getClickListener() {
+      return clickListener;
   }
 }

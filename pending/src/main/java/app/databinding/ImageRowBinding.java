@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds three icons inside a container so that all of them report clicks to the one listener given
  * to setClickListener.
  */
-public class ImageRowBinding extends BaseImageBinding {
+public class ImageRowBinding extends ImageButtonsBinding {
     
     /**
      * Bit 0 marks a new click listener and bit 1 a full invalidation. Starting at -1 sets every
@@ -31,14 +31,14 @@ public class ImageRowBinding extends BaseImageBinding {
         this.iconOne.setTag(null);
         this.iconTwo.setTag(null);
         this.iconThree.setTag(null);
-        this.container.setTag(null);
+        this.iconContainer.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -78,7 +78,7 @@ public class ImageRowBinding extends BaseImageBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        listener = this.clickListener;
+        listener = this.mClickListener;
         // Bit 0 marks a new click listener, bit 1 a full invalidation
         long listenerChanged = flags & 3;
         // One forwarder is created once and reused on later rebinds; only its target changes.

@@ -15,9 +15,9 @@ public abstract class MediaPickerBinding extends ViewDataBinding {
     
     public final LayoutDarkTitleBinding includedTitle;
     
-    public ArrayList<File> files;
+    protected ArrayList<File> files;
     
-    public Boolean hasSelection;
+    protected Boolean hasSelection;
     
     public MediaPickerBinding(Object bindingComponent, View view, int localFieldCount, LayoutDarkTitleBinding layoutDarkTitleBinding) {
         super(bindingComponent, view, localFieldCount);
@@ -30,4 +30,12 @@ public abstract class MediaPickerBinding extends ViewDataBinding {
     public abstract void setFiles(ArrayList<File> arrayList);
     
     public abstract void setHasSelection(Boolean bool);
+
+    public ArrayList<File> getFiles() {
+        return files;
+    }
+
+    public Boolean getHasSelection() {
+        return hasSelection;
+    }
 }

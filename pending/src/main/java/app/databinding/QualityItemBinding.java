@@ -41,4 +41,8 @@ public abstract class QualityItemBinding extends androidx.databinding.ViewDataBi
     public static QualityItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_compress_and_resize_quality, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    public CompressAndResizeQuality getQuality() {
+        return mQuality;
+    }
 }

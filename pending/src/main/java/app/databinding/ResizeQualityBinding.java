@@ -45,8 +45,8 @@ public class ResizeQualityBinding extends QualityItemBinding {
         // Clears the binding tags that the mapping used to locate each view.
         this.rootLayout.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.detailText.setTag((Object) null);
+        this.detailsText.setTag((Object) null);
+        this.resolutionText.setTag((Object) null);
         // Lets the binding be looked up later from its root view.
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
@@ -54,7 +54,7 @@ public class ResizeQualityBinding extends QualityItemBinding {
 
     @Override
     public void setQuality(CompressAndResizeQuality quality) {
-        this.quality = quality;
+        this.mQuality = quality;
         // The bit is set under the same lock executeBindings uses to swap the flags.
         synchronized (this) {
             dirtyFlags |= 0x1;
@@ -103,7 +103,7 @@ public class ResizeQualityBinding extends QualityItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        quality = this.quality;
+        quality = this.mQuality;
 
         if ((dirtyFlags & 0x3L) != 0L) {
             // With a null quality every value stays 0, so the views show a 0 percentage, 0 by 0
@@ -118,7 +118,7 @@ public class ResizeQualityBinding extends QualityItemBinding {
             // 1_000_000.
             long quality_OutputSizeBits = (quality_OutputSize / 8);
 
-            subtitleTextAndroidTextAndroidString3 = subtitleText.getResources()
+            subtitleTextAndroidTextAndroidString3 = detailsText.getResources()
                     .getString(R.string.percentage);
 
             Object[] subtitleTextAndroidTextContext = new Object[1];
@@ -132,16 +132,16 @@ public class ResizeQualityBinding extends QualityItemBinding {
             detailTextAndroidTextContext[0] = quality_Width;
             detailTextAndroidTextContext[1] = quality_Height;
 
-            detailTextAndroidTextStrings2 = String.format(detailText.getResources()
+            detailTextAndroidTextStrings2 = String.format(resolutionText.getResources()
                     .getString(R.string.height_width), detailTextAndroidTextContext);
 
-            titleTextAndroidTextStrings1 = MediaUtils.formatFileSize(quality_OutputSizeBits);
+            titleTextAndroidTextStrings1 = MediaUtils.MediaHelper.INSTANCE.formatFileSize(quality_OutputSizeBits);
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, titleTextAndroidTextStrings1);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextAndroidTextStrings2);
-            TextViewBindingAdapter.setText(this.detailText, detailTextAndroidTextStrings2);
+            TextViewBindingAdapter.setText(this.detailsText, subtitleTextAndroidTextStrings2);
+            TextViewBindingAdapter.setText(this.resolutionText, detailTextAndroidTextStrings2);
         }
     }
 

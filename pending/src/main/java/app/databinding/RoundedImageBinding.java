@@ -47,7 +47,7 @@ public class RoundedImageBinding extends ThumbItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        visible = this.visible;
+        visible = this.mVisible;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null visible unboxes to false, so an unset value removes the border.
@@ -82,7 +82,7 @@ public class RoundedImageBinding extends ThumbItemBinding {
 
     @Override
     public void setVisible(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -18,9 +18,9 @@ import com.rennotec.video.editor.model.Share;
  */
 public abstract class ShareItemBinding extends ViewDataBinding {
 
-  public Share share;
+  protected Share share;
 
-  public ShareCallback shareTarget;
+  protected ShareCallback shareTarget;
 
   public ShareItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -34,5 +34,13 @@ public abstract class ShareItemBinding extends ViewDataBinding {
   public static ShareItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return (ShareItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_share, root, attachToRoot, androidx.databinding.DataBindingUtil.sDefaultComponent);
+  }
+
+  public Share getShare() {
+      return share;
+  }
+
+  public ShareCallback getShareTarget() {
+      return shareTarget;
   }
 }

@@ -127,7 +127,7 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickListener
     }
 
     @Override
-    public final void onClick(int option, View view) {
+    public final void onItemClick(int option, View view) {
         // The fields are read when the click happens, so the latest setter values apply. With no
         // target the click does nothing. A null share is passed on unchanged.
         final ShareCallback shareTarget = this.shareTarget;

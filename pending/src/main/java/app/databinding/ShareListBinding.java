@@ -95,4 +95,19 @@ public ShareListBinding(Object _bindingComponent, android.view.View _root, int _
      */
     public abstract void setShares(@Nullable List<com.rennotec.video.editor.model.Share> shares);
 
+    public Boolean getFrameVisible() {
+        return mFrameVisible;
+    }
+
+    public Boolean getHeaderVisible() {
+        return mHeaderVisible;
+    }
+
+    public Boolean getNativeAdVisible() {
+        return mNativeAdVisible;
+    }
+
+    public List<com.rennotec.video.editor.model.Share> getShares() {
+        return mShares;
+    }
 }

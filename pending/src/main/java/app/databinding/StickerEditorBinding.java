@@ -64,4 +64,11 @@ public abstract class StickerEditorBinding extends androidx.databinding.ViewData
     public abstract void setClickListener(android.view.View.OnClickListener ClickListener);
     public abstract void setVisible(java.lang.Boolean Visible);
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Boolean isVisible() {
+        return mVisible;
+    }
 }

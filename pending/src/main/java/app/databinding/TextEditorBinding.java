@@ -75,16 +75,16 @@ public class TextEditorBinding extends ImageEditBinding  {
             , (TabLayout) bindings[14]
             );
         // Clears the layout tags that mapBindings used to find these views.
-        this.backIcon.setTag(null);
-        this.doneIcon.setTag(null);
-        this.saveButton.setTag(null);
-        this.undoIcon.setTag(null);
-        this.redoIcon.setTag(null);
-        this.applyButton.setTag(null);
+        this.imageViewOne.setTag(null);
+        this.imageViewTwo.setTag(null);
+        this.buttonOne.setTag(null);
+        this.imageViewThree.setTag(null);
+        this.imageViewFour.setTag(null);
+        this.buttonTwo.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstRecyclerView.setTag(null);
-        this.secondRecyclerView.setTag(null);
+        this.recyclerViewOne.setTag(null);
+        this.recyclerViewTwo.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers run after super() and before this body, so invalidateAll replaces the
         // all-ones start value with just the full-rebind bit.
@@ -116,7 +116,7 @@ public class TextEditorBinding extends ImageEditBinding  {
     }
     @Override
     public void setListener(@Nullable View.OnClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class TextEditorBinding extends ImageEditBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener listener = this.listener;
+        View.OnClickListener listener = this.mListener;
         EditorClickDelegate delegate = null;
         // Mask 0x3 matches a listener change or a full rebind. The delegate is reused, so the
         // views keep one listener object and only its target changes.
@@ -146,19 +146,19 @@ public class TextEditorBinding extends ImageEditBinding  {
         // With a null listener the delegate stays null, which removes the click listener from all
         // six views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backIcon.setOnClickListener(delegate);
-            this.doneIcon.setOnClickListener(delegate);
-            this.saveButton.setOnClickListener(delegate);
-            this.undoIcon.setOnClickListener(delegate);
-            this.redoIcon.setOnClickListener(delegate);
-            this.applyButton.setOnClickListener(delegate);
+            this.imageViewOne.setOnClickListener(delegate);
+            this.imageViewTwo.setOnClickListener(delegate);
+            this.buttonOne.setOnClickListener(delegate);
+            this.imageViewThree.setOnClickListener(delegate);
+            this.imageViewFour.setOnClickListener(delegate);
+            this.buttonTwo.setOnClickListener(delegate);
         }
         // Only a full rebind reaches here, so setListener alone never rebuilds the font list.
         if ((dirtyFlags & 0x2L) != 0) {
-            jf.a(this.firstRecyclerView, 2);
+            jf.a(this.recyclerViewOne, 2);
 
             // Fills the font picker with the bundled typefaces
-            RecyclerView recyclerView = this.secondRecyclerView;
+            RecyclerView recyclerView = this.recyclerViewTwo;
             Context context = recyclerView.getContext();
             // The array order becomes the adapter's item order.
             int[] fontIds = {
@@ -178,7 +178,7 @@ public class TextEditorBinding extends ImageEditBinding  {
                 fonts.add(typeface);
             }
             Context adapterContext = recyclerView.getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(adapterContext, LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(new FontAdapter(adapterContext, fonts));

@@ -15,7 +15,7 @@ public abstract class ThreeButtonBarBinding extends ViewDataBinding {
 
   public abstract void setClickListener(SafeClickListener listener);
 
-  public SafeClickListener clickListener;
+  protected SafeClickListener clickListener;
   public final LayoutDarkTitleBinding darkTitle;
   public final MaterialButton firstButton;
   public final MaterialButton secondButton;
@@ -36,5 +36,9 @@ public abstract class ThreeButtonBarBinding extends ViewDataBinding {
     if (this.darkTitle != null) {
       this.darkTitle.mContainingBinding = this;
     }
+  }
+
+  public SafeClickListener getClickListener() {
+      return clickListener;
   }
 }

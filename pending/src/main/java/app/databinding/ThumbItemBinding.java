@@ -35,4 +35,7 @@ public abstract class ThumbItemBinding extends androidx.databinding.ViewDataBind
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_thumb, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public Boolean isVisible() {
+        return mVisible;
+    }
 }

@@ -41,4 +41,11 @@ public TitleBarBinding(Object _bindingComponent, android.view.View _root, int _l
 
     public abstract void setBackVisible(@Nullable Boolean backVisible);
 
+    public Boolean getDoneVisible() {
+        return mDoneVisible;
+    }
+
+    public Boolean getBackVisible() {
+        return mBackVisible;
+    }
 }

@@ -40,8 +40,8 @@ public class TitleBarBinding2 extends TitleBarBinding {
                 , (Toolbar) bindings[0]
                 , (AppCompatTextView) bindings[3]
         );
-        this.backButton.setTag(null);
-        this.doneButton.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivDone.setTag(null);
         this.toolbar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -119,11 +119,11 @@ public class TitleBarBinding2 extends TitleBarBinding {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            this.backButton.setVisibility(BackButtonRVisibleViewGONEViewVISIBLE);
-            jf.a(backButton);
+            this.ivBack.setVisibility(BackButtonRVisibleViewGONEViewVISIBLE);
+            jf.a(ivBack);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.doneButton.setVisibility(DoneButtonRVisibleViewGONEViewVISIBLE);
+            this.ivDone.setVisibility(DoneButtonRVisibleViewGONEViewVISIBLE);
         }
     }
 }

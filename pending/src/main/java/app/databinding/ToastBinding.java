@@ -9,7 +9,7 @@ import com.rennotec.video.editor.R;
 
 public abstract class ToastBinding extends ViewDataBinding {
 
-    public String txt;
+    protected String txt;
 
     public ToastBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -24,4 +24,8 @@ public abstract class ToastBinding extends ViewDataBinding {
 
     public abstract void setText(String txt);
 
+
+    public String getText() {
+        return txt;
+    }
 }

@@ -74,4 +74,15 @@ public TrimmerBinding(Object _bindingComponent, android.view.View _root, int _lo
     this.umc = umc;
     this.uvv = uvv;
 }
+
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mCallback;
+
+    public Object getCallback() {
+        return mCallback;
+    }
+
+    public void setCallback(Object callback) {
+        this.mCallback = callback;
+    }
 }

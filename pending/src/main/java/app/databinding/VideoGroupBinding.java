@@ -23,7 +23,7 @@ import java.util.List;
  * means the item changed and 2 means a full rebind. Bits 4 and 8 are only ever set in the local
  * copy inside a(), to pick the singular or plural text.
  */
-public class VideoGroupBinding extends VideoGroupBindingBinding2 {
+public class VideoGroupBinding extends HistoryItemBinding2 {
 
     /**
      * Starts with every bit set. The constructor's e() then narrows it to 2.
@@ -55,7 +55,7 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
     @Override
     public void setItem(HistoryModel historyModel) {
         // Stored before bit 1 is raised, so a rebind triggered by it reads the new model.
-        this.item = historyModel;
+        this.mItem = historyModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -95,7 +95,7 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HistoryModel historyModel = this.item;
+        HistoryModel historyModel = this.mItem;
         long itemFlags = flags & 3L;
         int count;
         String dateString;
@@ -105,8 +105,8 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
             long date;
             // A null item binds as an empty group, with count 0 and date 0.
             if (historyModel != null) {
-                list = historyModel.filesList;
-                date = historyModel.date;
+                list = historyModel.getFilesList();
+                date = historyModel.getDate();
             } else {
                 date = 0L;
                 list = null;
@@ -116,7 +116,7 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
             } else {
                 count = 0;
             }
-            dateString = MediaUtils.formatDate(date);
+            dateString = MediaUtils.INSTANCE.formatDate(date);
             // Example: 3 files give R.string.videos formatted with 3. With 0 or 1 file,
             // R.string.video is used.
             if (count > 1) {
@@ -148,7 +148,7 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
             // Otherwise a new adapter and manager are created on every item change.
             if (historyModel != null) {
                 Context context = recyclerView.getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new HistoryPreviewAdapter(context, historyModel));

@@ -15,7 +15,7 @@ public abstract class VideoListAdBinding extends ViewDataBinding {
    * Holds the last list handed to setVideoFiles. The subclass reads it on rebind, not when it is
    * set.
    */
-  public ArrayList<File> videoFiles;
+  protected ArrayList<File> videoFiles;
 
   public abstract void setVideoFiles(ArrayList<File> videoFiles);
 
@@ -33,5 +33,20 @@ public abstract class VideoListAdBinding extends ViewDataBinding {
     if (this.titleLayout != null) {
       this.titleLayout.mContainingBinding = this;
     }
+  }
+
+  public ArrayList<File> getVideoFiles() {
+      return videoFiles;
+  }
+
+  /** Screen that handed itself to this binding; no view of the layout reads it. */
+  protected Object mCallback;
+
+  public Object getCallback() {
+      return mCallback;
+  }
+
+  public void setCallback(Object callback) {
+      this.mCallback = callback;
   }
 }

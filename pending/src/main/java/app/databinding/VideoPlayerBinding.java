@@ -85,4 +85,8 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
    * A null handler is allowed and leaves the wired views without a click listener.
    */
   public abstract void setClickHandler(@Nullable SafeClickListener clickHandler);
+
+  public SafeClickListener getClickHandler() {
+      return mClickHandler;
+  }
 }

@@ -81,7 +81,7 @@ public class VideoTrimBindingImpl extends AbstractTrimVideoBinding {
             mDirtyFlags = 0x2L;
         }
         // The include is invalidated as well, so a full rebind also refreshes the title bar.
-        included.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class VideoTrimBindingImpl extends AbstractTrimVideoBinding {
             }
         }
         // A pending change inside the title bar also counts as pending here.
-        if (included.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class VideoTrimBindingImpl extends AbstractTrimVideoBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same lifecycle owner as this binding.
-        included.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,6 +133,6 @@ public class VideoTrimBindingImpl extends AbstractTrimVideoBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(included);
+        executeBindingsOn(titleLayout);
     }
 }

@@ -77,4 +77,15 @@ public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
     this.mediaController = mediaController;
     this.videoView = videoView;
   }
+
+  /** Screen that handed itself to this binding; no view of the layout reads it. */
+  protected Object mCallback;
+
+  public Object getCallback() {
+      return mCallback;
+  }
+
+  public void setCallback(Object callback) {
+      this.mCallback = callback;
+  }
 }

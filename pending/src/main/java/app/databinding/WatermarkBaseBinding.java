@@ -34,7 +34,7 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
     @Nullable
     public final WatermarkTabsBinding tabsInclude;
     @Nullable
-    public final BaseImageBinding fontTabsInclude;
+    public final ImageButtonsBinding fontTabsInclude;
     @Nullable
     public final ImageEditBinding backgroundTabsInclude;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
         , FrameLayout frameTwo
         , AppCompatImageView backgroundImage
         , WatermarkTabsBinding tabsInclude
-        , BaseImageBinding fontTabsInclude
+        , ImageButtonsBinding fontTabsInclude
         , ImageEditBinding backgroundTabsInclude
         , MaskableFrameLayout maskFrame
         , MotionView motionView

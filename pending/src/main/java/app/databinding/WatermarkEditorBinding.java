@@ -79,7 +79,7 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
             , (FrameLayout) bindings[8]
             , (AppCompatImageView) bindings[7]
             , (WatermarkTabsBinding) bindings[3]
-            , (BaseImageBinding) bindings[5]
+            , (ImageButtonsBinding) bindings[5]
             , (ImageEditBinding) bindings[4]
             , (MaskableFrameLayout) bindings[9]
             , (MotionView) bindings[11]
@@ -164,7 +164,7 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
                 ImageEditBinding changedBackgroundTabs = (ImageEditBinding) object;
                 return onChangeBackgroundTabsInclu(fieldId);
             case 2 :
-                BaseImageBinding changedFontTabs = (BaseImageBinding) object;
+                ImageButtonsBinding changedFontTabs = (ImageButtonsBinding) object;
                 return onChangeFontTabsInclude(fieldId);
             case 3 :
                 LayoutDarkTitleBinding changedDarkTitle = (LayoutDarkTitleBinding) object;

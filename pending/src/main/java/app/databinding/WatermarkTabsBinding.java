@@ -61,4 +61,7 @@ public abstract class WatermarkTabsBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
 
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }
