@@ -29,10 +29,10 @@ public abstract class AbstractSpinnerTrimBinding extends ViewDataBinding {
     public final TimeLineView timeLineView;
     public final LayoutDarkTitleBinding titleLayout;
     public final FrameLayout trimmingContainer;
-    public final AppCompatTextView startDurationText;
-    public final AppCompatTextView middleDurationText;
-    public final AppCompatTextView endDurationText;
-    public final AppCompatTextView extraDurationText;
+    public final AppCompatTextView tvEndDuration;
+    public final AppCompatTextView tvFormatSelected;
+    public final AppCompatTextView tvStartDuration;
+    public final AppCompatTextView tvTrimDuration;
     public final UniversalMediaController mediaController;
     public final UniversalVideoView videoView;
 
@@ -40,7 +40,7 @@ public abstract class AbstractSpinnerTrimBinding extends ViewDataBinding {
      * Positional arguments: two FrameLayouts and four TextViews share a type, so a mix-up compiles
      * but binds the wrong views.
      */
-    public AbstractSpinnerTrimBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout playerContainer, FrameLayout controlsContainer, LinearLayoutCompat optionsLayout, RangeSeekBarView rangeSeekBarView, AppCompatSpinner speedSpinner, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView startDurationText, AppCompatTextView middleDurationText, AppCompatTextView endDurationText, AppCompatTextView extraDurationText, UniversalMediaController mediaController, UniversalVideoView videoView) {
+    public AbstractSpinnerTrimBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout playerContainer, FrameLayout controlsContainer, LinearLayoutCompat optionsLayout, RangeSeekBarView rangeSeekBarView, AppCompatSpinner speedSpinner, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView tvEndDuration, AppCompatTextView tvFormatSelected, AppCompatTextView tvStartDuration, AppCompatTextView tvTrimDuration, UniversalMediaController mediaController, UniversalVideoView videoView) {
         super(bindingComponent, root, localFieldCount);
 
         this.adView = adView;
@@ -57,10 +57,10 @@ public abstract class AbstractSpinnerTrimBinding extends ViewDataBinding {
             this.titleLayout.mContainingBinding = this;
         }
         this.trimmingContainer = trimmingContainer;
-        this.startDurationText = startDurationText;
-        this.middleDurationText = middleDurationText;
-        this.endDurationText = endDurationText;
-        this.extraDurationText = extraDurationText;
+        this.tvEndDuration = tvEndDuration;
+        this.tvFormatSelected = tvFormatSelected;
+        this.tvStartDuration = tvStartDuration;
+        this.tvTrimDuration = tvTrimDuration;
         this.mediaController = mediaController;
         this.videoView = videoView;
     }

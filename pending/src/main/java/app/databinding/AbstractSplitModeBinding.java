@@ -29,9 +29,9 @@ public abstract class AbstractSplitModeBinding extends ViewDataBinding {
     public final TimeLineView timeLineView;
     public final LayoutDarkTitleBinding titleLayout;
     public final FrameLayout trimmingContainer;
-    public final AppCompatTextView startDurationText;
-    public final AppCompatTextView middleDurationText;
-    public final AppCompatTextView endDurationText;
+    public final AppCompatTextView tvEndDuration;
+    public final AppCompatTextView tvStartDuration;
+    public final AppCompatTextView tvTrimDuration;
     public final UniversalMediaController mediaController;
     public final UniversalVideoView videoView;
 
@@ -39,7 +39,7 @@ public abstract class AbstractSplitModeBinding extends ViewDataBinding {
      * The arguments are positional. Swapping two of the same type, such as the three duration
      * texts, still compiles but assigns the wrong views.
      */
-    public AbstractSplitModeBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout playerContainer, RangeSeekBarView rangeSeekBarView, AppCompatRadioButton firstModeButton, AppCompatRadioButton secondModeButton, RadioGroup modeGroup, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView startDurationText, AppCompatTextView middleDurationText, AppCompatTextView endDurationText, UniversalMediaController mediaController, UniversalVideoView videoView) {
+    public AbstractSplitModeBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout playerContainer, RangeSeekBarView rangeSeekBarView, AppCompatRadioButton firstModeButton, AppCompatRadioButton secondModeButton, RadioGroup modeGroup, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView tvEndDuration, AppCompatTextView tvStartDuration, AppCompatTextView tvTrimDuration, UniversalMediaController mediaController, UniversalVideoView videoView) {
         super(bindingComponent, root, localFieldCount);
 
         this.adView = adView;
@@ -56,9 +56,9 @@ public abstract class AbstractSplitModeBinding extends ViewDataBinding {
             this.titleLayout.mContainingBinding = this;
         }
         this.trimmingContainer = trimmingContainer;
-        this.startDurationText = startDurationText;
-        this.middleDurationText = middleDurationText;
-        this.endDurationText = endDurationText;
+        this.tvEndDuration = tvEndDuration;
+        this.tvStartDuration = tvStartDuration;
+        this.tvTrimDuration = tvTrimDuration;
         this.mediaController = mediaController;
         this.videoView = videoView;
     }

@@ -24,9 +24,9 @@ public abstract class AbstractTrimVideoBinding extends ViewDataBinding {
     public final TimeLineView timeLineView;
     public final LayoutDarkTitleBinding titleLayout;
     public final FrameLayout trimmingContainer;
-    public final AppCompatTextView startDurationText;
-    public final AppCompatTextView middleDurationText;
-    public final AppCompatTextView endDurationText;
+    public final AppCompatTextView tvEndDuration;
+    public final AppCompatTextView tvStartDuration;
+    public final AppCompatTextView tvTrimDuration;
     public final UniversalMediaController mediaController;
     public final UniversalVideoView videoView;
 
@@ -34,7 +34,7 @@ public abstract class AbstractTrimVideoBinding extends ViewDataBinding {
      * The arguments are positional. Three TextViews in a row can be swapped without any compile
      * error.
      */
-    public AbstractTrimVideoBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout playerContainer, RangeSeekBarView rangeSeekBarView, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView startDurationText, AppCompatTextView middleDurationText, AppCompatTextView endDurationText, UniversalMediaController mediaController, UniversalVideoView videoView) {
+    public AbstractTrimVideoBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout playerContainer, RangeSeekBarView rangeSeekBarView, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView tvEndDuration, AppCompatTextView tvStartDuration, AppCompatTextView tvTrimDuration, UniversalMediaController mediaController, UniversalVideoView videoView) {
         super(bindingComponent, root, localFieldCount);
 
         this.adView = adView;
@@ -48,9 +48,9 @@ public abstract class AbstractTrimVideoBinding extends ViewDataBinding {
             this.titleLayout.mContainingBinding = this;
         }
         this.trimmingContainer = trimmingContainer;
-        this.startDurationText = startDurationText;
-        this.middleDurationText = middleDurationText;
-        this.endDurationText = endDurationText;
+        this.tvEndDuration = tvEndDuration;
+        this.tvStartDuration = tvStartDuration;
+        this.tvTrimDuration = tvTrimDuration;
         this.mediaController = mediaController;
         this.videoView = videoView;
     }

@@ -16,22 +16,22 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
     
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fab;
-    public final LinearLayoutCompat layoutControls;
-    public final AppCompatTextView lblBrightness;
-    public final AppCompatTextView lblFilter;
-    public final AppCompatTextView lblLoop;
-    public final AppCompatTextView lblRotate;
-    public final AppCompatTextView lblSpeed;
-    public final AppCompatTextView lblVolume;
+    public final LinearLayoutCompat llAudioInfo;
+    public final AppCompatTextView tvNoAudio;
+    public final AppCompatTextView tvSampleRate;
+    public final AppCompatTextView tvSize;
+    public final AppCompatTextView tvRes;
+    public final AppCompatTextView tvFrameRate;
+    public final AppCompatTextView tvName;
     public final FrameLayout playerContainer;
     // bindings
     public final LayoutDarkTitleBinding darkTitle;
-    public final AppCompatTextView endText;
-    public final AppCompatTextView startText;
-    public final AppCompatTextView textInfo;
-    public final AppCompatTextView textMediaTracks;
-    public final AppCompatTextView tvCurrentDuration;
-    public final AppCompatTextView tvTotalDuration;
+    public final AppCompatTextView tvAudioBitrate;
+    public final AppCompatTextView tvAudioCodec;
+    public final AppCompatTextView tvVideoBitrate;
+    public final AppCompatTextView tvVideoCodec;
+    public final AppCompatTextView tvDate;
+    public final AppCompatTextView tvDuration;
     public final UniversalMediaController videoController;
     public final UniversalVideoView videoView;
 
@@ -43,20 +43,20 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
     public AbstractVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,com.google.android.material.floatingactionbutton.FloatingActionButton fab
         ,FrameLayout playerContainer
-        ,LinearLayoutCompat layoutControls
+        ,LinearLayoutCompat llAudioInfo
         ,LayoutDarkTitleBinding DarkTitle
-        ,AppCompatTextView endText
-        ,AppCompatTextView startText
-        ,AppCompatTextView tvCurrentDuration
-        ,AppCompatTextView tvTotalDuration
-        ,AppCompatTextView lblSpeed
-        ,AppCompatTextView lblVolume
-        ,AppCompatTextView lblBrightness
-        ,AppCompatTextView lblRotate
-        ,AppCompatTextView lblFilter
-        ,AppCompatTextView lblLoop
-        ,AppCompatTextView textInfo
-        ,AppCompatTextView textMediaTracks
+        ,AppCompatTextView tvAudioBitrate
+        ,AppCompatTextView tvAudioCodec
+        ,AppCompatTextView tvDate
+        ,AppCompatTextView tvDuration
+        ,AppCompatTextView tvFrameRate
+        ,AppCompatTextView tvName
+        ,AppCompatTextView tvNoAudio
+        ,AppCompatTextView tvRes
+        ,AppCompatTextView tvSampleRate
+        ,AppCompatTextView tvSize
+        ,AppCompatTextView tvVideoBitrate
+        ,AppCompatTextView tvVideoCodec
         ,UniversalMediaController videoController
         ,UniversalVideoView videoView
     ) {
@@ -65,20 +65,20 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
         // Registers the title right after assigning it, because the call reads the field.
         setContainedBinding(this.darkTitle);
         this.fab = fab;
-        this.layoutControls = layoutControls;
-        this.endText = endText;
-        this.lblBrightness = lblBrightness;
-        this.lblFilter = lblFilter;
-        this.lblLoop = lblLoop;
-        this.lblRotate = lblRotate;
-        this.lblSpeed = lblSpeed;
-        this.lblVolume = lblVolume;
+        this.llAudioInfo = llAudioInfo;
+        this.tvAudioBitrate = tvAudioBitrate;
+        this.tvNoAudio = tvNoAudio;
+        this.tvSampleRate = tvSampleRate;
+        this.tvSize = tvSize;
+        this.tvRes = tvRes;
+        this.tvFrameRate = tvFrameRate;
+        this.tvName = tvName;
         this.playerContainer = playerContainer;
-        this.startText = startText;
-        this.textInfo = textInfo;
-        this.textMediaTracks = textMediaTracks;
-        this.tvCurrentDuration = tvCurrentDuration;
-        this.tvTotalDuration = tvTotalDuration;
+        this.tvAudioCodec = tvAudioCodec;
+        this.tvVideoBitrate = tvVideoBitrate;
+        this.tvVideoCodec = tvVideoCodec;
+        this.tvDate = tvDate;
+        this.tvDuration = tvDuration;
         this.videoController = videoController;
         this.videoView = videoView;
     }

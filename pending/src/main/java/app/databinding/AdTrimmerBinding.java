@@ -38,13 +38,13 @@ public abstract class AdTrimmerBinding extends ViewDataBinding {
   public final FrameLayout trimmingContainer;
 
   @NonNull
-  public final AppCompatTextView startDuration;
+  public final AppCompatTextView tvStartDuration;
 
   @NonNull
-  public final AppCompatTextView trimDuration;
+  public final AppCompatTextView tvTrimDuration;
 
   @NonNull
-  public final AppCompatTextView endDuration;
+  public final AppCompatTextView tvEndDuration;
 
   @NonNull
   public final UniversalMediaController mediaController;
@@ -55,8 +55,8 @@ public abstract class AdTrimmerBinding extends ViewDataBinding {
   public AdTrimmerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AdView adView, FrameLayout playerContainer, RangeSeekBarView rangeSeekBar,
       TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout,
-      FrameLayout trimmingContainer, AppCompatTextView startDuration,
-      AppCompatTextView trimDuration, AppCompatTextView endDuration,
+      FrameLayout trimmingContainer, AppCompatTextView tvEndDuration,
+      AppCompatTextView tvStartDuration, AppCompatTextView tvTrimDuration,
       UniversalMediaController mediaController, UniversalVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
@@ -71,9 +71,9 @@ public abstract class AdTrimmerBinding extends ViewDataBinding {
       titleLayout.mContainingBinding = this;
     }
     this.trimmingContainer = trimmingContainer;
-    this.startDuration = startDuration;
-    this.trimDuration = trimDuration;
-    this.endDuration = endDuration;
+    this.tvStartDuration = tvStartDuration;
+    this.tvTrimDuration = tvTrimDuration;
+    this.tvEndDuration = tvEndDuration;
     this.mediaController = mediaController;
     this.videoView = videoView;
   }

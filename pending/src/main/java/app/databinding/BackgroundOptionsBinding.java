@@ -45,11 +45,11 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
 
     private BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[2], (MaterialButton) objArr[4], (IndicatorSeekBar) objArr[6], (LinearLayoutCompat) objArr[0], (RecyclerView) objArr[3], (RecyclerView) objArr[1], (TabLayout) objArr[5]);
-        this.firstButton.setTag((Object) null);
-        this.secondButton.setTag((Object) null);
+        this.btSelectBgImg.setTag((Object) null);
+        this.btSelectGradient.setTag((Object) null);
         this.tabsLayout.setTag((Object) null);
-        this.colorList.setTag((Object) null);
-        this.fontList.setTag((Object) null);
+        this.rvColor.setTag((Object) null);
+        this.rvShape.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -107,14 +107,14 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
             optionClickListener = null;
         }
         if (listenerFlags != 0L) {
-            this.firstButton.setOnClickListener(optionClickListener);
-            this.secondButton.setOnClickListener(optionClickListener);
+            this.btSelectBgImg.setOnClickListener(optionClickListener);
+            this.btSelectGradient.setOnClickListener(optionClickListener);
         }
         // Runs only on a full rebind (bit 2). A listener change alone does not rebuild the shape
         // list.
         if ((flags & 2L) != 0L) {
-            jf.a(this.colorList, 1);
-            RecyclerView recyclerView = this.fontList;
+            jf.a(this.rvColor, 1);
+            RecyclerView recyclerView = this.rvShape;
             ArrayList<String> arrayList = new ArrayList<>();
             // Example: i runs 0 to 23 inclusive, giving 24 paths from shape_0.png to shape_23.png.
             // The assets must contain all of them.

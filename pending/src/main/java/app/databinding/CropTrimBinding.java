@@ -52,8 +52,8 @@ public abstract class CropTrimBinding extends ViewDataBinding {
   public CropTrimBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CropVideoView cropVideoView, LinearLayoutCompat trimLayout, RangeSeekBarView rangeSeekBar,
       TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout,
-      FrameLayout trimmingContainer, AppCompatTextView startDuration,
-      AppCompatTextView trimDuration, AppCompatTextView endDuration,
+      FrameLayout trimmingContainer, AppCompatTextView endDuration,
+      AppCompatTextView startDuration, AppCompatTextView trimDuration,
       UniversalMediaController mediaController) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cropVideoView = cropVideoView;

@@ -22,9 +22,9 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     
     public final TitleBarBinding historyBinding;
     
-    public final AppCompatTextView countText;
+    public final AppCompatTextView tvStoreName;
     
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView tvMyVideo;
     
     public final MaterialButton firstButton;
     
@@ -40,11 +40,11 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     
     public final MaterialButton sixthButton;
     
-    public final AppCompatTextView storeNameText;
+    public final AppCompatTextView tvViewAll;
     
     public final MaterialButton tenthButton;
     
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvCount;
     
     public final MaterialButton twelfthButton;
     
@@ -102,7 +102,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * order, which is not the field declaration order. Reordering them here must be mirrored
      * there.
      */
-    public HomeScreenBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton seventhButton, MaterialButton twentiethButton, MaterialButton eighteenthButton, MaterialButton twelfthButton, MaterialButton eleventhButton, MaterialButton eighthButton, MaterialButton twentySecondButton, MaterialButton fourteenthButton, MaterialButton ninthButton, MaterialButton seventeenthButton, MaterialButton thirteenthButton, MaterialButton firstButton, MaterialButton twentyFourthButton, MaterialButton sixteenthButton, MaterialButton fifteenthButton, MaterialButton nineteenthButton, MaterialButton twentyFirstButton, MaterialButton thirdButton, MaterialButton fifthButton, MaterialButton twentyThirdButton, MaterialButton fourthButton, MaterialButton secondButton, MaterialButton tenthButton, MaterialButton sixthButton, LinearLayoutCompat historyLayout, RecyclerView recyclerView, TitleBarBinding historyBinding, AppCompatTextView titleText, AppCompatTextView messageText, AppCompatTextView countText, AppCompatTextView storeNameText) {
+    public HomeScreenBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton seventhButton, MaterialButton twentiethButton, MaterialButton eighteenthButton, MaterialButton twelfthButton, MaterialButton eleventhButton, MaterialButton eighthButton, MaterialButton twentySecondButton, MaterialButton fourteenthButton, MaterialButton ninthButton, MaterialButton seventeenthButton, MaterialButton thirteenthButton, MaterialButton firstButton, MaterialButton twentyFourthButton, MaterialButton sixteenthButton, MaterialButton fifteenthButton, MaterialButton nineteenthButton, MaterialButton twentyFirstButton, MaterialButton thirdButton, MaterialButton fifthButton, MaterialButton twentyThirdButton, MaterialButton fourthButton, MaterialButton secondButton, MaterialButton tenthButton, MaterialButton sixthButton, LinearLayoutCompat historyLayout, RecyclerView recyclerView, TitleBarBinding historyBinding, AppCompatTextView tvCount, AppCompatTextView tvMyVideo, AppCompatTextView tvStoreName, AppCompatTextView tvViewAll) {
         super(bindingComponent, view, localFieldCount);
         this.seventhButton = seventhButton;
         this.twentiethButton = twentiethButton;
@@ -134,10 +134,10 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         if (historyBinding != null) {
             historyBinding.mContainingBinding = this;
         }
-        this.titleText = titleText;
-        this.messageText = messageText;
-        this.countText = countText;
-        this.storeNameText = storeNameText;
+        this.tvCount = tvCount;
+        this.tvMyVideo = tvMyVideo;
+        this.tvStoreName = tvStoreName;
+        this.tvViewAll = tvViewAll;
     }
     
     /**

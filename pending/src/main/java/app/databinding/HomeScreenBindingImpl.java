@@ -103,8 +103,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         this.historyRecycler = recyclerView2;
         recyclerView2.setTag(null);
         this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
-        this.storeNameText.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvViewAll.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -333,7 +333,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
             this.twentySecondButton.setOnClickListener(forwarder);
             this.twentyThirdButton.setOnClickListener(forwarder);
             this.twentyFourthButton.setOnClickListener(forwarder);
-            this.storeNameText.setOnClickListener(forwarder);
+            this.tvViewAll.setOnClickListener(forwarder);
         }
         // The layout visibility always follows, but the adapter is replaced only for a non-empty
         // list.
@@ -393,7 +393,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         }
         // Title text changes only when a count-related bit is set. Otherwise countValue is null.
         if ((flags & 100) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, countValue);
         }
         executeBindingsOn(this.historyBinding);
     }

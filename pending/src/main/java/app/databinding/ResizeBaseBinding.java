@@ -26,9 +26,9 @@ public abstract class ResizeBaseBinding extends ViewDataBinding {
     @NonNull
     public final AdView adView;
     @NonNull
-    public final AppCompatEditText widthInput;
+    public final AppCompatEditText etHeight;
     @NonNull
-    public final AppCompatEditText heightInput;
+    public final AppCompatEditText etWidth;
     @NonNull
     public final IndicatorSeekBar resizeSeekBar;
     @NonNull
@@ -38,9 +38,9 @@ public abstract class ResizeBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat aspectRatioLayout;
     @NonNull
-    public final AppCompatRadioButton aspectRatioRadio;
+    public final AppCompatRadioButton rbCustom;
     @NonNull
-    public final AppCompatRadioButton customRadio;
+    public final AppCompatRadioButton rbWithAspectRatio;
     @NonNull
     public final RadioGroup radioGroup;
     /**
@@ -61,14 +61,14 @@ public abstract class ResizeBaseBinding extends ViewDataBinding {
      */
     public ResizeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AdView adView
-        , AppCompatEditText widthInput
-        , AppCompatEditText heightInput
+        , AppCompatEditText etHeight
+        , AppCompatEditText etWidth
         , IndicatorSeekBar resizeSeekBar
         , LinearLayoutCompat customLayout
         , FrameLayout playerLayout
         , LinearLayoutCompat aspectRatioLayout
-        , AppCompatRadioButton aspectRatioRadio
-        , AppCompatRadioButton customRadio
+        , AppCompatRadioButton rbCustom
+        , AppCompatRadioButton rbWithAspectRatio
         , RadioGroup radioGroup
         , LayoutDarkTitleBinding darkTitleInclude
         , AppCompatTextView sizeText
@@ -77,14 +77,14 @@ public abstract class ResizeBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
-        this.widthInput = widthInput;
-        this.heightInput = heightInput;
+        this.etHeight = etHeight;
+        this.etWidth = etWidth;
         this.resizeSeekBar = resizeSeekBar;
         this.customLayout = customLayout;
         this.playerLayout = playerLayout;
         this.aspectRatioLayout = aspectRatioLayout;
-        this.aspectRatioRadio = aspectRatioRadio;
-        this.customRadio = customRadio;
+        this.rbCustom = rbCustom;
+        this.rbWithAspectRatio = rbWithAspectRatio;
         this.radioGroup = radioGroup;
         this.darkTitleInclude = darkTitleInclude;
         // Linking routes the title include's rebind requests through this binding.

@@ -60,13 +60,13 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
   public final FrameLayout trimmingContainer;
 
   @NonNull
-  public final AppCompatTextView startDuration;
+  public final AppCompatTextView tvCurrentDuration;
 
   @NonNull
-  public final AppCompatTextView trimDuration;
+  public final AppCompatTextView tvEndDuration;
 
   @NonNull
-  public final AppCompatTextView endDuration;
+  public final AppCompatTextView tvStartDuration;
 
   @NonNull
   public final UniversalMediaController mediaController;
@@ -79,8 +79,8 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
       LinearLayoutCompat rightPanel, FrameLayout radioContainer, AppCompatRadioButton leftRadio,
       AppCompatRadioButton rightRadio, RadioGroup radioGroup, SplitBarView splitBar,
       TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout,
-      FrameLayout trimmingContainer, AppCompatTextView startDuration,
-      AppCompatTextView trimDuration, AppCompatTextView endDuration,
+      FrameLayout trimmingContainer, AppCompatTextView tvCurrentDuration,
+      AppCompatTextView tvEndDuration, AppCompatTextView tvStartDuration,
       UniversalMediaController mediaController, UniversalVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
@@ -101,9 +101,9 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
       titleLayout.mContainingBinding = this;
     }
     this.trimmingContainer = trimmingContainer;
-    this.startDuration = startDuration;
-    this.trimDuration = trimDuration;
-    this.endDuration = endDuration;
+    this.tvCurrentDuration = tvCurrentDuration;
+    this.tvEndDuration = tvEndDuration;
+    this.tvStartDuration = tvStartDuration;
     this.mediaController = mediaController;
     this.videoView = videoView;
   }

@@ -68,7 +68,7 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
 
     @Override
     public void setShareName(java.lang.String ShareName) {
-        this.sharePath = ShareName;
+        this.shareName = ShareName;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,8 +93,8 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String sharePathResourcesgetStringLblDurationsharePathJavaLangStringObject = this.sharePath;
-        java.lang.String sizeText = this.shareName;
+        java.lang.String sharePathResourcesgetStringLblDurationsharePathJavaLangStringObject = this.shareName;
+        java.lang.String sizeText = this.sharePath;
 
         java.lang.String sharePathResourcesgetStringLblDurationsharePath = null;
         // 0x5 is the setShareName bit or the full-rebind bit. A change made only through
@@ -115,7 +115,7 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
 
     @Override
     public void setSharePath(java.lang.String sharePath) {
-        this.shareName = sharePath;
+        this.sharePath = sharePath;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

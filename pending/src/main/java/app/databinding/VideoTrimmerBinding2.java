@@ -35,11 +35,11 @@ public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
 
   public final FrameLayout trimmingContainer;
 
-  public final AppCompatTextView startDuration;
+  public final AppCompatTextView tvStartDuration;
 
-  public final AppCompatTextView trimDuration;
+  public final AppCompatTextView tvTrimDuration;
 
-  public final AppCompatTextView endDuration;
+  public final AppCompatTextView tvEndDuration;
 
   public final UniversalMediaController mediaController;
 
@@ -55,9 +55,9 @@ public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
       RangeSeekBarView rangeSeekBar,
       TimeLineView timeLineView,
       LayoutDarkTitleBinding includedLayout, FrameLayout trimmingContainer,
-      AppCompatTextView startDuration,
-      AppCompatTextView trimDuration,
-      AppCompatTextView endDuration,
+      AppCompatTextView tvEndDuration,
+      AppCompatTextView tvStartDuration,
+      AppCompatTextView tvTrimDuration,
       UniversalMediaController mediaController,
       UniversalVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -71,9 +71,9 @@ public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
       includedLayout.mContainingBinding = this;
     }
     this.trimmingContainer = trimmingContainer;
-    this.startDuration = startDuration;
-    this.trimDuration = trimDuration;
-    this.endDuration = endDuration;
+    this.tvStartDuration = tvStartDuration;
+    this.tvTrimDuration = tvTrimDuration;
+    this.tvEndDuration = tvEndDuration;
     this.mediaController = mediaController;
     this.videoView = videoView;
   }

@@ -32,11 +32,11 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
      * include.
      */
     @Nullable
-    public final WatermarkTabsBinding tabsInclude;
+    public final WatermarkTabsBinding layoutBackgroundOption;
     @Nullable
-    public final ImageButtonsBinding fontTabsInclude;
+    public final ImageButtonsBinding layoutImageOption;
     @Nullable
-    public final ImageEditBinding backgroundTabsInclude;
+    public final ImageEditBinding layoutTextOption;
     @NonNull
     public final MaskableFrameLayout maskFrame;
     @NonNull
@@ -55,9 +55,9 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
         , FrameLayout frameOne
         , FrameLayout frameTwo
         , AppCompatImageView backgroundImage
-        , WatermarkTabsBinding tabsInclude
-        , ImageButtonsBinding fontTabsInclude
-        , ImageEditBinding backgroundTabsInclude
+        , WatermarkTabsBinding layoutBackgroundOption
+        , ImageButtonsBinding layoutImageOption
+        , ImageEditBinding layoutTextOption
         , MaskableFrameLayout maskFrame
         , MotionView motionView
         , SimpleDraweeView backgroundView
@@ -68,14 +68,14 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
         this.frameOne = frameOne;
         this.frameTwo = frameTwo;
         this.backgroundImage = backgroundImage;
-        this.tabsInclude = tabsInclude;
+        this.layoutBackgroundOption = layoutBackgroundOption;
         // Linking routes the include's rebind requests through this binding, so they run in its
         // pass.
-        setContainedBinding(this.tabsInclude);
-        this.fontTabsInclude = fontTabsInclude;
-        setContainedBinding(this.fontTabsInclude);
-        this.backgroundTabsInclude = backgroundTabsInclude;
-        setContainedBinding(this.backgroundTabsInclude);
+        setContainedBinding(this.layoutBackgroundOption);
+        this.layoutImageOption = layoutImageOption;
+        setContainedBinding(this.layoutImageOption);
+        this.layoutTextOption = layoutTextOption;
+        setContainedBinding(this.layoutTextOption);
         this.maskFrame = maskFrame;
         this.motionView = motionView;
         this.backgroundView = backgroundView;

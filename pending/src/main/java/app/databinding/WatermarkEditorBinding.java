@@ -106,9 +106,9 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
         // All four includes are invalidated. One left out here would keep its old values after
         // invalidateAll.
         darkTitleInclude.invalidateAll();
-        tabsInclude.invalidateAll();
-        backgroundTabsInclude.invalidateAll();
-        fontTabsInclude.invalidateAll();
+        layoutBackgroundOption.invalidateAll();
+        layoutTextOption.invalidateAll();
+        layoutImageOption.invalidateAll();
         requestRebind();
     }
 
@@ -124,13 +124,13 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
         if (darkTitleInclude.hasPendingBindings()) {
             return true;
         }
-        if (tabsInclude.hasPendingBindings()) {
+        if (layoutBackgroundOption.hasPendingBindings()) {
             return true;
         }
-        if (backgroundTabsInclude.hasPendingBindings()) {
+        if (layoutTextOption.hasPendingBindings()) {
             return true;
         }
-        if (fontTabsInclude.hasPendingBindings()) {
+        if (layoutImageOption.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,9 +147,9 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
         // The owner is forwarded to each include so they all observe on the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         darkTitleInclude.setLifecycleOwner(lifecycleOwner);
-        tabsInclude.setLifecycleOwner(lifecycleOwner);
-        backgroundTabsInclude.setLifecycleOwner(lifecycleOwner);
-        fontTabsInclude.setLifecycleOwner(lifecycleOwner);
+        layoutBackgroundOption.setLifecycleOwner(lifecycleOwner);
+        layoutTextOption.setLifecycleOwner(lifecycleOwner);
+        layoutImageOption.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
         }
         // The includes run in the same order in which they are invalidated.
         executeBindingsOn(darkTitleInclude);
-        executeBindingsOn(tabsInclude);
-        executeBindingsOn(backgroundTabsInclude);
-        executeBindingsOn(fontTabsInclude);
+        executeBindingsOn(layoutBackgroundOption);
+        executeBindingsOn(layoutTextOption);
+        executeBindingsOn(layoutImageOption);
     }
 }

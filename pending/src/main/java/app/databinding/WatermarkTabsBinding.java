@@ -18,17 +18,17 @@ import com.warkiz.widget.IndicatorSeekBar;
 public abstract class WatermarkTabsBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton firstButton;
+    public final MaterialButton btSelectBgImg;
     @NonNull
-    public final MaterialButton secondButton;
+    public final MaterialButton btSelectGradient;
     @NonNull
-    public final IndicatorSeekBar opacitySeekBar;
+    public final IndicatorSeekBar isbOpacity;
     @NonNull
     public final LinearLayoutCompat tabsLayout;
     @NonNull
-    public final RecyclerView fontList;
+    public final RecyclerView rvShape;
     @NonNull
-    public final RecyclerView colorList;
+    public final RecyclerView rvColor;
     @NonNull
     public final TabLayout tabLayout;
     /**
@@ -38,21 +38,21 @@ public abstract class WatermarkTabsBinding extends ViewDataBinding {
     public View.OnClickListener mClickListener;
 
     public WatermarkTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton firstButton
-        , MaterialButton secondButton
-        , IndicatorSeekBar opacitySeekBar
+        , MaterialButton btSelectBgImg
+        , MaterialButton btSelectGradient
+        , IndicatorSeekBar isbOpacity
         , LinearLayoutCompat tabsLayout
-        , RecyclerView fontList
-        , RecyclerView colorList
+        , RecyclerView rvShape
+        , RecyclerView rvColor
         , TabLayout tabLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.opacitySeekBar = opacitySeekBar;
+        this.btSelectBgImg = btSelectBgImg;
+        this.btSelectGradient = btSelectGradient;
+        this.isbOpacity = isbOpacity;
         this.tabsLayout = tabsLayout;
-        this.fontList = fontList;
-        this.colorList = colorList;
+        this.rvShape = rvShape;
+        this.rvColor = rvColor;
         this.tabLayout = tabLayout;
     }
 
