@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Wires the click listener to the two option buttons and fills the shape list. Bit 1 means the
  * listener changed; bit 2 means a full rebind.
  */
-public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
+public class BackgroundOptionsBinding extends WatermarkTabsBinding {
 
     /**
      * Maps view ids to slots in the bound-view array. These must agree with the casts in the
@@ -37,35 +37,35 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
     public OptionClickListener mListenerDoneClickAndroidViewViewOnClickListener;
     public long dirtyFlags = -1L;
 
-    public BackgroundOptionsBinding(e.k.e_2 dataBindingComponent, View view) {
+    public BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Seven slots. 0 is the root layout, 1 to 4 are the lists and buttons, and 5 and 6 come
         // from sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private BackgroundOptionsBinding(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (MaterialButton) objArr[2], (MaterialButton) objArr[4], (IndicatorSeekBar) objArr[6], (LinearLayoutCompat) objArr[0], (RecyclerView) objArr[3], (RecyclerView) objArr[1], (TabLayout) objArr[5]);
-        this.watermarkBackground.setTag((Object) null);
-        this.watermarkTypeface.setTag((Object) null);
+        this.btSelectBgImg.setTag((Object) null);
+        this.btSelectGradient.setTag((Object) null);
         this.tabsLayout.setTag((Object) null);
-        this.colorList.setTag((Object) null);
-        this.fontList.setTag((Object) null);
-        view.setTag(e.k.i.a.dataBinding, this);
-        e();
+        this.rvColor.setTag((Object) null);
+        this.rvShape.setTag((Object) null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -75,21 +75,21 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         long listenerFlags = 3L & flags;
         OptionClickListener optionClickListener;
         // A null listener clears both buttons' listeners rather than installing a wrapper with no
@@ -107,14 +107,14 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
             optionClickListener = null;
         }
         if (listenerFlags != 0L) {
-            this.watermarkBackground.setOnClickListener(optionClickListener);
-            this.watermarkTypeface.setOnClickListener(optionClickListener);
+            this.btSelectBgImg.setOnClickListener(optionClickListener);
+            this.btSelectGradient.setOnClickListener(optionClickListener);
         }
         // Runs only on a full rebind (bit 2). A listener change alone does not rebuild the shape
         // list.
         if ((flags & 2L) != 0L) {
-            jf.a(this.colorList, 1);
-            RecyclerView recyclerView = this.fontList;
+            jf.a(this.rvColor, 1);
+            RecyclerView recyclerView = this.rvShape;
             ArrayList<String> arrayList = new ArrayList<>();
             // Example: i runs 0 to 23 inclusive, giving 24 paths from shape_0.png to shape_23.png.
             // The assets must contain all of them.
@@ -122,7 +122,7 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
                 arrayList.add("asset:///shape/shape_" + i + ".png");
             }
             Context context = recyclerView.getContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(new ShapePathAdapter(context, arrayList));
@@ -130,7 +130,7 @@ public class BackgroundOptionsBinding extends BackgroundOptionsBinding2 {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -52,8 +52,8 @@ public abstract class CropTrimBinding extends ViewDataBinding {
   public CropTrimBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CropVideoView cropVideoView, LinearLayoutCompat trimLayout, RangeSeekBarView rangeSeekBar,
       TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout,
-      FrameLayout trimmingContainer, AppCompatTextView startDuration,
-      AppCompatTextView trimDuration, AppCompatTextView endDuration,
+      FrameLayout trimmingContainer, AppCompatTextView endDuration,
+      AppCompatTextView startDuration, AppCompatTextView trimDuration,
       UniversalMediaController mediaController) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cropVideoView = cropVideoView;
@@ -65,12 +65,23 @@ public abstract class CropTrimBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
     // the included title layout reports its changes to this binding
     if (titleLayout != null) {
-      titleLayout.k = this;
+      titleLayout.mContainingBinding = this;
     }
     this.trimmingContainer = trimmingContainer;
     this.startDuration = startDuration;
     this.trimDuration = trimDuration;
     this.endDuration = endDuration;
     this.mediaController = mediaController;
+  }
+
+  /** Screen that handed itself to this binding; no view of the layout reads it. */
+  protected Object mActivity;
+
+  public Object getActivity() {
+      return mActivity;
+  }
+
+  public void setActivity(Object activity) {
+      this.mActivity = activity;
   }
 }

@@ -20,9 +20,19 @@ public abstract class CropVideoBinding2 extends ViewDataBinding {
         this.titleBar = layoutDarkTitleBinding;
         // Skipped when no title binding is given. titleBar then stays null.
         if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.k = this;
+            layoutDarkTitleBinding.mContainingBinding = this;
         }
         this.umc = universalMediaController;
     }
 
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mCallback;
+
+    public Object getCallback() {
+        return mCallback;
+    }
+
+    public void setCallback(Object callback) {
+        this.mCallback = callback;
+    }
 }

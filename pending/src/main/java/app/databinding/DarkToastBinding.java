@@ -9,7 +9,7 @@ import com.rennotec.video.editor.R;
 
 public abstract class DarkToastBinding extends ViewDataBinding {
     
-    public String text;
+    protected String txt;
     
     public DarkToastBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
@@ -20,8 +20,12 @@ public abstract class DarkToastBinding extends ViewDataBinding {
      * text is set afterwards through setText.
      */
     public static DarkToastBinding inflate(LayoutInflater layoutInflater) {
-        return (DarkToastBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_custom_toast_dark, null, false, e.k.f_2.b);
+        return (DarkToastBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_custom_toast_dark, null, false, androidx.databinding.DataBindingUtil.sDefaultComponent);
     }
     
     public abstract void setText(String str);
+
+    public String getText() {
+        return txt;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ThreeButtonBarBinding extends ViewDataBinding {
 
   public abstract void setClickListener(SafeClickListener listener);
 
-  public SafeClickListener clickListener;
+  protected SafeClickListener clickListener;
   public final LayoutDarkTitleBinding darkTitle;
   public final MaterialButton firstButton;
   public final MaterialButton secondButton;
@@ -34,7 +34,11 @@ public abstract class ThreeButtonBarBinding extends ViewDataBinding {
     this.darkTitle = darkTitle;
     // The included title may be null; its k field is pointed at this binding only when it exists.
     if (this.darkTitle != null) {
-      this.darkTitle.k = this;
+      this.darkTitle.mContainingBinding = this;
     }
+  }
+
+  public SafeClickListener getClickListener() {
+      return clickListener;
   }
 }

@@ -15,7 +15,7 @@ public abstract class VideoListAdBinding extends ViewDataBinding {
    * Holds the last list handed to setVideoFiles. The subclass reads it on rebind, not when it is
    * set.
    */
-  public ArrayList<File> videoFiles;
+  protected ArrayList<File> videoFiles;
 
   public abstract void setVideoFiles(ArrayList<File> videoFiles);
 
@@ -31,7 +31,22 @@ public abstract class VideoListAdBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
     // A null title include skips setting its k field.
     if (this.titleLayout != null) {
-      this.titleLayout.k = this;
+      this.titleLayout.mContainingBinding = this;
     }
+  }
+
+  public ArrayList<File> getVideoFiles() {
+      return videoFiles;
+  }
+
+  /** Screen that handed itself to this binding; no view of the layout reads it. */
+  protected Object mCallback;
+
+  public Object getCallback() {
+      return mCallback;
+  }
+
+  public void setCallback(Object callback) {
+      this.mCallback = callback;
   }
 }
