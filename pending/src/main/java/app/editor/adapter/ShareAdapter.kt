@@ -35,7 +35,7 @@ class ShareAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ShareViewHolder
         val share = shareList[position]
-        viewHolder.binding.share = share
+        viewHolder.binding.setShare(share)
     }
 
     class ShareViewHolder(val binding: ItemShareBinding, context: Context) :
@@ -47,7 +47,7 @@ class ShareAdapter(
         private val shareListener = ShareActionListener(context)
 
         init {
-            binding.shareTarget = shareListener
+            binding.setShareTarget(shareListener)
         }
 
         class ShareActionListener(private val context: Context) : ShareCallback {

@@ -79,7 +79,6 @@ import app.video.editor.core.processor.SlowMotionCallback
 import app.video.editor.core.processor.SlowMotionProcessor
 import app.video.editor.core.processor.TrimVideoCallback
 import app.video.editor.core.processor.TrimVideoProcessor
-import app.video.editor.core.ui.base.BaseActivity
 import app.editor.listeners.CancelShareDialogListener
 import app.ui.media.MediaUtils
 import app.ui.media.ShareOptions
@@ -95,6 +94,9 @@ class ShareVideoActivity : BaseActivity() {
     lateinit var baseProcessor: MediaOptions
     var processVideo = false
     var gifMode = false
+    // The file the share row sends: the output once processed, otherwise the previewed file.
+    val filePath: String
+        get() = if (processVideo) mediaPath else videoUri
     override fun onBackPressed() {
         // processVideo is checked first because baseProcessor is lateinit and only assigned in
         // process mode. The && short-circuits before the property is read.
@@ -116,11 +118,11 @@ class ShareVideoActivity : BaseActivity() {
     override fun onSuccess(mediaPath: String) {
         this.mediaPath = mediaPath
         // The new file is scanned so other apps see it in the media store.
-        MediaUtils.MediaHelper.scanMediaFile(File(mediaPath), this)
+        MediaUtils.MediaHelper.scanMedia(File(mediaPath), this)
         // This hides the progress header shown in onCreate.
         binding.headerVisible = false
         binding.shares = ShareOptions.getShareOptions(this)
-        FeatureFlags.processCompleted.set(true)
+        FeatureFlags.enabled.set(true)
         if (mediaType == "video" || mediaType == "audio") {
             binding.frameVisible = true
             MediaUtils.MediaHelper.setupVideoView(binding.uvv, binding.umc, mediaPath)
@@ -172,13 +174,13 @@ class ShareVideoActivity : BaseActivity() {
                     it.videoDuration = k.videoDuration
                     it.callback = this
                     if (!it.video!!.exists()) {
-                        it.callback!!.onFailure(IOException("File not exists"))
+                        it.callback!!.onError(IOException("File not exists"))
                     }
                     if (!it.video!!.canRead()) {
-                        it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                        it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = FastMotionCallback(it)
-                    it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+                    it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // The video is split into three segments: [0, start], [start, end] and [end,
                     // videoDuration]. Only the middle one is sped up, with setpts=1/k on video and
                     // atempo=k on audio so the two stay in sync. For example, k=2, start=4,
@@ -210,13 +212,13 @@ class ShareVideoActivity : BaseActivity() {
                     it.animationFor = a.animationFor
                     it.callback = this
                     if (!it.video!!.exists()) {
-                        it.callback!!.onFailure(IOException("File not exists"))
+                        it.callback!!.onError(IOException("File not exists"))
                     }
                     if (!it.video!!.canRead()) {
-                        it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                        it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = AddWatermarkCallback(it)
-                    it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+                    it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // The array is sized for exactly ten arguments, so adding an option means
                     // resizing it and shifting the indices. Otherwise an empty string is passed to
                     // ffmpeg as an argument.
@@ -323,13 +325,13 @@ class ShareVideoActivity : BaseActivity() {
                     it.height = r.height
                     it.callback = this
                     if (!it.video!!.exists()) {
-                        it.callback!!.onFailure(IOException("File not exists"))
+                        it.callback!!.onError(IOException("File not exists"))
                     }
                     if (!it.video!!.canRead()) {
-                        it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                        it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = RemoveWatermarkCallback(it)
-                    it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+                    it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     val commands = Array(8) { "" }
                     commands[0] = "-y"
                     commands[1] = "-i"
@@ -383,13 +385,13 @@ class ShareVideoActivity : BaseActivity() {
                     it.videoDuration = s.videoDuration
                     it.callback = this
                     if (!it.video!!.exists()) {
-                        it.callback!!.onFailure(IOException("File not exists"))
+                        it.callback!!.onError(IOException("File not exists"))
                     }
                     if (!it.video!!.canRead()) {
-                        it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                        it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = SlowMotionCallback(it)
-                    it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+                    it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // Audio tempo chain matching the slow-down factor
                     val audio = when (it.slowDownBy) {
                         // Every audio branch must end with the [a2] label, because the concat
@@ -551,13 +553,13 @@ class ShareVideoActivity : BaseActivity() {
             it.videoList = j.videoList
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = JoinVideoCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // The output path is added last, after all maps and codec options.
             val command = ArrayList<String>()
             command.add("-y")
@@ -621,13 +623,13 @@ class ShareVideoActivity : BaseActivity() {
             it.videoDuration = c.videoDuration
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = CutVideoCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Keeps [0, startTime] and [endTime, videoDuration] and joins them
             val commands = arrayOf(
                 "-y", "-i", it.video!!.path, "-vcodec", "libx264", "-filter_complex",
@@ -651,13 +653,13 @@ class ShareVideoActivity : BaseActivity() {
             it.endTime = t.endTime
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = TrimVideoCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = arrayOf(
                 "-y", "-ss", MediaUtils.MediaHelper.formatHms(it.startTime), "-i", it.video!!.path,
                 "-to", MediaUtils.MediaHelper.formatHms(it.endTime), "-vcodec", "libx264", it.outputLocation.path
@@ -676,13 +678,13 @@ class ShareVideoActivity : BaseActivity() {
             it.endTime = e.endTime
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ExtractAudioCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // -vn drops the video stream
             val commands = arrayOf(
                 "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
@@ -704,13 +706,13 @@ class ShareVideoActivity : BaseActivity() {
             it.endTime = b.endTime
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = BoomerangCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Alternates the clip with its reverse three times and speeds the result up
             val commands = arrayOf(
                 "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
@@ -738,13 +740,13 @@ class ShareVideoActivity : BaseActivity() {
             it.height = g.height
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ExtractGifCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = when(it.gifQuality) {
                 ExtractGifProcessor.GifQuality.LOW -> {
                     // LOW applies no scale filter, so width and height are ignored and the source
@@ -792,13 +794,13 @@ class ShareVideoActivity : BaseActivity() {
             it.startTime = b.start
             it.endTime = b.end
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = BlurMaskCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Blurs the cropped region and overlays it back between startTime and endTime
             val commands = arrayOf(
                 "-y", "-i", it.video!!.path, "-filter_complex",
@@ -824,13 +826,13 @@ class ShareVideoActivity : BaseActivity() {
             it.cropWidth = c.width
             it.cropHeight = c.height
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ExportTextWatcher(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // exact=0 lets the crop filter round the size and offsets down to fit the chroma
             // subsampling instead of using them as given.
             val commands = arrayOf(
@@ -850,13 +852,13 @@ class ShareVideoActivity : BaseActivity() {
             it.outputFileName = cf.outputFileName
             it.callback = this
             if (!it.inputFile!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.inputFile!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ChangeFormatCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = it.buildArgs(it.inputFile!!.path, it.outputLocation.path)
             it.execute(commands, "video")
         }
@@ -871,13 +873,13 @@ class ShareVideoActivity : BaseActivity() {
             it.angle = r.angle
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = RotateCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // transpose=1 turns 90 degrees clockwise, transpose=2 turns 90 degrees counterclockwise
             val transposes = when (it.angle) {
                 // -270 and 90 are the same turn, so both map to one clockwise transpose.
@@ -913,13 +915,13 @@ class ShareVideoActivity : BaseActivity() {
             it.mode = m.type
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = MirrorCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // FLIP mirrors the frame; SIDE_BY_SIDE stacks the original next to its mirrored copy
             val commands = when (it.mode) {
                 MirrorProcessor.MirrorMode.FLIP -> {
@@ -955,13 +957,13 @@ class ShareVideoActivity : BaseActivity() {
             it.height = r.height
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ResizeCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // libx264 needs even dimensions
             if (it.width % 2 == 1) {
                 // This rounds up, so 853 becomes 854. A width of -1 gives -1 % 2 == -1 in Kotlin,
@@ -989,13 +991,13 @@ class ShareVideoActivity : BaseActivity() {
             it.endTime = r.end
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ReverseCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = arrayOf(
                 "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
                 "-vcodec", "libx264", "-vf", "reverse", "-af", "areverse", it.outputLocation.path
@@ -1014,13 +1016,13 @@ class ShareVideoActivity : BaseActivity() {
             it.end = m.end
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = MuteCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Silences the audio between start and end, video is copied unchanged
             val commands = arrayOf(
                 "-y", "-i", it.video!!.path, "-vcodec", "copy", "-af",
@@ -1071,13 +1073,13 @@ class ShareVideoActivity : BaseActivity() {
             it.rotation = vfx.rotation
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = EncodeSettingsCallback(it)
-            it.outputLocation = MediaUtils.MediaHelper.getOutputFile(it.outputPath, it.outputFileName)
+            it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // libx264 needs even dimensions
             if (it.width % 2 == 1) {
                 // This rounds odd sizes up by one. Negative values are left unchanged because

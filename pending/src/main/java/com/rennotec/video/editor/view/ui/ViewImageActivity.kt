@@ -4,8 +4,11 @@ import android.net.Uri
 import android.os.Bundle
 import com.rennotec.video.editor.R
 import app.databinding.ZoomImageBinding
-import app.video.editor.ui.view.activity.BaseActivity
-import e.k.DataBindingUtil
+import androidx.databinding.DataBindingUtil
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.drawable.ProgressBarDrawable
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import java.io.File
 
 /**
@@ -35,17 +38,17 @@ class ViewImageActivity : BaseActivity() {
 
         // Drawee controller for the local image file
         val uri = Uri.fromFile(imageFile)
-        val controllerBuilder = g.f.g.b.a.b.a()
-        controllerBuilder.a(uri.toString())
-        controllerBuilder.k = true
-        controllerBuilder.j = true
-        val controller = controllerBuilder.a()
+        val controllerBuilder = Fresco.newDraweeControllerBuilder()
+        controllerBuilder.setUri(uri.toString())
+        controllerBuilder.setAutoPlayAnimations(true)
+        controllerBuilder.setTapToRetryEnabled(true)
+        val controller = controllerBuilder.build()
 
         // Drawee hierarchy for the zoomable view
-        val hierarchyBuilder = g.f.g.g.b(resources)
-        hierarchyBuilder.l = g.f.g.f.s.c
-        hierarchyBuilder.j = g.f.g.f.j_2()
-        val hierarchy = hierarchyBuilder.a()
+        val hierarchyBuilder = GenericDraweeHierarchyBuilder(resources)
+        hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+        hierarchyBuilder.setProgressBarImage(ProgressBarDrawable())
+        val hierarchy = hierarchyBuilder.build()
 
         binding.zdv.setController(controller)
         binding.zdv.setHierarchy(hierarchy)
