@@ -19,7 +19,7 @@ internal class CutRangeListener(
      * Begin, end and progress events do nothing.
      */
     override fun onSeekMove(rangeSeekBarView: RangeSeekBarView, indexWhichThumb: Int, value: Float) {
-        activity.onRangeSeekBarChanged(indexWhichThumb, value)
+        CutVideoActivity.onRangeSeekBarChanged(activity, indexWhichThumb, value)
     }
 
     override fun onSeekEnd(rangeSeekBarView: RangeSeekBarView, indexWhichThumb: Int, value: Float) {

@@ -18,7 +18,7 @@ internal class ReverseRangeListener(
      * Begin, end and progress events do nothing.
      */
     override fun onSeekMove(rangeSeekBarView: RangeSeekBarView, indexWhichThumb: Int, value: Float) {
-        activity.onRangeChanged(indexWhichThumb, value)
+        ReverseVideoActivity.onRangeChanged(activity, indexWhichThumb, value)
     }
 
     override fun onSeekEnd(rangeSeekBarView: RangeSeekBarView, indexWhichThumb: Int, value: Float) {}

@@ -13,7 +13,7 @@ class SlowMotionRangeListener(private val activity: SlowMotionVideoActivity) : R
     }
 
     override fun onSeekMove(rangeSeekBar: RangeSeekBarView, thumbIndex: Int, value: Float) {
-        SlowMotionVideoActivity.onRangeSeek(activity, thumbIndex, value)
+        activity.onRangeSeek(thumbIndex, value)
     }
 
     override fun onSeekEnd(rangeSeekBar: RangeSeekBarView, thumbIndex: Int, value: Float) {

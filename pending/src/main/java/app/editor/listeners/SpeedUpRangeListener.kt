@@ -13,7 +13,7 @@ class SpeedUpRangeListener(private val activity: SpeedUpVideoActivity) : RangeSe
     }
 
     override fun onSeekMove(rangeSeekBar: RangeSeekBarView, thumbIndex: Int, value: Float) {
-        SpeedUpVideoActivity.onRangeSeek(activity, thumbIndex, value)
+        activity.onRangeSeek(thumbIndex, value)
     }
 
     override fun onSeekEnd(rangeSeekBar: RangeSeekBarView, thumbIndex: Int, value: Float) {

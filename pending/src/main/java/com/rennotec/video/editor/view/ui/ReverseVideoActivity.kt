@@ -18,12 +18,12 @@ import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarV
 
 class ReverseVideoActivity : BaseActivity() {
 
-    private lateinit var binding: TrimVideoBinding3
-    private var totalDuration = 0f
-    private var trimDuration = 0f
-    private var startTime = 0f
-    private var endTime = 0f
-    private var initialDuration = 0f
+    lateinit var binding: TrimVideoBinding3
+    var totalDuration = 0f
+    var trimDuration = 0f
+    var startTime = 0f
+    var endTime = 0f
+    var initialDuration = 0f
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class ReverseVideoActivity : BaseActivity() {
         binding.rangeSeekBar.setRangeSeekListener(ReverseRangeListener(this))
     }
 
-    private fun updateDurationLabels() {
+    fun updateDurationLabels() {
         // toInt drops any fractional part before formatting.
         binding.tvStartDuration.text = MediaUtils.formatShortTime(startTime.toInt())
         binding.tvEndDuration.text = MediaUtils.formatShortTime(endTime.toInt())
