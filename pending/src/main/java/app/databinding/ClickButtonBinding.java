@@ -14,7 +14,7 @@ public abstract class ClickButtonBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final LayoutDarkTitleBinding darkTitleBinding;
-    public View.OnClickListener onClick;
+    protected View.OnClickListener onClick;
 
     public ClickButtonBinding(Object bindingComponent, View root, int localFieldCount,
                               MaterialButton button, LayoutDarkTitleBinding darkTitleBinding) {
@@ -24,10 +24,13 @@ public abstract class ClickButtonBinding extends ViewDataBinding {
         // darkTitleBinding may be null; only a non-null one gets this binding stored in its k
         // field.
         if (darkTitleBinding != null) {
-            darkTitleBinding.k = this;
+            darkTitleBinding.mContainingBinding = this;
         }
     }
 
     public abstract void setOnClick(View.OnClickListener onClick);
 
+    public View.OnClickListener getOnClick() {
+        return onClick;
+    }
 }

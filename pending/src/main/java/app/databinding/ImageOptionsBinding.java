@@ -19,7 +19,7 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
   public final LayoutDarkTitleBinding darkTitle;
   public final AppCompatImageView eighthIcon;
   public final AppCompatRadioButton firstRadio;
@@ -75,7 +75,11 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
     this.darkTitle = darkTitle;
     // A null include skips setting its k field to this binding.
     if (this.darkTitle != null) {
-      this.darkTitle.k = this;
+      this.darkTitle.mContainingBinding = this;
     }
+  }
+
+  public View.OnClickListener getClickListener() {
+      return clickListener;
   }
 }

@@ -95,6 +95,9 @@ class ShareVideoActivity : BaseActivity() {
     lateinit var baseProcessor: MediaOptions
     var processVideo = false
     var gifMode = false
+    // The file the share row sends: the output once processed, otherwise the previewed file.
+    val filePath: String
+        get() = if (processVideo) mediaPath else videoUri
     override fun onBackPressed() {
         // processVideo is checked first because baseProcessor is lateinit and only assigned in
         // process mode. The && short-circuits before the property is read.
@@ -172,10 +175,10 @@ class ShareVideoActivity : BaseActivity() {
                     it.videoDuration = k.videoDuration
                     it.callback = this
                     if (!it.video!!.exists()) {
-                        it.callback!!.onFailure(IOException("File not exists"))
+                        it.callback!!.onError(IOException("File not exists"))
                     }
                     if (!it.video!!.canRead()) {
-                        it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                        it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = FastMotionCallback(it)
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -210,10 +213,10 @@ class ShareVideoActivity : BaseActivity() {
                     it.animationFor = a.animationFor
                     it.callback = this
                     if (!it.video!!.exists()) {
-                        it.callback!!.onFailure(IOException("File not exists"))
+                        it.callback!!.onError(IOException("File not exists"))
                     }
                     if (!it.video!!.canRead()) {
-                        it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                        it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = AddWatermarkCallback(it)
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -323,10 +326,10 @@ class ShareVideoActivity : BaseActivity() {
                     it.height = r.height
                     it.callback = this
                     if (!it.video!!.exists()) {
-                        it.callback!!.onFailure(IOException("File not exists"))
+                        it.callback!!.onError(IOException("File not exists"))
                     }
                     if (!it.video!!.canRead()) {
-                        it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                        it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = RemoveWatermarkCallback(it)
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -383,10 +386,10 @@ class ShareVideoActivity : BaseActivity() {
                     it.videoDuration = s.videoDuration
                     it.callback = this
                     if (!it.video!!.exists()) {
-                        it.callback!!.onFailure(IOException("File not exists"))
+                        it.callback!!.onError(IOException("File not exists"))
                     }
                     if (!it.video!!.canRead()) {
-                        it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                        it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
                     Config.a = SlowMotionCallback(it)
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -551,10 +554,10 @@ class ShareVideoActivity : BaseActivity() {
             it.videoList = j.videoList
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = JoinVideoCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -621,10 +624,10 @@ class ShareVideoActivity : BaseActivity() {
             it.videoDuration = c.videoDuration
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = CutVideoCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -651,10 +654,10 @@ class ShareVideoActivity : BaseActivity() {
             it.endTime = t.endTime
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = TrimVideoCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -676,10 +679,10 @@ class ShareVideoActivity : BaseActivity() {
             it.endTime = e.endTime
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ExtractAudioCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -704,10 +707,10 @@ class ShareVideoActivity : BaseActivity() {
             it.endTime = b.endTime
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = BoomerangCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -738,10 +741,10 @@ class ShareVideoActivity : BaseActivity() {
             it.height = g.height
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ExtractGifCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -792,10 +795,10 @@ class ShareVideoActivity : BaseActivity() {
             it.startTime = b.start
             it.endTime = b.end
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = BlurMaskCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -824,10 +827,10 @@ class ShareVideoActivity : BaseActivity() {
             it.cropWidth = c.width
             it.cropHeight = c.height
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ExportTextWatcher(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -850,10 +853,10 @@ class ShareVideoActivity : BaseActivity() {
             it.outputFileName = cf.outputFileName
             it.callback = this
             if (!it.inputFile!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.inputFile!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ChangeFormatCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -871,10 +874,10 @@ class ShareVideoActivity : BaseActivity() {
             it.angle = r.angle
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = RotateCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -913,10 +916,10 @@ class ShareVideoActivity : BaseActivity() {
             it.mode = m.type
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = MirrorCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -955,10 +958,10 @@ class ShareVideoActivity : BaseActivity() {
             it.height = r.height
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ResizeCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -989,10 +992,10 @@ class ShareVideoActivity : BaseActivity() {
             it.endTime = r.end
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = ReverseCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -1014,10 +1017,10 @@ class ShareVideoActivity : BaseActivity() {
             it.end = m.end
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = MuteCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
@@ -1071,10 +1074,10 @@ class ShareVideoActivity : BaseActivity() {
             it.rotation = vfx.rotation
             it.callback = this
             if (!it.video!!.exists()) {
-                it.callback!!.onFailure(IOException("File not exists"))
+                it.callback!!.onError(IOException("File not exists"))
             }
             if (!it.video!!.canRead()) {
-                it.callback!!.onFailure(IOException("Can't read the file. Missing permission?"))
+                it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
             Config.a = EncodeSettingsCallback(it)
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
