@@ -14,7 +14,7 @@ class ProcessDialogFragment : DialogFragment() {
      */
     lateinit var binding: DialogProcessBinding
     fun setMessage(message: String) {
-        binding.tvMessage.text = message
+        binding.messageText.text = message
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
