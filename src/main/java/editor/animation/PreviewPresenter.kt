@@ -15,7 +15,6 @@ class PreviewPresenter(context: Context) : MediaOptions() {
     var height = 0L
 
     fun compress() {
-        video = file
         val folder = File(outputPath)
         if (!folder.exists()) folder.mkdirs()
         outputLocation = File(folder, outputFileName)

@@ -44,8 +44,8 @@ class PreviewPresenterTest {
         presenter.width = 161
         presenter.height = 121
         presenter.callback = object : SaveCallback {
-            override fun onFileSaved(uri: File?, mimeType: String) { saved = uri }
-            override fun onError(e: Exception?) { error = e }
+            override fun onFileSaved(convertedFile: File, type: String) { saved = convertedFile }
+            override fun onError(e: Exception) { error = e }
             override fun onMessage(message: String) { messages.add(message) }
         }
         presenter.compress()
