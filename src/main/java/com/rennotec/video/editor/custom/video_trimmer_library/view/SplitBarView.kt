@@ -21,7 +21,8 @@ class SplitBarView @JvmOverloads constructor(
 
     val listeners: MutableList<SplitBarListener> = ArrayList()
 
-    var value = 0f
+    /** Starts in the middle, where SplitDurationUpdater puts the first split time. */
+    var value = 50f
         private set
 
     private val barWidth = 4f * resources.displayMetrics.density
