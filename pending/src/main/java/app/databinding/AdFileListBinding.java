@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public abstract class AdFileListBinding extends ViewDataBinding {
     public final AdView adView;
     public final TitleBarBinding titleBinding;
-    public ArrayList<File> files;
+    protected ArrayList<File> files;
 
     public AdFileListBinding(Object bindingComponent, View root, int localFieldCount,
                              AdView adView, TitleBarBinding titleBinding) {
@@ -25,10 +25,24 @@ public abstract class AdFileListBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         // Only a non-null included binding gets this binding stored in its k field.
         if (titleBinding != null) {
-            titleBinding.k = this;
+            titleBinding.mContainingBinding = this;
         }
     }
 
     public abstract void setFiles(ArrayList<File> files);
 
+    public ArrayList<File> getFiles() {
+        return files;
+    }
+
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mCallback;
+
+    public Object getCallback() {
+        return mCallback;
+    }
+
+    public void setCallback(Object callback) {
+        this.mCallback = callback;
+    }
 }

@@ -15,19 +15,27 @@ public abstract class MediaPickerBinding extends ViewDataBinding {
     
     public final LayoutDarkTitleBinding includedTitle;
     
-    public ArrayList<File> files;
+    protected ArrayList<File> files;
     
-    public Boolean hasSelection;
+    protected Boolean hasSelection;
     
     public MediaPickerBinding(Object bindingComponent, View view, int localFieldCount, LayoutDarkTitleBinding layoutDarkTitleBinding) {
         super(bindingComponent, view, localFieldCount);
         this.includedTitle = layoutDarkTitleBinding;
         if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.k = this;
+            layoutDarkTitleBinding.mContainingBinding = this;
         }
     }
     
     public abstract void setFiles(ArrayList<File> arrayList);
     
     public abstract void setHasSelection(Boolean bool);
+
+    public ArrayList<File> getFiles() {
+        return files;
+    }
+
+    public Boolean getHasSelection() {
+        return hasSelection;
+    }
 }

@@ -23,7 +23,7 @@ import java.util.List;
  * means the item changed and 2 means a full rebind. Bits 4 and 8 are only ever set in the local
  * copy inside a(), to pick the singular or plural text.
  */
-public class VideoGroupBinding extends VideoGroupBindingBinding2 {
+public class VideoGroupBinding extends HistoryItemBinding2 {
 
     /**
      * Starts with every bit set. The constructor's e() then narrows it to 2.
@@ -33,13 +33,13 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
     public final AppCompatTextView videoCount;
     public final RecyclerView recyclerView;
 
-    public VideoGroupBinding(e.k.e_2 dataBindingComponent, View view) {
+    public VideoGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four slots and no includes: 0 is the root, 1 is dateText, 2 is videoCount and 3 is the
         // list. The casts in the next constructor depend on this order.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 4, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
-    private VideoGroupBinding(e.k.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private VideoGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (AppCompatTextView) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
@@ -48,23 +48,23 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
         this.recyclerView = (RecyclerView) objArr[3];
         this.recyclerView.setTag((Object) null);
         this.dateText.setTag((Object) null);
-        view.setTag(e.k.i.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public void setItem(HistoryModel historyModel) {
         // Stored before bit 1 is raised, so a rebind triggered by it reads the new model.
-        this.item = historyModel;
+        this.mItem = historyModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(7);
-        super.f();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -74,20 +74,20 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are copied and reset under the lock. A change arriving after this sets its
@@ -95,7 +95,7 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HistoryModel historyModel = this.item;
+        HistoryModel historyModel = this.mItem;
         long itemFlags = flags & 3L;
         int count;
         String dateString;
@@ -105,8 +105,8 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
             long date;
             // A null item binds as an empty group, with count 0 and date 0.
             if (historyModel != null) {
-                list = historyModel.filesList;
-                date = historyModel.date;
+                list = historyModel.getFilesList();
+                date = historyModel.getDate();
             } else {
                 date = 0L;
                 list = null;
@@ -116,7 +116,7 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
             } else {
                 count = 0;
             }
-            dateString = MediaUtils.formatDate(date);
+            dateString = MediaUtils.INSTANCE.formatDate(date);
             // Example: 3 files give R.string.videos formatted with 3. With 0 or 1 file,
             // R.string.video is used.
             if (count > 1) {
@@ -142,18 +142,18 @@ public class VideoGroupBinding extends VideoGroupBindingBinding2 {
         String countText = (flags & 3L) != 0L ? multiple != 0 ? pluralText : singleText : null;
         // With neither bit 1 nor bit 2 set, none of the views are touched.
         if ((flags & 3L) != 0L) {
-            e.b.k.r.a(this.videoCount, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoCount, countText);
             RecyclerView recyclerView = this.recyclerView;
             // With a null item, the list keeps whatever adapter and layout manager it already had.
             // Otherwise a new adapter and manager are created on every item change.
             if (historyModel != null) {
                 Context context = recyclerView.getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new HistoryPreviewAdapter(context, historyModel));
             }
-            e.b.k.r.a(this.dateText, dateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateString);
         }
     }
 }
