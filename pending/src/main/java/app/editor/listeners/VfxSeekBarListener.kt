@@ -2,8 +2,8 @@ package app.editor.listeners
 
 import com.rennotec.video.editor.view.ui.VFXActivity
 import com.warkiz.widget.IndicatorSeekBar
-import g.k.a.g_2
-import g.k.a.l_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 /**
  * Applies the seek-bar progress divided by 100 as the alpha
@@ -11,14 +11,14 @@ import g.k.a.l_2
  */
 internal class VfxSeekBarListener(
     private val activity: VFXActivity,
-) : g_2 {
-    override fun a(seekParams: l_2?) {
+) : OnSeekChangeListener {
+    override fun onSeeking(seekParams: SeekParams?) {
         // Float division keeps fractions, so 35 gives alpha 0.35. A null argument throws.
-        val protectionLevel = seekParams!!.b.toFloat() / 100
+        val protectionLevel = seekParams!!.progress.toFloat() / 100
         activity.binding.motionView.alpha = protectionLevel
     }
 
-    override fun a(indicatorSeekBar: IndicatorSeekBar?) {}
+    override fun onStartTrackingTouch(indicatorSeekBar: IndicatorSeekBar?) {}
 
-    override fun b(indicatorSeekBar: IndicatorSeekBar?) {}
+    override fun onStopTrackingTouch(indicatorSeekBar: IndicatorSeekBar?) {}
 }

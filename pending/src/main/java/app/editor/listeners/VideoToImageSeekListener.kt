@@ -2,8 +2,8 @@ package app.editor.listeners
 
 import com.rennotec.video.editor.view.ui.VideoToImageActivity
 import com.warkiz.widget.IndicatorSeekBar
-import g.k.a.g_2
-import g.k.a.l_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 /**
  * Indicator seek bar change listener.
@@ -11,18 +11,18 @@ import g.k.a.l_2
  */
 internal class VideoToImageSeekListener(
     private val activity: VideoToImageActivity
-) : g_2 {
+) : OnSeekChangeListener {
     /**
      * The progress value from seekParams is forwarded, and a null seekParams throws at !!. The
      * other two callbacks do nothing.
      */
-    override fun a(seekParams: l_2?) {
-        activity.onFpsProgressChanged(seekParams!!.b)
+    override fun onSeeking(seekParams: SeekParams?) {
+        activity.onFpsProgressChanged(seekParams!!.progress)
     }
 
-    override fun a(seekBar: IndicatorSeekBar?) {
+    override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
     }
 
-    override fun b(seekBar: IndicatorSeekBar?) {
+    override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
     }
 }
