@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennotec.video.editor.R;
 
-import e.k.c;
-import e.k.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.TrimmerBindingImpl;
 import app.databinding.ShareListBindingImpl;
@@ -59,22 +59,22 @@ import app.databinding.RecyclerListBinding;
 import app.databinding.AdGridFileBinding;
 import app.databinding.DarkTitleRecyclerBinding;
 import app.databinding.RecyclerLinearBinding;
-import app.editor.binding.databinding.ItemFontBinding;
+import app.databinding.TextOnlyBinding;
 import app.databinding.ItemFullHistoryListItemBinding;
-import app.editor.binding.databinding.ItemHomeHistoryBinding;
-import app.editor.binding.databinding.ItemJoinVideoBinding;
-import app.editor.binding.databinding.ItemSavedWatermarkBinding;
-import app.editor.binding.databinding.ItemShareBinding;
-import app.editor.binding.databinding.ItemShareSplittedVideoBinding;
-import app.editor.binding.databinding.ItemThumbBinding;
-import app.editor.binding.databinding.ItemVideoFormatBinding;
-import app.editor.binding.databinding.LayoutCreateWatermarkBackgroundTabsBinding;
-import app.editor.binding.databinding.LayoutCreateWatermarkFontTabsBinding;
-import app.editor.binding.databinding.LayoutCreateWatermarkImageTabBinding;
-import app.editor.binding.databinding.LayoutCustomToastDarkBinding;
-import app.editor.binding.databinding.LayoutCustomToastLightBinding;
-import app.databinding.LayoutDarkTitleBinding;
-import app.editor.binding.databinding.LayoutTitleBinding;
+import app.databinding.HistoryItemBindingImpl;
+import app.databinding.JoinVideoItemBindingImpl;
+import app.databinding.ShareCardItemBinding;
+import app.databinding.ShareItemBinding2;
+import app.databinding.ThumbnailShareBindingImpl;
+import app.databinding.RoundedImageBinding;
+import app.databinding.VideoFormatItemBinding;
+import app.databinding.BackgroundOptionsBinding;
+import app.databinding.TextEditorBinding;
+import app.databinding.ImageRowBinding;
+import app.databinding.TitleTextBinding;
+import app.databinding.TextToastBinding;
+import app.databinding.LayoutDarkTitleBindingImpl;
+import app.databinding.TitleBarBinding2;
 import app.databinding.AnimationEditBindingImpl;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ import java.util.List;
  * two steps. LAYOUTS first turns the resource id into a small index, from 1 to 66. That index then
  * picks the binding class, and the view's tag is checked against the expected layout name.
  */
-public class LayoutBinderMapper extends c {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     /**
      * The first two indices have named constants so their case labels read by name. Their values
@@ -182,7 +182,7 @@ public class LayoutBinderMapper extends c {
      * constructor.
      */
     @Override
-    public ViewDataBinding a(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so any layout id not put in the
         // static block yields 0 here. That is why every index in LAYOUTS starts at 1, and why 0
         // must never be used as an index. For example, R.layout.layout_title gives 66, while an
@@ -517,7 +517,7 @@ public class LayoutBinderMapper extends c {
                 }
                 case 51: {
                     if ("layout/item_font_0".equals(tag)) {
-                        return new ItemFontBinding(component, view);
+                        return new TextOnlyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_font is invalid. Received: " + tag);
                 }
@@ -529,85 +529,85 @@ public class LayoutBinderMapper extends c {
                 }
                 case 53: {
                     if ("layout/item_home_history_0".equals(tag)) {
-                        return new ItemHomeHistoryBinding(component, view);
+                        return new HistoryItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_history is invalid. Received: " + tag);
                 }
                 case 54: {
                     if ("layout/item_join_video_0".equals(tag)) {
-                        return new ItemJoinVideoBinding(component, view);
+                        return new JoinVideoItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_join_video is invalid. Received: " + tag);
                 }
                 case 55: {
                     if ("layout/item_saved_watermark_0".equals(tag)) {
-                        return new ItemSavedWatermarkBinding(component, view);
+                        return new ShareCardItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_saved_watermark is invalid. Received: " + tag);
                 }
                 case 56: {
                     if ("layout/item_share_0".equals(tag)) {
-                        return new ItemShareBinding(component, view);
+                        return new ShareItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
                 }
                 case 57: {
                     if ("layout/item_share_splitted_video_0".equals(tag)) {
-                        return new ItemShareSplittedVideoBinding(component, view);
+                        return new ThumbnailShareBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_share_splitted_video is invalid. Received: " + tag);
                 }
                 case 58: {
                     if ("layout/item_thumb_0".equals(tag)) {
-                        return new ItemThumbBinding(component, view);
+                        return new RoundedImageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_thumb is invalid. Received: " + tag);
                 }
                 case 59: {
                     if ("layout/item_video_format_0".equals(tag)) {
-                        return new ItemVideoFormatBinding(component, view);
+                        return new VideoFormatItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_video_format is invalid. Received: " + tag);
                 }
                 case 60: {
                     if ("layout/layout_create_watermark_background_tabs_0".equals(tag)) {
-                        return new LayoutCreateWatermarkBackgroundTabsBinding(component, view);
+                        return new BackgroundOptionsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_create_watermark_background_tabs is invalid. Received: " + tag);
                 }
                 case 61: {
                     if ("layout/layout_create_watermark_font_tabs_0".equals(tag)) {
-                        return new LayoutCreateWatermarkFontTabsBinding(component, view);
+                        return new TextEditorBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_create_watermark_font_tabs is invalid. Received: " + tag);
                 }
                 case 62: {
                     if ("layout/layout_create_watermark_image_tab_0".equals(tag)) {
-                        return new LayoutCreateWatermarkImageTabBinding(component, view);
+                        return new ImageRowBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_create_watermark_image_tab is invalid. Received: " + tag);
                 }
                 case 63: {
                     if ("layout/layout_custom_toast_dark_0".equals(tag)) {
-                        return new LayoutCustomToastDarkBinding(component, view);
+                        return new TitleTextBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_custom_toast_dark is invalid. Received: " + tag);
                 }
                 case 64: {
                     if ("layout/layout_custom_toast_light_0".equals(tag)) {
-                        return new LayoutCustomToastLightBinding(component, view);
+                        return new TextToastBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_custom_toast_light is invalid. Received: " + tag);
                 }
                 case 65: {
                     if ("layout/layout_dark_title_0".equals(tag)) {
-                        return new LayoutDarkTitleBinding(component, view);
+                        return new LayoutDarkTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_dark_title is invalid. Received: " + tag);
                 }
                 case 66: {
                     if ("layout/layout_title_0".equals(tag)) {
-                        return new LayoutTitleBinding(component, view);
+                        return new TitleBarBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
                 }
@@ -623,7 +623,7 @@ public class LayoutBinderMapper extends c {
      * layout, that the first view carries a tag.
      */
     @Override
-    public ViewDataBinding a(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup, which keeps the read of views[0]
         // below in range.
         if(views == null || views.length == 0) {
@@ -648,10 +648,10 @@ public class LayoutBinderMapper extends c {
      * own ArrayList, so changing it does not affect later calls.
      */
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // A capacity of 1 matches the single entry added below.
-        ArrayList<c> result = new ArrayList<>(1);
-        result.add(new e.k.i.b.a());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

@@ -73,7 +73,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     this.includedLayout = includedLayout;
     // Links the included layout's binding to this one
     if (includedLayout != null) {
-      includedLayout.k = this;
+      includedLayout.mContainingBinding = this;
     }
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
@@ -85,4 +85,8 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
    * A null handler is allowed and leaves the wired views without a click listener.
    */
   public abstract void setClickHandler(@Nullable SafeClickListener clickHandler);
+
+  public SafeClickListener getClickHandler() {
+      return mClickHandler;
+  }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ShareCallback
-import app.databinding.ItemShareBinding
+import app.databinding.ShareItemBinding as ItemShareBinding
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.model.Share
@@ -35,7 +35,7 @@ class ShareAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ShareViewHolder
         val share = shareList[position]
-        viewHolder.binding.share = share
+        viewHolder.binding.setShare(share)
     }
 
     class ShareViewHolder(val binding: ItemShareBinding, context: Context) :
@@ -47,7 +47,7 @@ class ShareAdapter(
         private val shareListener = ShareActionListener(context)
 
         init {
-            binding.shareTarget = shareListener
+            binding.setShareTarget(shareListener)
         }
 
         class ShareActionListener(private val context: Context) : ShareCallback {

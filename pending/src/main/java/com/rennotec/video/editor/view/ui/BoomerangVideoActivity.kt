@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.AdTrimmerBinding
 import app.ads.AdManager
 import app.ui.media.MediaUtils
-import app.video.editor.ui.view.activity.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.BoomerangProgressRunnable
 import app.editor.listeners.BoomerangRangeListener
 import app.editor.listeners.BoomerangShareAction
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import g.c.a.b
-import g.h.b.a.f.a.jf
+import shared.helpers.MediaOpener
 
 /**
  * Positions and durations share the unit of the probed source duration; the trim starts empty
@@ -48,20 +48,20 @@ class BoomerangVideoActivity : BaseActivity() {
         // Posted so the runnable runs after the seek bar has been laid out.
         binding.rangeSeekBar.post(BoomerangProgressRunnable(this))
         AdManager.loadBanner(binding.adView, this)
-        jf.a(binding.title.tvDone, BoomerangShareAction(this))
-        binding.rangeSeekBar.setOnRangeSeekBarChangeListener(BoomerangRangeListener(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, BoomerangShareAction(this))
+        binding.rangeSeekBar.setRangeSeekListener(BoomerangRangeListener(this))
     }
 
     companion object {
         // progress is a percentage of the source duration
         @JvmStatic
         fun applyTrimRange(self: BoomerangVideoActivity, thumb: Int, progress: Float) {
-            if (thumb == RangeSeekBarView.Thumb.LEFT.value) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 // Example: sourceDuration 8000 and progress 25 give startPosition 2000.
                 self.startPosition = self.sourceDuration * progress / 100L
                 // Only the left thumb seeks, so playback previews the new trim start.
-                self.binding.uvv.seek(self.startPosition.toInt())
-            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.value) {
+                self.binding.uvv.seekTo(self.startPosition.toInt())
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 self.endPosition = self.sourceDuration * progress / 100L
             }
             // Recomputed after either thumb moves, using the other thumb's last stored value.
