@@ -13,6 +13,7 @@ import app.ui.media.MediaUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.JoinVideoActivity
 import java.io.File
+import shared.helpers.MediaOpener.tap
 
 /**
  * Tracks one selected row. The context must be a JoinVideoActivity, because click handlers cast it
@@ -54,14 +55,14 @@ class JoinVideoAdapter(private val mContext: Context, private val videoList: Arr
             holder.binding.sdv.setColorFilter(0)
         }
 
-        holder.binding.sdv.setOnSingleClickListener {
+        holder.binding.sdv.tap {
             holder.adapter.selectedItemPos = position
             holder.adapter.notifyDataSetChanged()
             val activity: JoinVideoActivity = holder.mContext as JoinVideoActivity
             activity.playVideo(holder.adapter.videoList[position])
         }
 
-        holder.binding.ivRemove.setOnSingleClickListener {
+        holder.binding.ivRemove.tap {
             // Removal is refused when two clips remain, so this button never leaves fewer than
             // two.
             if (holder.adapter.videoList.size == 2) {

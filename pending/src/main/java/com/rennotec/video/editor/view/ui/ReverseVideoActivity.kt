@@ -11,7 +11,7 @@ import app.editor.listeners.ReverseRangeInitializer
 import app.editor.listeners.ReverseRangeListener
 import app.editor.listeners.ReverseVideoClickAction
 import app.media.probe.MediaInfoParser
-import app.platform.ui.view.ext.click.setClickAction
+import shared.helpers.MediaOpener.tap
 import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
@@ -52,7 +52,7 @@ class ReverseVideoActivity : BaseActivity() {
         binding.rangeSeekBar.post(ReverseRangeInitializer(this))
         AdManager.loadBanner(binding.adView, this)
 
-        binding.title.tvDone.setClickAction(ReverseVideoClickAction(this))
+        binding.title.tvDone.tap(ReverseVideoClickAction(this))
         binding.rangeSeekBar.setRangeSeekListener(ReverseRangeListener(this))
     }
 
