@@ -2,7 +2,6 @@ package com.rennotec.video.editor.view.ui;
 
 import android.content.ClipData;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.MediaInformation;
 import com.rennotec.video.editor.R;
 
 import java.io.File;
@@ -58,21 +59,11 @@ public class BaseActivity extends AppCompatActivity implements SaveCallback {
         this.videoUri = videoUri;
     }
 
-    /** Reads the duration of the media at path as the base of the progress percent. */
+    /** Reads the duration of the media at path (ffprobe, in ms) as the base of the progress percent. */
     public void loadVideoDuration(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            totalDuration = duration == null ? 0F : Long.parseLong(duration) / 1000F;
-        } catch (RuntimeException e) {
-            totalDuration = 0F;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
+        MediaInformation information = FFmpeg.getMediaInformation(path);
+        totalDuration = information == null || information.getDuration() == null
+                ? 0F : information.getDuration() / 1000F;
     }
 
     /** Opens the video picker with request code 100. */

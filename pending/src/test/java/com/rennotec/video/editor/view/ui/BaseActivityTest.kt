@@ -3,22 +3,25 @@ package com.rennotec.video.editor.view.ui
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
+import com.arthenica.mobileffmpeg.FFmpeg
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.util.DataSource
+import org.junit.rules.TemporaryFolder
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
+    @get:Rule
+    val folder = TemporaryFolder()
 
     /** A screen that reads the picker result after super, as every tool screen does. */
     class PickerScreen : BaseActivity() {
@@ -56,10 +59,8 @@ class BaseActivityTest {
     @Test
     fun ffmpegTimeBecomesPercentOfTheLoadedDuration() {
         val screen = Robolectric.buildActivity(PickerScreen::class.java).setup().get()
-        val path = "/sdcard/input.mp4"
-        ShadowMediaMetadataRetriever.addMetadata(
-            DataSource.toDataSource(path), MediaMetadataRetriever.METADATA_KEY_DURATION, "20000"
-        )
+        val path = File(folder.root, "input.mp4").path
+        FFmpeg.execute(arrayOf("-y", "-f", "lavfi", "-i", "testsrc=duration=20:size=64x48:rate=5", path))
         screen.tvProgress = TextView(screen)
         screen.loadVideoDuration(path)
 
