@@ -31,6 +31,7 @@ import app.ui.listeners.NavigationListener
 import app.ui.listeners.ResizeRunnable
 import app.ui.listeners.TextTabListener
 import app.ui.media.BitmapCropUtils
+import app.util.StringUtils
 import editor.overlay.OverlayType
 import editor.overlay.OverlayTypeHolder
 import shared.helpers.MediaOpener
@@ -281,9 +282,9 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
         super.onCreate(savedInstanceState)
         // The binding must be created first, because every step below reads from it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_watermark)
-        g.a.a.a.a.a(binding.title, "binding.title", true)
-        g.a.a.a.a.b(binding.title, "binding.title", true)
-        g.a.a.a.a.c(binding.title, "binding.title", true)
+        StringUtils.setBackVisible(binding.title, "binding.title", true)
+        StringUtils.setTitleVisible(binding.title, "binding.title", true)
+        StringUtils.setDoneVisible(binding.title, "binding.title", true)
         binding.title.tvCenterTitle.text = getString(R.string.title_create_watermark)
         binding.layoutBackgroundOption.setClickListener(optionClickListener)
         binding.layoutTextOption.setListener(optionClickListener)
