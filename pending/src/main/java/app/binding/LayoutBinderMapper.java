@@ -644,7 +644,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     }
 
     /**
-     * Builds a new list on every call, holding one new instance of e.k.i.b.a. Each caller gets its
+     * Builds a new list on every call, holding one new baseAdapters DataBinderMapperImpl. Each caller gets its
      * own ArrayList, so changing it does not affect later calls.
      */
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.rennotec.video.editor.R
 import app.databinding.ZoomImageBinding
 import app.video.editor.ui.view.activity.BaseActivity
-import e.k.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import java.io.File
 
 /**
