@@ -6,24 +6,24 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.TrimVideoBinding3
 import app.ads.AdManager
 import app.ui.media.MediaUtils
-import app.editor.core.feature.view.screen.BaseActivity
+import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ReverseRangeInitializer
 import app.editor.listeners.ReverseRangeListener
 import app.editor.listeners.ReverseVideoClickAction
 import app.media.probe.MediaInfoParser
 import app.platform.ui.view.ext.click.setClickAction
-import app.shared.text.utils.StringUtils
+import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 
 class ReverseVideoActivity : BaseActivity() {
 
-    private lateinit var binding: TrimVideoBinding3
-    private var totalDuration = 0f
-    private var trimDuration = 0f
-    private var startTime = 0f
-    private var endTime = 0f
-    private var initialDuration = 0f
+    lateinit var binding: TrimVideoBinding3
+    var totalDuration = 0f
+    var trimDuration = 0f
+    var startTime = 0f
+    var endTime = 0f
+    var initialDuration = 0f
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class ReverseVideoActivity : BaseActivity() {
         binding.rangeSeekBar.setRangeSeekListener(ReverseRangeListener(this))
     }
 
-    private fun updateDurationLabels() {
+    fun updateDurationLabels() {
         // toInt drops any fractional part before formatting.
         binding.tvStartDuration.text = MediaUtils.formatShortTime(startTime.toInt())
         binding.tvEndDuration.text = MediaUtils.formatShortTime(endTime.toInt())
@@ -65,13 +65,13 @@ class ReverseVideoActivity : BaseActivity() {
 
     companion object {
         fun onRangeChanged(activity: ReverseVideoActivity, thumb: Int, value: Float) {
-            if (thumb == RangeSeekBarView.Thumb.LEFT.value) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 // value is a 0–100 percentage of the bar. For example, totalDuration 60000 and
                 // value 25 give 15000.
                 activity.startTime = activity.totalDuration * value / 100L
                 // Only the left thumb seeks the player, so the preview jumps to the new start.
                 activity.binding.uvv.seekTo(activity.startTime.toInt())
-            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.value) {
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 activity.endTime = activity.totalDuration * value / 100L
             }
             // This is recomputed after either thumb moves, using the other thumb's stored time.
