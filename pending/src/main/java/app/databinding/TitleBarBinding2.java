@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennotec.video.editor.R;
 
-import g.h.b.a.f.a.jf;
+import shared.helpers.MediaOpener;
 
 /**
  * Binds two visibility variables onto the title bar's buttons. It observes no fields, so the super
@@ -120,7 +120,7 @@ public class TitleBarBinding2 extends TitleBarBinding {
 
         if ((dirtyFlags & 0x9L) != 0) {
             this.ivBack.setVisibility(BackButtonRVisibleViewGONEViewVISIBLE);
-            jf.a(ivBack);
+            MediaOpener.setGoBackOnClick(ivBack);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.ivDone.setVisibility(DoneButtonRVisibleViewGONEViewVISIBLE);
