@@ -120,7 +120,10 @@ public class TitleBarBinding2 extends TitleBarBinding {
 
         if ((dirtyFlags & 0x9L) != 0) {
             this.ivBack.setVisibility(BackButtonRVisibleViewGONEViewVISIBLE);
-            MediaOpener.setGoBackOnClick(ivBack);
+            // A screen that gave this icon its own listener (the dashboard's menu) keeps it.
+            if (!this.ivBack.hasOnClickListeners()) {
+                MediaOpener.setGoBackOnClick(ivBack);
+            }
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.ivDone.setVisibility(DoneButtonRVisibleViewGONEViewVISIBLE);
