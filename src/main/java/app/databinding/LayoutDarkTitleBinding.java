@@ -23,6 +23,10 @@ public abstract class LayoutDarkTitleBinding extends ViewDataBinding {
     protected Boolean mIsHighlighted;
     protected Boolean mIsShown;
     protected Boolean mIsChecked;
+    protected Boolean mIsBackVisible;
+    protected Boolean mIsTitleVisible;
+    protected Boolean mIsDoneVisible;
+    protected Boolean mShowActions;
 
     public LayoutDarkTitleBinding(Object bindingComponent, View root, int localFieldCount,
                                   AppCompatImageView icon1, AppCompatImageView icon2, AppCompatImageView icon3,
@@ -52,5 +56,29 @@ public abstract class LayoutDarkTitleBinding extends ViewDataBinding {
     public abstract void setIsShown(Boolean isShown);
 
     public abstract void setIsChecked(Boolean isChecked);
+
+    public Boolean getIsBackVisible() {
+        return mIsBackVisible;
+    }
+
+    public Boolean getIsTitleVisible() {
+        return mIsTitleVisible;
+    }
+
+    public Boolean getIsDoneVisible() {
+        return mIsDoneVisible;
+    }
+
+    public Boolean getShowActions() {
+        return mShowActions;
+    }
+
+    public abstract void setIsBackVisible(Boolean isBackVisible);
+
+    public abstract void setIsTitleVisible(Boolean isTitleVisible);
+
+    public abstract void setIsDoneVisible(Boolean isDoneVisible);
+
+    public abstract void setShowActions(Boolean showActions);
 
 }

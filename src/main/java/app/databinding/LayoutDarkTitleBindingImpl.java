@@ -1,18 +1,23 @@
 package app.databinding;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.rennotec.video.editor.R;
 
 /**
- * Binds the dark title bar. isShown shows the two action icons (icon1, icon3), isChecked shows
- * the done text and isHighlighted selects the centre title.
+ * Binds the dark title bar. isBackVisible, isTitleVisible and isDoneVisible show the back arrow
+ * (icon1), the centre title and the done text; showActions shows the two action icons (icon1 and
+ * icon3); isShown shows the whole bar; isHighlighted selects the title and isChecked activates the
+ * done text. A flag a screen never set leaves the view as the layout has it. The back arrow goes
+ * back unless the screen gave it its own listener.
  */
 public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
 
@@ -28,8 +33,10 @@ public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
         sViewsWithIds.put(R.id.tv_done, 5);
     }
 
-    // Dirty bits: 0x1 isHighlighted, 0x2 isShown, 0x4 isChecked, 0x8 full rebind
+    // Dirty bits: 0x1 isHighlighted, 0x2 isShown, 0x4 isChecked, 0x8 isBackVisible,
+    // 0x10 isTitleVisible, 0x20 isDoneVisible, 0x40 showActions, 0x80 full rebind
     private long mDirtyFlags = -1L;
+    private final View mRootView;
 
     public LayoutDarkTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -43,7 +50,8 @@ public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[5]
         );
-        ((View) bindings[0]).setTag(null);
+        mRootView = (View) bindings[0];
+        mRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +59,7 @@ public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -63,34 +71,60 @@ public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
         }
     }
 
+    private void changed(long bit, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags |= bit;
+        }
+        notifyPropertyChanged(fieldId);
+        super.requestRebind();
+    }
+
     @Override
     public void setIsHighlighted(Boolean isHighlighted) {
         this.mIsHighlighted = isHighlighted;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(14);
-        super.requestRebind();
+        changed(0x1L, 14);
     }
 
     @Override
     public void setIsShown(Boolean isShown) {
         this.mIsShown = isShown;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(15);
-        super.requestRebind();
+        changed(0x2L, 15);
     }
 
     @Override
     public void setIsChecked(Boolean isChecked) {
         this.mIsChecked = isChecked;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
+        changed(0x4L, 13);
+    }
+
+    @Override
+    public void setIsBackVisible(Boolean isBackVisible) {
+        this.mIsBackVisible = isBackVisible;
+        changed(0x8L, 16);
+    }
+
+    @Override
+    public void setIsTitleVisible(Boolean isTitleVisible) {
+        this.mIsTitleVisible = isTitleVisible;
+        changed(0x10L, 17);
+    }
+
+    @Override
+    public void setIsDoneVisible(Boolean isDoneVisible) {
+        this.mIsDoneVisible = isDoneVisible;
+        changed(0x20L, 18);
+    }
+
+    @Override
+    public void setShowActions(Boolean showActions) {
+        this.mShowActions = showActions;
+        changed(0x40L, 19);
+    }
+
+    private static void setShown(View view, Boolean shown) {
+        if (shown != null) {
+            view.setVisibility(shown ? View.VISIBLE : View.GONE);
         }
-        notifyPropertyChanged(13);
-        super.requestRebind();
     }
 
     @Override
@@ -100,16 +134,45 @@ public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0x81L) != 0) {
             this.tvCenterTitle.setSelected(safeUnbox(mIsHighlighted));
         }
-        if ((dirtyFlags & 0xaL) != 0) {
-            int actionsVisibility = safeUnbox(mIsShown) ? View.VISIBLE : View.GONE;
-            this.icon1.setVisibility(actionsVisibility);
-            this.icon3.setVisibility(actionsVisibility);
+        if ((dirtyFlags & 0x82L) != 0) {
+            setShown(mRootView, mIsShown);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
-            this.tvDone.setVisibility(safeUnbox(mIsChecked) ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & 0x84L) != 0) {
+            this.tvDone.setActivated(safeUnbox(mIsChecked));
         }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            setShown(this.icon1, mShowActions);
+            setShown(this.icon3, mShowActions);
+        }
+        if ((dirtyFlags & 0x88L) != 0) {
+            setShown(this.icon1, mIsBackVisible);
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+            setShown(this.tvCenterTitle, mIsTitleVisible);
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+            setShown(this.tvDone, mIsDoneVisible);
+        }
+        if ((dirtyFlags & 0x80L) != 0 && !this.icon1.hasOnClickListeners()) {
+            this.icon1.setOnClickListener(v -> {
+                Activity activity = activityOf(v.getContext());
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            });
+        }
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }
