@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.arthenica.mobileffmpeg.Config
+import com.arthenica.mobileffmpeg.FFmpeg
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -41,6 +42,8 @@ import app.editor.model.VFXVideoModel
 import app.video.editor.core.processor.AddWatermarkCallback
 import app.video.editor.core.processor.AddWatermarkProcessor
 import editor.animation.AnimationType
+import editor.animation.GifQuality
+import editor.animation.MirrorMode
 import app.video.editor.core.processor.BlurMaskCallback
 import app.video.editor.core.processor.BlurMaskProcessor
 import app.video.editor.core.processor.BoomerangCallback
@@ -180,7 +183,7 @@ class ShareVideoActivity : BaseActivity() {
                     if (!it.video!!.canRead()) {
                         it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
-                    Config.a = FastMotionCallback(it)
+                    Config.enableLogCallback(FastMotionCallback(it))
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // The video is split into three segments: [0, start], [start, end] and [end,
                     // videoDuration]. Only the middle one is sped up, with setpts=1/k on video and
@@ -218,7 +221,7 @@ class ShareVideoActivity : BaseActivity() {
                     if (!it.video!!.canRead()) {
                         it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
-                    Config.a = AddWatermarkCallback(it)
+                    Config.enableLogCallback(AddWatermarkCallback(it))
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // The array is sized for exactly ten arguments, so adding an option means
                     // resizing it and shifting the indices. Otherwise an empty string is passed to
@@ -331,7 +334,7 @@ class ShareVideoActivity : BaseActivity() {
                     if (!it.video!!.canRead()) {
                         it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
-                    Config.a = RemoveWatermarkCallback(it)
+                    Config.enableLogCallback(RemoveWatermarkCallback(it))
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     val commands = Array(8) { "" }
                     commands[0] = "-y"
@@ -391,7 +394,7 @@ class ShareVideoActivity : BaseActivity() {
                     if (!it.video!!.canRead()) {
                         it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
-                    Config.a = SlowMotionCallback(it)
+                    Config.enableLogCallback(SlowMotionCallback(it))
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // Audio tempo chain matching the slow-down factor
                     val audio = when (it.slowDownBy) {
@@ -559,7 +562,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = JoinVideoCallback(it)
+            Config.enableLogCallback(JoinVideoCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // The output path is added last, after all maps and codec options.
             val command = ArrayList<String>()
@@ -629,7 +632,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = CutVideoCallback(it)
+            Config.enableLogCallback(CutVideoCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Keeps [0, startTime] and [endTime, videoDuration] and joins them
             val commands = arrayOf(
@@ -659,7 +662,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = TrimVideoCallback(it)
+            Config.enableLogCallback(TrimVideoCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = arrayOf(
                 "-y", "-ss", MediaUtils.MediaHelper.formatHms(it.startTime), "-i", it.video!!.path,
@@ -684,7 +687,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ExtractAudioCallback(it)
+            Config.enableLogCallback(ExtractAudioCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // -vn drops the video stream
             val commands = arrayOf(
@@ -712,7 +715,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = BoomerangCallback(it)
+            Config.enableLogCallback(BoomerangCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Alternates the clip with its reverse three times and speeds the result up
             val commands = arrayOf(
@@ -746,10 +749,10 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ExtractGifCallback(it)
+            Config.enableLogCallback(ExtractGifCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = when(it.gifQuality) {
-                ExtractGifProcessor.GifQuality.LOW -> {
+                GifQuality.LOW -> {
                     // LOW applies no scale filter, so width and height are ignored and the source
                     // frame size is kept.
                     arrayOf(
@@ -760,7 +763,7 @@ class ShareVideoActivity : BaseActivity() {
                 // The frames are split because palettegen and paletteuse both need the same scaled
                 // stream. The palette is built from the whole clip before any frame is mapped to
                 // it.
-                ExtractGifProcessor.GifQuality.HIGH -> {
+                GifQuality.HIGH -> {
                     // Generates a palette first for better colors
                     arrayOf(
                         "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
@@ -800,7 +803,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = BlurMaskCallback(it)
+            Config.enableLogCallback(BlurMaskCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Blurs the cropped region and overlays it back between startTime and endTime
             val commands = arrayOf(
@@ -832,7 +835,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ExportTextWatcher(it)
+            Config.enableLogCallback(ExportTextWatcher(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // exact=0 lets the crop filter round the size and offsets down to fit the chroma
             // subsampling instead of using them as given.
@@ -858,7 +861,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.inputFile!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ChangeFormatCallback(it)
+            Config.enableLogCallback(ChangeFormatCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = it.buildArgs(it.inputFile!!.path, it.outputLocation.path)
             it.execute(commands, "video")
@@ -879,7 +882,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = RotateCallback(it)
+            Config.enableLogCallback(RotateCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // transpose=1 turns 90 degrees clockwise, transpose=2 turns 90 degrees counterclockwise
             val transposes = when (it.angle) {
@@ -921,11 +924,11 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = MirrorCallback(it)
+            Config.enableLogCallback(MirrorCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // FLIP mirrors the frame; SIDE_BY_SIDE stacks the original next to its mirrored copy
             val commands = when (it.mode) {
-                MirrorProcessor.MirrorMode.FLIP -> {
+                MirrorMode.FLIP -> {
                     // `when` on the enum has no else branch. Adding a MirrorMode therefore will
                     // not compile until it gets its own branch here.
                     arrayOf(
@@ -936,7 +939,7 @@ class ShareVideoActivity : BaseActivity() {
                 // The same file is opened twice with the same -ss/-to, so both streams cover the
                 // same window. hflip's output feeds hstack's first pad, which puts the flipped
                 // copy on the left. The second pad takes the first input file.
-                MirrorProcessor.MirrorMode.SIDE_BY_SIDE -> {
+                MirrorMode.SIDE_BY_SIDE -> {
                     arrayOf(
                         "-y", "-ss", it.start.toString(), "-to", it.end.toString(), "-i", it.video!!.path,
                         "-ss", it.start.toString(), "-to", it.end.toString(), "-i", it.video!!.path,
@@ -963,7 +966,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ResizeCallback(it)
+            Config.enableLogCallback(ResizeCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // libx264 needs even dimensions
             if (it.width % 2 == 1) {
@@ -997,7 +1000,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ReverseCallback(it)
+            Config.enableLogCallback(ReverseCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = arrayOf(
                 "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
@@ -1022,7 +1025,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = MuteCallback(it)
+            Config.enableLogCallback(MuteCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Silences the audio between start and end, video is copied unchanged
             val commands = arrayOf(
@@ -1048,11 +1051,11 @@ class ShareVideoActivity : BaseActivity() {
             // file's length drives the progress.
             duration = vfx.foregroundMediaPath
         } else {
-            val mediaInformationBackground = g.c.a.b.a(vfx.inputFilePath)
-            val backgroundDuration = mediaInformationBackground.a.toFloat()
-            val mediaInformationForeground = g.c.a.b.a(vfx.foregroundMediaPath)
+            val mediaInformationBackground = FFmpeg.getMediaInformation(vfx.inputFilePath)
+            val backgroundDuration = mediaInformationBackground.duration.toFloat()
+            val mediaInformationForeground = FFmpeg.getMediaInformation(vfx.foregroundMediaPath)
             // The longer of both media decides the progress duration
-            duration = if (backgroundDuration > mediaInformationForeground.a) {
+            duration = if (backgroundDuration > mediaInformationForeground.duration) {
                 // The comparison picks whichever file to pass to loadVideoDuration, not a time
                 // value.
                 vfx.inputFilePath
@@ -1079,7 +1082,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = EncodeSettingsCallback(it)
+            Config.enableLogCallback(EncodeSettingsCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // libx264 needs even dimensions
             if (it.width % 2 == 1) {
