@@ -1,7 +1,6 @@
 package app.editor.listeners
 
 import android.content.DialogInterface
-import com.arthenica.mobileffmpeg.FFmpeg
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 
 /**
@@ -10,7 +9,7 @@ import com.rennotec.video.editor.view.ui.ShareVideoActivity
  */
 class CancelShareDialogListener(private val activity: ShareVideoActivity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        FFmpeg.cancel()
+        activity.baseProcessor.cancel()
         val output = activity.baseProcessor.outputLocation
         if (output.exists()) {
             output.delete()
