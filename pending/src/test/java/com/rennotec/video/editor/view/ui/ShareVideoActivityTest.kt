@@ -186,10 +186,11 @@ class ShareVideoActivityTest {
     fun trimRunsAndPreviewsTheOutput() {
         val input = video()
         val out = File(tmp.root, "out")
+        val output = File(out, "Trim_.mp4")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(output.path), ShadowMediaPlayer.MediaInfo(1000, 0))
         val activity = process(TrimVideoModel(input.path, out.path, "Trim_.mp4", 1, 1))
         waitUntil { activity.mediaPath.isNotEmpty() }
 
-        val output = File(out, "Trim_.mp4")
         assertEquals(output.path, activity.mediaPath)
         val info = FFmpeg.getMediaInformation(output.path)
         assertTrue(info.duration in 900L..1200L)
