@@ -153,8 +153,7 @@ class ShareVideoActivity : BaseActivity() {
 
         // This must run after setContentView, because the ad is rendered into binding.flNativeAd.
         loadNativeAd()
-        binding.title.setShowActions(true)
-        binding.title.setIsShown(true)
+        binding.layoutDarkTitle.setIsShown(true)
         processVideo = intent.getBooleanExtra("process_video", false)
         if (processVideo) {
             binding.headerVisible = true
@@ -520,18 +519,18 @@ class ShareVideoActivity : BaseActivity() {
         if (mediaType == "video" || mediaType == "audio") {
             binding.frameVisible = true
             mediaMime = "video/*"
-            binding.title.tvCenterTitle.text = getString(R.string.title_share_video)
+            binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_share_video)
             MediaUtils.MediaHelper.setupVideoView(binding.uvv, binding.umc, videoUri)
         } else if (mediaType == "image") {
             binding.nativeAdVisible = true
             mediaMime = "image/*"
-            binding.title.tvCenterTitle.text = getString(R.string.title_share_video)
+            binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_share_video)
             binding.sdv.setImageURI(Uri.fromFile(File(videoUri)).toString())
         } else if (mediaType == "gif") {
             gifMode = true
             binding.nativeAdVisible = true
             mediaMime = "image/*"
-            binding.title.tvCenterTitle.text = getString(R.string.title_share_gif)
+            binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_share_gif)
             binding.sdv.setImageURI(Uri.fromFile(File(videoUri)).toString())
             // The controller replaces the plain image request above, so the GIF plays
             // automatically.
@@ -543,9 +542,9 @@ class ShareVideoActivity : BaseActivity() {
     }
 
     fun setClickListeners() {
-        binding.title.icon1.setOnClickListener(ShareActionListener(0, this))
-        binding.title.icon3.setOnClickListener(ShareActionListener(1, this))
-        binding.fullImageView.setOnClickListener(ShareActionListener(2, this))
+        binding.layoutDarkTitle.icon1.setOnClickListener(ShareActionListener(0, this))
+        binding.layoutDarkTitle.icon3.setOnClickListener(ShareActionListener(1, this))
+        binding.imgFullImage.setOnClickListener(ShareActionListener(2, this))
     }
 
     fun joinVideos(j: JoinVideoModel) {
@@ -1124,7 +1123,7 @@ class ShareVideoActivity : BaseActivity() {
         mediaType = type
         mediaMime = mime
         videoUri = path
-        binding.title.tvCenterTitle.text = TITLE
+        binding.layoutDarkTitle.tvCenterTitle.text = TITLE
     }
 
 }

@@ -26,8 +26,8 @@ class ViewImageActivity : BaseActivity() {
         // Lets the binding observe LiveData for as long as this activity is alive.
         binding.lifecycleOwner = this
 
-        binding.title.apply {
-            isBackVisible = true
+        binding.titleBar.apply {
+            isShown = true
             isChecked = true
         }
 
@@ -35,7 +35,7 @@ class ViewImageActivity : BaseActivity() {
         val imagePath = intent.getStringExtra("image_path")!!
         val imageFile = File(imagePath)
         // Only the last path segment is shown; an empty path gives an empty title.
-        binding.title.tvCenterTitle.text = imageFile.name
+        binding.titleBar.tvCenterTitle.text = imageFile.name
 
         // Drawee controller for the local image file
         val uri = Uri.fromFile(imageFile)
