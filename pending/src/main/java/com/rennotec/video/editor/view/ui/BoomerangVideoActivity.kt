@@ -12,7 +12,7 @@ import app.editor.listeners.BoomerangRangeListener
 import app.editor.listeners.BoomerangShareAction
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 /**
@@ -42,8 +42,8 @@ class BoomerangVideoActivity : BaseActivity() {
         videoUri = intent.getStringExtra("video_uri")
         MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
-        val mediaInfo = b.a(videoUri)
-        sourceDuration = mediaInfo.a.toFloat()
+        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
+        sourceDuration = mediaInfo.duration.toFloat()
         totalDuration = sourceDuration
         // Posted so the runnable runs after the seek bar has been laid out.
         binding.rangeSeekBar.post(BoomerangProgressRunnable(this))

@@ -12,7 +12,7 @@ import app.editor.listeners.CutRangeListener
 import app.editor.listeners.CutVideoClickAction
 import app.ui.media.MediaUtils.MediaHelper
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 /**
@@ -44,8 +44,8 @@ class CutVideoActivity : BaseActivity() {
         MediaHelper.setupVideoView(binding.uvv, binding.umc, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
-        val mediaInformation = b.a(videoUri)
-        videoDuration = mediaInformation.a.toFloat()
+        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
+        videoDuration = mediaInformation.duration.toFloat()
         // Keeps the first value read, so videoDuration can change without losing it.
         originalDuration = videoDuration
 

@@ -10,8 +10,8 @@ import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ReverseRangeInitializer
 import app.editor.listeners.ReverseRangeListener
 import app.editor.listeners.ReverseVideoClickAction
-import app.media.probe.MediaInfoParser
-import app.platform.ui.view.ext.click.setClickAction
+import com.arthenica.mobileffmpeg.FFmpeg
+import shared.helpers.MediaOpener
 import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
@@ -44,7 +44,7 @@ class ReverseVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         // total length of the source video
-        val mediaInformation = MediaInfoParser.parse(videoUri)
+        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
         totalDuration = mediaInformation.duration.toFloat()
         initialDuration = totalDuration
 
@@ -52,7 +52,7 @@ class ReverseVideoActivity : BaseActivity() {
         binding.rangeSeekBar.post(ReverseRangeInitializer(this))
         AdManager.loadBanner(binding.adView, this)
 
-        binding.title.tvDone.setClickAction(ReverseVideoClickAction(this))
+        MediaOpener.setOnSafeClickListener(binding.title.tvDone, ReverseVideoClickAction(this))
         binding.rangeSeekBar.setRangeSeekListener(ReverseRangeListener(this))
     }
 

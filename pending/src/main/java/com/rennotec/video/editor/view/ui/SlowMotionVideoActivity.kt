@@ -13,7 +13,7 @@ import app.editor.listeners.SlowMotionSeekRunnable
 import app.editor.listeners.SlowMotionExportClickListener
 import app.editor.listeners.SlowMotionRangeListener
 import app.util.StringUtils
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class SlowMotionVideoActivity : BaseActivity() {
@@ -65,10 +65,10 @@ class SlowMotionVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
-        val mediaInfo = b.a(videoUri)
+        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
         // !! throws when a is null, ending onCreate; every later step relies on totalDuration
         // being set.
-        totalDuration = mediaInfo.a?.toFloat()!!
+        totalDuration = mediaInfo.duration?.toFloat()!!
 
         originalDuration = totalDuration
 

@@ -13,7 +13,7 @@ import app.editor.listeners.SpeedUpProgressRunnable
 import app.editor.listeners.SpeedUpShareAction
 import app.editor.listeners.SpeedUpRangeListener
 import app.util.StringUtils
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class SpeedUpVideoActivity : BaseActivity() {
@@ -67,9 +67,9 @@ class SpeedUpVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
-        val mediaInfo = b.a(videoUri)
+        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
         // !! throws when a is null, so onCreate stops here and nothing after it runs.
-        totalDuration = mediaInfo.a?.toFloat()!!
+        totalDuration = mediaInfo.duration?.toFloat()!!
         originalDuration = totalDuration
 
         // Posted to the UI thread, so the runnable runs after onCreate returns, with totalDuration

@@ -13,7 +13,7 @@ import app.editor.listeners.TrimProgressRunnable
 import app.editor.listeners.TrimVideoClickHandler
 import app.editor.listeners.TrimVideoSeekListener
 import app.util.StringUtils
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class TrimVideoActivity : BaseActivity() {
@@ -61,9 +61,9 @@ class TrimVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
-        val mediaInfo = b.a(videoUri)
+        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
         // !! throws when a is null, so onCreate stops here and the runnable is never posted.
-        totalDuration = mediaInfo.a?.toFloat()!!
+        totalDuration = mediaInfo.duration?.toFloat()!!
         originalDuration = totalDuration
         // View.post runs the runnable after onCreate returns, with totalDuration and
         // originalDuration already set.
