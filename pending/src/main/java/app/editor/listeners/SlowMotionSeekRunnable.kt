@@ -18,7 +18,7 @@ class SlowMotionSeekRunnable(private val activity: SlowMotionVideoActivity) : Ru
             activity.startTime = 0f
             activity.endTime = activity.totalDuration
         }
-        videoView.seekToPosition(activity.startTime.toInt())
+        videoView.seekTo(activity.startTime.toInt())
         activity.trimDuration = activity.endTime - activity.startTime
         activity.updateTimeLabels()
         rangeSeekBar.refresh()
