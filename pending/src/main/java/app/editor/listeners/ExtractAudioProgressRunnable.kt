@@ -19,7 +19,7 @@ class ExtractAudioProgressRunnable(private val activity: ExtractAudioActivity) :
             activity.startTime = 0f
             activity.endTime = activity.videoDuration
         }
-        videoView.seekTo(activity.startTime.toInt())
+        uvv.seekTo(activity.startTime.toInt())
         activity.trimDuration = activity.endTime - activity.startTime
         activity.updateDurationLabels()
         rangeSeekBar.refresh()

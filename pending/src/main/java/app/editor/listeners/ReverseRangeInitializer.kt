@@ -20,11 +20,11 @@ internal class ReverseRangeInitializer(
                 activity.startTime,
                 100f,
                 activity.totalDuration,
-                activity.binding.rangeSeekBar,
+                activity.binding.rangeSeekBarView,
                 0
             )
             // Thumb 1 takes a percentage of totalDuration: 6000 * 100 / 9000 ≈ 66.67.
-            activity.binding.rangeSeekBar.setThumbValue(
+            activity.binding.rangeSeekBarView.setThumbValue(
                 1,
                 activity.endTime * 100 / activity.totalDuration
             )
@@ -33,9 +33,9 @@ internal class ReverseRangeInitializer(
             activity.startTime = 0f
             activity.endTime = activity.totalDuration
         }
-        activity.binding.videoView.seekTo(activity.startTime.toInt())
+        activity.binding.uvv.seekTo(activity.startTime.toInt())
         activity.trimDuration = activity.endTime - activity.startTime
         activity.updateDurationLabels()
-        activity.binding.rangeSeekBar.refresh()
+        activity.binding.rangeSeekBarView.refresh()
     }
 }

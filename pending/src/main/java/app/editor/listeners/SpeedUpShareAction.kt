@@ -19,7 +19,7 @@ class SpeedUpShareAction(private val activity: SpeedUpVideoActivity) : Lambda<Un
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
             StringUtils.appendAndBuild(StringUtils.newBuilder("SpeedUp_"), ".mp4"),
-            activity.binding.isb.getProgress(),
+            activity.binding.seekBar.getProgress(),
             activity.startTime / 1000f, activity.endTime / 1000f - 0.0001f,
             activity.totalDuration / 1000f
         )

@@ -35,12 +35,12 @@ class BoomerangVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_boomerang_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        binding.title.isBackVisible = true
-        binding.title.isTitleVisible = true
-        binding.title.isDoneVisible = true
-        binding.title.tvCenterTitle.text = getString(R.string.title_boomerang_video)
+        binding.titleLayout.isBackVisible = true
+        binding.titleLayout.isTitleVisible = true
+        binding.titleLayout.isDoneVisible = true
+        binding.titleLayout.tvCenterTitle.text = getString(R.string.title_boomerang_video)
         videoUri = intent.getStringExtra("video_uri")
-        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
         val mediaInfo = FFmpeg.getMediaInformation(videoUri)
         sourceDuration = mediaInfo.duration.toFloat()
@@ -48,7 +48,7 @@ class BoomerangVideoActivity : BaseActivity() {
         // Posted so the runnable runs after the seek bar has been laid out.
         binding.rangeSeekBar.post(BoomerangProgressRunnable(this))
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, BoomerangShareAction(this))
+        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, BoomerangShareAction(this))
         binding.rangeSeekBar.setRangeSeekListener(BoomerangRangeListener(this))
     }
 
@@ -60,7 +60,7 @@ class BoomerangVideoActivity : BaseActivity() {
                 // Example: sourceDuration 8000 and progress 25 give startPosition 2000.
                 self.startPosition = self.sourceDuration * progress / 100L
                 // Only the left thumb seeks, so playback previews the new trim start.
-                self.binding.uvv.seekTo(self.startPosition.toInt())
+                self.binding.videoView.seekTo(self.startPosition.toInt())
             } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 self.endPosition = self.sourceDuration * progress / 100L
             }

@@ -35,13 +35,13 @@ class CutVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
 
-        binding.title.showBackButton(true)
-        binding.title.showDoneButton(true)
-        binding.title.showSettingsButton(true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_cut_video)
+        binding.includedLayout.showBackButton(true)
+        binding.includedLayout.showDoneButton(true)
+        binding.includedLayout.showSettingsButton(true)
+        binding.includedLayout.tvCenterTitle.text = getString(R.string.title_cut_video)
 
         videoUri = intent.getStringExtra("video_uri")
-        MediaHelper.setupVideoView(binding.uvv, binding.umc, videoUri)
+        MediaHelper.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         val mediaInformation = FFmpeg.getMediaInformation(videoUri)
@@ -54,7 +54,7 @@ class CutVideoActivity : BaseActivity() {
 
         AdManager.loadBanner(binding.adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, CutVideoClickAction(this))
+        MediaOpener.setOnSafeClickListener(binding.includedLayout.tvDone, CutVideoClickAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(CutRangeListener(this))
     }
@@ -84,7 +84,7 @@ class CutVideoActivity : BaseActivity() {
             if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 context.startTime = value * context.videoDuration / 100L
                 // Only the left thumb moves playback, so the preview follows the chosen start.
-                context.binding.uvv.seekTo(context.startTime.toInt())
+                context.binding.videoView.seekTo(context.startTime.toInt())
             } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 context.endTime = context.videoDuration * value / 100L
             }

@@ -36,12 +36,12 @@ class ExtractAudioActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
 
-        binding.title.showBackButton(true)
-        binding.title.showDoneButton(true)
-        binding.title.showSettingsButton(true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_slow_motion)
+        binding.layoutDarkTitle.showBackButton(true)
+        binding.layoutDarkTitle.showDoneButton(true)
+        binding.layoutDarkTitle.showSettingsButton(true)
+        binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_slow_motion)
 
-        binding.title.tvCenterTitle.text = getString(R.string.title_extract_audio)
+        binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_extract_audio)
 
         videoUri = intent.getStringExtra("video_uri")
 
@@ -59,7 +59,7 @@ class ExtractAudioActivity : BaseActivity() {
 
         AdManager.loadBanner(binding.adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, ExtractAudioShareAction(this))
+        MediaOpener.setOnSafeClickListener(binding.layoutDarkTitle.tvDone, ExtractAudioShareAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(ExtractAudioRangeListener(this))
 

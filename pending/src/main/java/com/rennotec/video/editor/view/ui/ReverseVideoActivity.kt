@@ -33,10 +33,10 @@ class ReverseVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
         // set titlebar
-        StringUtils.showBackButton(binding.title, "binding.title", true)
-        StringUtils.showMenuButton(binding.title, "binding.title", true)
-        StringUtils.showDoneButton(binding.title, "binding.title", true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_reverse_video)
+        StringUtils.showBackButton(binding.titleBar, "binding.titleBar", true)
+        StringUtils.showMenuButton(binding.titleBar, "binding.titleBar", true)
+        StringUtils.showDoneButton(binding.titleBar, "binding.titleBar", true)
+        binding.titleBar.tvCenterTitle.text = getString(R.string.title_reverse_video)
 
         // This throws if the launching intent has no "video_uri" extra.
         videoUri = intent.getStringExtra("video_uri")!!
@@ -49,11 +49,11 @@ class ReverseVideoActivity : BaseActivity() {
         initialDuration = totalDuration
 
         // post defers range setup until the seek bar is attached and laid out.
-        binding.rangeSeekBar.post(ReverseRangeInitializer(this))
+        binding.rangeSeekBarView.post(ReverseRangeInitializer(this))
         AdManager.loadBanner(binding.adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, ReverseVideoClickAction(this))
-        binding.rangeSeekBar.setRangeSeekListener(ReverseRangeListener(this))
+        MediaOpener.setOnSafeClickListener(binding.titleBar.tvDone, ReverseVideoClickAction(this))
+        binding.rangeSeekBarView.setRangeSeekListener(ReverseRangeListener(this))
     }
 
     fun updateDurationLabels() {

@@ -34,7 +34,7 @@ class SlowMotionVideoActivity : BaseActivity() {
         if (index == RangeSeekBarView.Thumb.LEFT.index) {
             startTime = totalDuration * value / 100L
             // Only the left thumb moves playback, so the preview shows the new start.
-            binding.uvv.seekTo(startTime.toInt())
+            binding.videoView.seekTo(startTime.toInt())
         } else if (index == RangeSeekBarView.Thumb.RIGHT.index) {
             endTime = totalDuration * value / 100L
         }
@@ -48,10 +48,10 @@ class SlowMotionVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_slow_motion_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.title, "binding.title", true)
-        StringUtils.setDoneVisible(binding.title, "binding.title", true)
-        StringUtils.setTitleVisible(binding.title, "binding.title", true)
-        binding.title.apply {
+        StringUtils.setBackVisible(binding.darkTitle, "binding.darkTitle", true)
+        StringUtils.setDoneVisible(binding.darkTitle, "binding.darkTitle", true)
+        StringUtils.setTitleVisible(binding.darkTitle, "binding.darkTitle", true)
+        binding.darkTitle.apply {
             tvCenterTitle.text = getString(R.string.title_slow_motion)
         }
 
@@ -61,7 +61,7 @@ class SlowMotionVideoActivity : BaseActivity() {
         // The launching intent must carry "video_uri"; the same string feeds the player, the
         // timeline and b.a.
         videoUri = intent.getStringExtra("video_uri")
-        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
@@ -78,7 +78,7 @@ class SlowMotionVideoActivity : BaseActivity() {
         val adView = binding.adView
         AdManager.loadBanner(adView,this)
 
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, SlowMotionExportClickListener(this))
+        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, SlowMotionExportClickListener(this))
 
         binding.rangeSeekBar.setRangeSeekListener(SlowMotionRangeListener(this))
     }
@@ -86,9 +86,9 @@ class SlowMotionVideoActivity : BaseActivity() {
 
     fun updateTimeLabels() {
         // toInt truncates, so 1500.9 shows as 1500.
-        binding.tvStartDuration.text = MediaUtils.formatShortTime(startTime.toInt())
-        binding.tvEndDuration.text = MediaUtils.formatShortTime(endTime.toInt())
-        binding.tvTrimDuration.text = MediaUtils.formatShortTime(trimDuration.toInt())
+        binding.startDurationText.text = MediaUtils.formatShortTime(startTime.toInt())
+        binding.endDurationText.text = MediaUtils.formatShortTime(endTime.toInt())
+        binding.trimDurationText.text = MediaUtils.formatShortTime(trimDuration.toInt())
     }
 
 

@@ -33,7 +33,7 @@ class SpeedUpVideoActivity : BaseActivity() {
             // startTime 20000.
             startTime = totalDuration * value / 100L
             // Only the left thumb seeks the player, so the preview shows the new start.
-            binding.uvv.seekTo(startTime.toInt())
+            binding.videoView.seekTo(startTime.toInt())
         } else if (index == RangeSeekBarView.Thumb.RIGHT.index) {
             endTime = totalDuration * value / 100L
         }
@@ -49,10 +49,10 @@ class SpeedUpVideoActivity : BaseActivity() {
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
 
-        StringUtils.setBackVisible(binding.title, "binding.title", true)
-        StringUtils.setDoneVisible(binding.title, "binding.title", true)
-        StringUtils.setTitleVisible(binding.title, "binding.title", true)
-        binding.title.apply {
+        StringUtils.setBackVisible(binding.darkTitle, "binding.darkTitle", true)
+        StringUtils.setDoneVisible(binding.darkTitle, "binding.darkTitle", true)
+        StringUtils.setTitleVisible(binding.darkTitle, "binding.darkTitle", true)
+        binding.darkTitle.apply {
             tvCenterTitle.text = getString(R.string.title_speed_up)
         }
 
@@ -63,7 +63,7 @@ class SpeedUpVideoActivity : BaseActivity() {
         // The launching intent must carry "video_uri"; player, timeline and b.a all read this one
         // string.
         videoUri = intent.getStringExtra("video_uri")
-        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
@@ -79,7 +79,7 @@ class SpeedUpVideoActivity : BaseActivity() {
         val adView = binding.adView
         AdManager.loadBanner(adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, SpeedUpShareAction(this))
+        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, SpeedUpShareAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(SpeedUpRangeListener(this))
     }
@@ -87,9 +87,9 @@ class SpeedUpVideoActivity : BaseActivity() {
 
     fun updateTimeLabels() {
         // toInt truncates, so 999.7 shows as 999.
-        binding.tvStartDuration.text = MediaUtils.formatShortTime(startTime.toInt())
-        binding.tvEndDuration.text = MediaUtils.formatShortTime(endTime.toInt())
-        binding.tvTrimDuration.text = MediaUtils.formatShortTime(trimDuration.toInt())
+        binding.startDurationText.text = MediaUtils.formatShortTime(startTime.toInt())
+        binding.endDurationText.text = MediaUtils.formatShortTime(endTime.toInt())
+        binding.trimDurationText.text = MediaUtils.formatShortTime(trimDuration.toInt())
     }
 
 

@@ -33,7 +33,7 @@ class TrimVideoActivity : BaseActivity() {
             // startTime 8000.
             startTime = totalDuration * value / 100L
             // Only the left thumb seeks the player, so the preview follows the new start.
-            binding.uvv.seekTo(startTime.toInt())
+            binding.videoView.seekTo(startTime.toInt())
         } else if (index == RangeSeekBarView.Thumb.RIGHT.index) {
             endTime = totalDuration * value / 100L
         }
@@ -47,17 +47,17 @@ class TrimVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trim_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.title, "binding.title", true)
-        StringUtils.setDoneVisible(binding.title, "binding.title", true)
-        StringUtils.setTitleVisible(binding.title, "binding.title", true)
-        binding.title.apply {
+        StringUtils.setBackVisible(binding.titleLayout, "binding.titleLayout", true)
+        StringUtils.setDoneVisible(binding.titleLayout, "binding.titleLayout", true)
+        StringUtils.setTitleVisible(binding.titleLayout, "binding.titleLayout", true)
+        binding.titleLayout.apply {
             tvCenterTitle.text = getString(R.string.title_trim_video)
         }
 
         // The launching intent must carry "video_uri"; player, timeline and b.a all use this one
         // string.
         videoUri = intent.getStringExtra("video_uri")
-        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
@@ -71,7 +71,7 @@ class TrimVideoActivity : BaseActivity() {
 
         val adView = binding.adView
         AdManager.loadBanner(adView, this)
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, TrimVideoClickHandler(this))
+        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, TrimVideoClickHandler(this))
         binding.rangeSeekBarView.setRangeSeekListener(TrimVideoSeekListener(this))
     }
 
