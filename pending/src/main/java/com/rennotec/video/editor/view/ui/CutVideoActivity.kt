@@ -35,9 +35,9 @@ class CutVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
 
-        binding.includedLayout.showBackButton(true)
-        binding.includedLayout.showDoneButton(true)
-        binding.includedLayout.showSettingsButton(true)
+        binding.includedLayout.isBackVisible = true
+        binding.includedLayout.isDoneVisible = true
+        binding.includedLayout.isTitleVisible = true
         binding.includedLayout.tvCenterTitle.text = getString(R.string.title_cut_video)
 
         videoUri = intent.getStringExtra("video_uri")

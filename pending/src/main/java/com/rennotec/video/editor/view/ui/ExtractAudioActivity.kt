@@ -36,9 +36,9 @@ class ExtractAudioActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
 
-        binding.layoutDarkTitle.showBackButton(true)
-        binding.layoutDarkTitle.showDoneButton(true)
-        binding.layoutDarkTitle.showSettingsButton(true)
+        binding.layoutDarkTitle.isBackVisible = true
+        binding.layoutDarkTitle.isDoneVisible = true
+        binding.layoutDarkTitle.isTitleVisible = true
         binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_slow_motion)
 
         binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_extract_audio)
