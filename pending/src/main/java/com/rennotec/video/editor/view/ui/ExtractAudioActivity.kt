@@ -12,7 +12,7 @@ import app.editor.listeners.ExtractAudioRangeListener
 import app.editor.listeners.ExtractAudioShareAction
 import app.ui.media.MediaUtils.MediaHelper
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 /**
@@ -36,12 +36,12 @@ class ExtractAudioActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
 
-        binding.title.showBackButton(true)
-        binding.title.showDoneButton(true)
-        binding.title.showSettingsButton(true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_slow_motion)
+        binding.layoutDarkTitle.isBackVisible = true
+        binding.layoutDarkTitle.isDoneVisible = true
+        binding.layoutDarkTitle.isTitleVisible = true
+        binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_slow_motion)
 
-        binding.title.tvCenterTitle.text = getString(R.string.title_extract_audio)
+        binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_extract_audio)
 
         videoUri = intent.getStringExtra("video_uri")
 
@@ -49,8 +49,8 @@ class ExtractAudioActivity : BaseActivity() {
 
         binding.timeLine.setVideo(Uri.parse(videoUri))
 
-        val mediaInformation = b.a(videoUri)
-        videoDuration = mediaInformation.a.toFloat()
+        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
+        videoDuration = mediaInformation.duration.toFloat()
         // Keeps the first value read, so videoDuration can change without losing it.
         originalDuration = videoDuration
 
@@ -59,7 +59,7 @@ class ExtractAudioActivity : BaseActivity() {
 
         AdManager.loadBanner(binding.adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, ExtractAudioShareAction(this))
+        MediaOpener.setOnSafeClickListener(binding.layoutDarkTitle.tvDone, ExtractAudioShareAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(ExtractAudioRangeListener(this))
 
