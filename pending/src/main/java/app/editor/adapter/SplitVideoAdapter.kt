@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractShareItemBinding as ItemShareSplittedVideoBinding
+import com.arthenica.mobileffmpeg.FFmpeg
 import java.io.File
 
 class SplitVideoAdapter(
@@ -31,9 +32,9 @@ class SplitVideoAdapter(
         val videoTitle = File(videoUri.toString())
         // sharePath receives only the file name, not the full path.
         viewHolder.binding.sharePath = videoTitle.name
-        val mediaInformation = g.c.a.b.a(videoUri.toString())
+        val mediaInformation = FFmpeg.getMediaInformation(videoUri.toString())
         // Duration in seconds
-        val videoDuration = (mediaInformation.a / 1000).toString()
+        val videoDuration = (mediaInformation.duration / 1000).toString()
         // shareName holds the duration text, not a name.
         viewHolder.binding.shareName = videoDuration
         // Tapping a part opens ShareVideoActivity for that part alone.

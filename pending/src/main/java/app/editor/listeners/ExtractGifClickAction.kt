@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.editor.model.ExtractGifModel
 import app.ads.VideoOperation
-import app.video.editor.main.processing.gif.GifQuality
+import editor.animation.GifQuality
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.ShareVideoActivity

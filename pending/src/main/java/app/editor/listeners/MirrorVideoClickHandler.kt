@@ -2,7 +2,7 @@ package app.editor.listeners
 
 import android.content.Intent
 import android.view.View
-import app.editor.animation.mirror.MirrorMode
+import editor.animation.MirrorMode
 import app.editor.model.MirrorVideoModel
 import app.ads.VideoOperation
 import app.ui.media.MediaUtils

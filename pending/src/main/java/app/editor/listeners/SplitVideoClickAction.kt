@@ -18,7 +18,7 @@ import java.io.File
  */
 class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        val isValid: Boolean = when (activity.binding.rg.checkedRadioButtonId) {
+        val isValid: Boolean = when (activity.binding.radioGroup.checkedRadioButtonId) {
             R.id.rb_custom -> {
                 // Times are in milliseconds; integer division truncates to whole seconds.
                 val duration = (activity.trimDuration / 1000).toInt()
@@ -38,7 +38,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 }
             }
             else -> {
-                val durationInput = activity.binding.etSplitDuration.text.toString()
+                val durationInput = activity.binding.editText.text.toString()
                 if (durationInput.isEmpty()) {
                     StringUtils.showToast(
                         activity,
@@ -108,15 +108,15 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 // The %d is the segment muxer's index placeholder, so each piece gets its own
                 // number.
                 outputFileName = StringUtils.format("Split", timestamp, "%d.mp4")
-                splitType = if (activity.binding.rg.checkedRadioButtonId == R.id.rb_custom) {
+                splitType = if (activity.binding.radioGroup.checkedRadioButtonId == R.id.rb_custom) {
                     SplitType.CUSTOM
                 } else {
                     SplitType.EQUAL
                 }
-                splitDuration = if (activity.binding.rg.checkedRadioButtonId == R.id.rb_custom) {
+                splitDuration = if (activity.binding.radioGroup.checkedRadioButtonId == R.id.rb_custom) {
                     (activity.trimDuration.toInt() / 1000).toString()
                 } else {
-                    activity.binding.etSplitDuration.text.toString().toInt().toString()
+                    activity.binding.editText.text.toString().toInt().toString()
                 }
                 totalSeconds = (activity.startTime / 1000).toInt()
                 callback = activity
@@ -135,7 +135,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
             }
             // Statistics go through this shared field, so it must point at this config before the
             // task starts.
-            Config.a = SplitStatisticsCallback(config)
+            Config.enableLogCallback(SplitStatisticsCallback(config))
             val outputFile = MediaUtils.MediaHelper.getFileInFolder(
                 config.outputDir,
                 config.outputFileName

@@ -48,9 +48,9 @@ internal class VideoToImageClickAction(
         if (!job.inputFile!!.canRead()) {
             StringUtils.reportError("Can't read the file. Missing permission?", job.callback!!)
         }
-        // Config.a is set before execute so that this job's FFmpeg log output goes through
+        // The log callback is set before execute so that this job's FFmpeg log output goes through
         // FfmpegLogForwarder.
-        Config.a = FfmpegLogForwarder(job)
+        Config.enableLogCallback(FfmpegLogForwarder(job))
         val outputLocation = MediaUtils.MediaHelper.getFileInFolder(job.outputDir, job.outputName)
         // -ss and -to come before -i, so they bound the input. fps=N writes N images per second,
         // and %d numbers each image.

@@ -19,7 +19,7 @@ internal class VideoToImageRangeListener(
      * Begin, end and progress events do nothing.
      */
     override fun onSeekMove(rangeSeekBarView: RangeSeekBarView, indexWhichThumb: Int, value: Float) {
-        activity.onRangeSeek(indexWhichThumb, value)
+        VideoToImageActivity.onRangeSeek(activity, indexWhichThumb, value)
     }
 
     override fun onSeekEnd(rangeSeekBarView: RangeSeekBarView, indexWhichThumb: Int, value: Float) {

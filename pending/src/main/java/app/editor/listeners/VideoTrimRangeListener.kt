@@ -21,7 +21,7 @@ class VideoTrimRangeListener(
         thumbValue: Float
     ) {
         // activeThumb and thumbValue are passed on unchanged, with no clamping here.
-        activity.onRangeSeek(activeThumb, thumbValue)
+        VideoToGifActivity.onRangeSeek(activity, activeThumb, thumbValue)
     }
 
     override fun onSeekEnd(rangeSeekBarView: RangeSeekBarView, activeThumb: Int, thumbValue: Float) = Unit

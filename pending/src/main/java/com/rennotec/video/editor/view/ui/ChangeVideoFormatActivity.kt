@@ -15,7 +15,7 @@ import app.editor.listeners.ChangeFormatShareAction
 import app.editor.adapter.VideoFormatAdapter
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 import java.util.Locale
 
@@ -35,16 +35,16 @@ class ChangeVideoFormatActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_video_format)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        binding.title.isBackVisible = true
-        binding.title.isTitleVisible = true
-        binding.title.isDoneVisible = true
-        binding.title.tvCenterTitle.text = getString(R.string.title_change_format)
+        binding.titleLayout.isBackVisible = true
+        binding.titleLayout.isTitleVisible = true
+        binding.titleLayout.isDoneVisible = true
+        binding.titleLayout.tvCenterTitle.text = getString(R.string.title_change_format)
         // The same string feeds the player, the timeline and the extension parse below.
         videoUri = intent.getStringExtra("video_uri")
-        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
-        val info = b.a(videoUri)
-        sourceDuration = info.a.toFloat()
+        val info = FFmpeg.getMediaInformation(videoUri)
+        sourceDuration = info.duration.toFloat()
         totalDuration = sourceDuration
         binding.rangeSeekBarView.post(ChangeFormatRunnable(this))
         // Takes the text after the first "." in the URI, e.g. "clip.mp4" gives "mp4".
@@ -62,14 +62,14 @@ class ChangeVideoFormatActivity : BaseActivity() {
         }
 
         val adapter = VideoFormatAdapter(tempFormatArray, this)
-        binding.spFormat.adapter = adapter
-        binding.spFormat.setSelection(1)
+        binding.speedSpinner.adapter = adapter
+        binding.speedSpinner.setSelection(1)
 
         binding.optionsLayout.setOnClickListener(ImageForwardClickListener(binding))
         // Gets the same array as the adapter, so spinner positions index the same entries.
-        binding.spFormat.onItemSelectedListener = FormatSpinnerListener(binding, tempFormatArray)
+        binding.speedSpinner.onItemSelectedListener = FormatSpinnerListener(binding, tempFormatArray)
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, ChangeFormatShareAction(this))
+        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, ChangeFormatShareAction(this))
         binding.rangeSeekBarView.setRangeSeekListener(ChangeFormatRangeListener(this))
     }
 
@@ -78,7 +78,7 @@ class ChangeVideoFormatActivity : BaseActivity() {
         fun getFormatExtension(context: ChangeVideoFormatActivity): String {
             // Prefixes the selected spinner label with a dot, e.g. "MP4" gives ".MP4", kept in the
             // label's case.
-            return ".".plus(context.binding.spFormat.selectedItem.toString())
+            return ".".plus(context.binding.speedSpinner.selectedItem.toString())
         }
 
         // progress is a percentage of the source duration
@@ -88,7 +88,7 @@ class ChangeVideoFormatActivity : BaseActivity() {
                 // Example: sourceDuration 6000 and progress 50 give startPosition 3000; only this
                 // branch seeks the player.
                 self.startPosition = self.sourceDuration * progress / 100L
-                self.binding.uvv.seekTo(self.startPosition.toInt())
+                self.binding.videoView.seekTo(self.startPosition.toInt())
             } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 self.endPosition = self.sourceDuration * progress / 100L
             }

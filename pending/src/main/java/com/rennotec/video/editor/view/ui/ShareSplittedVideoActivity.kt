@@ -21,9 +21,9 @@ class ShareSplittedVideoActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_splitted_video)
         binding.lifecycleOwner = this
-        StringUtils.showBackButton(binding.title, "binding.title", true)
-        StringUtils.showMenuButton(binding.title, "binding.title", true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_share_splitted_video)
+        StringUtils.showBackButton(binding.toolbarBinding, "binding.toolbarBinding", true)
+        StringUtils.showMenuButton(binding.toolbarBinding, "binding.toolbarBinding", true)
+        binding.toolbarBinding.tvCenterTitle.text = getString(R.string.title_share_splitted_video)
 
         // collect the split video files from the output folder
         val filePath = intent.getStringExtra(("output_path"))!!

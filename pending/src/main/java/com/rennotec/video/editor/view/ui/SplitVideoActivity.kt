@@ -10,10 +10,10 @@ import app.ads.AdManager
 import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.SplitDurationUpdater
 import app.editor.listeners.SplitVideoClickAction
-import app.video.editor.core.ui.listeners.SplitBarListener
+import app.editor.listeners.SplitVideoBarListener
 import app.editor.listeners.SplitTypeCheckedListener
 import app.util.StringUtils
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class SplitVideoActivity : BaseActivity() {
@@ -32,24 +32,24 @@ class SplitVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_split_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.title, "binding.title", true)
-        StringUtils.setDoneVisible(binding.title, "binding.title", true)
-        StringUtils.setTitleVisible(binding.title, "binding.title", true)
-        binding.title.apply {
+        StringUtils.setBackVisible(binding.titleLayout, "binding.titleLayout", true)
+        StringUtils.setDoneVisible(binding.titleLayout, "binding.titleLayout", true)
+        StringUtils.setTitleVisible(binding.titleLayout, "binding.titleLayout", true)
+        binding.titleLayout.apply {
             tvCenterTitle.text = getString(R.string.title_split_video)
         }
 
         // The launching intent must carry "video_uri"; player, timeline and b.a share this string.
         videoUri = intent.getStringExtra("video_uri")
 
-        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
 
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
-        val mediaInfo = b.a(videoUri)
+        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
         // !! throws when a is null, so onCreate stops before any listener is attached.
-        totalDuration = mediaInfo.a?.toFloat()!!
+        totalDuration = mediaInfo.duration?.toFloat()!!
         // startTime begins at the full duration, not at zero.
         startTime = totalDuration
 
@@ -58,9 +58,9 @@ class SplitVideoActivity : BaseActivity() {
         binding.splitBar.post(SplitDurationUpdater(this))
         val adView = binding.adView
         AdManager.loadBanner(adView, this)
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, SplitVideoClickAction(this))
+        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, SplitVideoClickAction(this))
 
-        binding.splitBar.listeners.add(SplitBarListener(this))
+        binding.splitBar.listeners.add(SplitVideoBarListener(this))
 
         binding.radioGroup.setOnCheckedChangeListener(SplitTypeCheckedListener(this))
     }

@@ -14,8 +14,8 @@ import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import g.c.a.b
-import g.c.a.k_2
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.StreamInformation
 import shared.helpers.MediaOpener
 
 class VideoToGifActivity : BaseActivity() {
@@ -38,7 +38,7 @@ class VideoToGifActivity : BaseActivity() {
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_to_gif) as AbstractTrimVideoBinding2
         binding.setClickListener(this)
         //ADS
-        AdManager.instance.showInterstitialAfterClicks()
+        AdManager.showInterstitialAfterClicks()
         StringUtils.setupTitleBarStart(binding.darkTitle, "binding.title", true)
         StringUtils.setupTitleBarCenter(binding.darkTitle, "binding.title", true)
         StringUtils.setupTitleBarEnd(binding.darkTitle, "binding.title", true)
@@ -48,33 +48,33 @@ class VideoToGifActivity : BaseActivity() {
         this.videoUri = intent.getStringExtra("video_uri")!!
 
         MediaUtils.MediaHelper.setupVideoView(binding.videoView, binding.videoController, this.videoUri)
-        binding.timeLine.setVideo(Uri.parse(this.videoUri))
+        binding.timeLineView.setVideo(Uri.parse(this.videoUri))
         // The loop keeps the last stream whose a equals "video".
-        val mediaInformation = b.a(this.videoUri)
-        var videoStream: k_2? = null
-        for (stream in mediaInformation.c) {
-            if (stream.a == "video") {
+        val mediaInformation = FFmpeg.getMediaInformation(this.videoUri)
+        var videoStream: StreamInformation? = null
+        for (stream in mediaInformation.streams) {
+            if (stream.type == "video") {
                 videoStream = stream
             }
         }
 
-        this.videoDuration = mediaInformation.a.toFloat()
+        this.videoDuration = mediaInformation.duration.toFloat()
 
         // Throws if the input has no such video stream, so audio-only input stops here.
         val stream2 = videoStream!!
-        this.videoWidth = stream2.c.toInt()
-        this.videoHeight = stream2.d.toInt()
+        this.videoWidth = stream2.width.toInt()
+        this.videoHeight = stream2.height.toInt()
         // The crop size starts as the full frame size.
         this.cropWidth = this.videoWidth
         this.cropHeight = this.videoHeight
         this.fullDuration = videoDuration
 
-        binding.sizeText.text =
+        binding.tvSize.text =
             String.format(getString(R.string.width_height), *arrayOf<Any>(this.cropWidth, this.cropHeight))
         binding.rangeSeekBar.post(GifTrimUpdater(activity = this))
 
         //ADS
-        AdManager.instance.loadBanner(binding.adView, this)
+        AdManager.loadBanner(binding.adView, this)
         MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, ExtractGifClickAction(activity = this))
 
 
@@ -86,9 +86,9 @@ class VideoToGifActivity : BaseActivity() {
      * toInt drops the fraction before formatting, so 5999.9 is shown as 5999.
      */
     fun updateDurationLabels() {
-        binding.startDurationText.text = MediaUtils.MediaHelper.formatShortTime(this.startTime.toInt())
-        binding.endDurationText.text = MediaUtils.MediaHelper.formatShortTime(this.endTime.toInt())
-        binding.trimDurationText.text = MediaUtils.MediaHelper.formatShortTime(this.trimDuration.toInt())
+        binding.tvStartDuration.text = MediaUtils.MediaHelper.formatShortTime(this.startTime.toInt())
+        binding.tvEndDuration.text = MediaUtils.MediaHelper.formatShortTime(this.endTime.toInt())
+        binding.tvTrimDuration.text = MediaUtils.MediaHelper.formatShortTime(this.trimDuration.toInt())
     }
 
     companion object {

@@ -14,7 +14,7 @@ import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class VideoToImageActivity : BaseActivity() {
@@ -32,7 +32,7 @@ class VideoToImageActivity : BaseActivity() {
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_to_image) as TrimBaseBinding
         binding.setClickListener(this)
         //ADS
-        AdManager.instance.showInterstitialAfterClicks()
+        AdManager.showInterstitialAfterClicks()
         StringUtils.setupTitleBarStart(binding.darkTitleInclude, "binding.title", true)
         StringUtils.setupTitleBarEnd(binding.darkTitleInclude, "binding.title", true)
         StringUtils.setupTitleBarCenter(binding.darkTitleInclude, "binding.title", true)
@@ -47,17 +47,17 @@ class VideoToImageActivity : BaseActivity() {
         MediaUtils.MediaHelper.setupVideoView(binding.videoView, binding.mediaController, this.videoUri)
         binding.timeLine.setVideo(Uri.parse(this.videoUri))
 
-        val mediaInformation = b.a(this.videoUri)
+        val mediaInformation = FFmpeg.getMediaInformation(this.videoUri)
 
 
-        this.videoDuration = mediaInformation.a.toFloat()
+        this.videoDuration = mediaInformation.duration.toFloat()
         // Falls back to 10 fps when no video stream is found
         var fps = 10
         // The last video stream found wins. toFloat().toInt() truncates, so a rate of 29.97
         // becomes 29.
-        for (stream in mediaInformation.c) {
-            if (stream.a == "video") {
-                fps = stream.g.toFloat().toInt()
+        for (stream in mediaInformation.streams) {
+            if (stream.type == "video") {
+                fps = stream.averageFrameRate.toFloat().toInt()
             }
         }
 
@@ -71,7 +71,7 @@ class VideoToImageActivity : BaseActivity() {
         binding.rangeSeekBar.post(VideoToImageTrimRunnable(activity = this))
 
         //ADS
-        AdManager.instance.loadBanner(binding.adView, this)
+        AdManager.loadBanner(binding.adView, this)
         MediaOpener.setOnSafeClickListener(binding.darkTitleInclude.tvDone, VideoToImageClickAction(activity = this))
         binding.rangeSeekBar.setRangeSeekListener(VideoToImageRangeListener(activity = this))
         binding.indicatorSeekBar.setOnSeekChangeListener(VideoToImageSeekListener(activity = this))
@@ -91,13 +91,14 @@ class VideoToImageActivity : BaseActivity() {
         binding.trimDurationText.text = MediaUtils.MediaHelper.formatShortTime(this.trimDuration.toInt())
     }
 
+    /**
+     * Only updates the label; the chosen value is not stored here.
+     */
+    fun onFpsProgressChanged(i: Int) {
+        updateExtractLabel(i)
+    }
+
     companion object {
-        /**
-         * Only updates the label; the chosen value is not stored here.
-         */
-        fun onFpsProgressChanged(activity: VideoToImageActivity, i: Int) {
-            activity.updateExtractLabel(i)
-        }
 
         /**
          * f is a percentage of the full duration. For example, videoDuration 10000 and f 40 give
