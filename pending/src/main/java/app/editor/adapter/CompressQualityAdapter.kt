@@ -28,12 +28,10 @@ class CompressQualityAdapter(
         val quality = qualityList[position]
         holder.binding.quality = quality
         /**
-         * The lambda captures this position's quality, so onQualitySelected gets the item bound
+         * The action captures this position's quality, so CompressClickAction gets the item bound
          * here.
          */
-        MediaOpener.setOnSafeClickListener(holder.binding.root) {
-            holder.fragment.onQualitySelected(quality)
-        }
+        MediaOpener.setOnSafeClickListener(holder.binding.root, CompressClickAction(holder, quality))
     }
 
     override fun getItemCount() = qualityList.size

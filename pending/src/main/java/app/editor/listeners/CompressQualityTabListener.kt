@@ -4,16 +4,16 @@ import com.google.android.material.tabs.TabLayout
 import com.rennotec.video.editor.view.ui.CompressQualityActivity
 
 /**
- * Only c changes state: it moves the pager to the tab. a and b do nothing.
+ * Only onTabSelected changes state: it moves the pager to the tab. The other two do nothing.
  */
 internal class CompressQualityTabListener(
     private val activity: CompressQualityActivity,
-) : TabLayout.d {
-    override fun a(tab: TabLayout.g_2) {}
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-    override fun b(tab: TabLayout.g_2) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
-    override fun c(tab: TabLayout.g_2) {
-        activity.binding.viewPager.currentItem = tab.d
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        activity.binding.vp.currentItem = tab.position
     }
 }

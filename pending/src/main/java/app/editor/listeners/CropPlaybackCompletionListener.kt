@@ -8,7 +8,7 @@ class CropPlaybackCompletionListener(private val activity: CropVideoActivity) :
 
     override fun onCompletion(player: MediaPlayer?) {
         // player is nullable and unused, and completion is only forwarded to the media controller.
-        activity.binding.mediaController.onPlaybackCompleted()
+        activity.binding.umc.onPlaybackCompleted()
     }
 
 }

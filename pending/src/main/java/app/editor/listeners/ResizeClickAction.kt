@@ -16,7 +16,7 @@ class ResizeClickAction(private val activity: ResizeVideoActivity) : (View) -> U
             // Only the custom option is checked. Other options reuse previousWidth and
             // previousHeight as set by the seek bar listener.
             var isValidate = true
-            if (binding.rg.checkedRadioButtonId == R.id.rb_custom) {
+            if (binding.radioGroup.checkedRadioButtonId == R.id.rb_custom) {
                 if (binding.etWidth.text.toString().isNotEmpty()) {
                     if (binding.etHeight.text.toString().isNotEmpty()) {
                         // toInt throws on text that is not digits or is outside Int range.

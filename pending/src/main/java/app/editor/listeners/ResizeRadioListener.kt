@@ -13,12 +13,12 @@ class ResizeRadioListener(private val activity: ResizeVideoActivity) :
         // was.
         when (checkedId) {
             R.id.rb_with_aspect_ratio -> {
-                activity.binding.llWithAspectRatio.visibility = View.VISIBLE
-                activity.binding.llCustom.visibility = View.GONE
+                activity.binding.aspectRatioLayout.visibility = View.VISIBLE
+                activity.binding.customLayout.visibility = View.GONE
             }
             R.id.rb_custom -> {
-                activity.binding.llWithAspectRatio.visibility = View.GONE
-                activity.binding.llCustom.visibility = View.VISIBLE
+                activity.binding.aspectRatioLayout.visibility = View.GONE
+                activity.binding.customLayout.visibility = View.VISIBLE
             }
         }
     }

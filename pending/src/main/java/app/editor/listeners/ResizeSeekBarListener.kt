@@ -3,20 +3,20 @@ package app.editor.listeners
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.ResizeVideoActivity
 import com.warkiz.widget.IndicatorSeekBar
-import g.k.a.g_2
-import g.k.a.l_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
-class ResizeSeekBarListener(private val activity: ResizeVideoActivity) : g_2 {
+class ResizeSeekBarListener(private val activity: ResizeVideoActivity) : OnSeekChangeListener {
 
     // Scales the output size to the seek bar's percentage of the video size
-    override fun a(seekParams: l_2?) {
+    override fun onSeeking(seekParams: SeekParams?) {
         with(activity) {
             // A null seekParams makes the !! below throw.
-            val progress = seekParams?.b
+            val progress = seekParams?.progress
             // Integer math multiplies before dividing, so 1080 at 33 percent gives 356.
             previousHeight = videoHeight * progress!! / 100
             previousWidth = progress * videoWidth / 100
-            binding.tvSize.text = String.format(
+            binding.sizeText.text = String.format(
                 getString(R.string.width_height),
                 previousWidth,
                 previousHeight
@@ -24,7 +24,7 @@ class ResizeSeekBarListener(private val activity: ResizeVideoActivity) : g_2 {
         }
     }
 
-    override fun a(seekBar: IndicatorSeekBar?) {}
+    override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
 
-    override fun b(seekBar: IndicatorSeekBar?) {}
+    override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
 }

@@ -12,7 +12,8 @@ import app.ui.media.MediaUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.model.CompressQuality
 import com.rennotec.video.editor.view.ui.CompressVideoActivity
-import g.c.a.k_2
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.StreamInformation
 import java.io.File
 
 /**
@@ -38,7 +39,7 @@ class CompressQualityFragment : ConvertProgressFragment() {
         )
 
         videoUri = CompressVideoActivity.videoPath
-        val mediaInformation = g.c.a.b.a(videoUri)
+        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
 
         if (mediaInformation == null) {
             activity?.let {
@@ -55,24 +56,24 @@ class CompressQualityFragment : ConvertProgressFragment() {
 
             val qualityList = ArrayList<CompressQuality>()
 
-            var stream: k_2? = null
-            var audioInfo: k_2? = null
+            var stream: StreamInformation? = null
+            var audioInfo: StreamInformation? = null
 
             // Later entries overwrite earlier ones, so with several "video" entries the last is
             // used.
-            mediaInformation.c.forEach {
-                if (it.a == "video") stream = it
-                else if (it.a == "audio") audioInfo = it
+            mediaInformation.streams.forEach {
+                if (it.type == "video") stream = it
+                else if (it.type == "audio") audioInfo = it
             }
 
             // case where video stream else could be null, so app doesn't crash
             val size = File(videoUri).length() * 8
-            val videoBitrate = stream?.e
+            val videoBitrate = stream?.bitrate
 
             if (stream != null && videoBitrate != null) {
 
                 // Without an "audio" entry, zero is subtracted.
-                val audioBitrate = audioInfo?.e ?: 0L
+                val audioBitrate = audioInfo?.bitrate ?: 0L
 
                 var loop = 0
                 var qualityRate = 100

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.CompressBinding
 import app.ui.media.MediaUtils
+import com.arthenica.mobileffmpeg.FFmpeg
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.CompressVideoActivity
 import shared.helpers.MediaOpener
@@ -24,8 +25,8 @@ class CompressVideoFragment : ConvertProgressFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.fragment_custom_compress, container, false)
-        setVideoUri(CompressVideoActivity.videoPath)
-        val mediaInformation = g.c.a.b.a(getVideoUri())
+        videoUri = CompressVideoActivity.videoPath
+        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
         if (mediaInformation == null) {
             binding.llContainer.visibility = View.GONE
             activity?.let {
@@ -33,30 +34,30 @@ class CompressVideoFragment : ConvertProgressFragment() {
             }
         } else {
             binding.llContainer.visibility = View.VISIBLE
-            // lastOrNull means that when several entries have a equal to "video", the later one is
+            // lastOrNull means that when several entries have type "video", the later one is
             // used.
-            val videoStream = mediaInformation.c.lastOrNull { it.a =="video" }
-            // If e is null, no labels are filled and no seek listeners are attached. The container
+            val videoStream = mediaInformation.streams.lastOrNull { it.type =="video" }
+            // If bitrate is null, no labels are filled and no seek listeners are attached. The container
             // stays visible and only a toast is shown.
-            if (videoStream != null && videoStream.e != null) {
-                val videoFile = File(getVideoUri())
+            if (videoStream != null && videoStream.bitrate != null) {
+                val videoFile = File(videoUri)
                 binding.sdvOriginal.setImageURI(Uri.fromFile(videoFile).toString())
                 binding.sdvCompress.setImageURI(Uri.fromFile(videoFile).toString());
-                binding.tvOriginalDuration.text = MediaUtils.MediaHelper.formatElapsedHms(mediaInformation.a)
-                binding.tvCompressDuration.text = MediaUtils.MediaHelper.formatElapsedHms(mediaInformation.a)
-                binding.tvOriginalSize.text = String.format(getString(R.string.width_height), videoStream.c, videoStream.d)
-                height = videoStream.d
-                width = videoStream.c
+                binding.tvOriginalDuration.text = MediaUtils.MediaHelper.formatElapsedHms(mediaInformation.duration)
+                binding.tvCompressDuration.text = MediaUtils.MediaHelper.formatElapsedHms(mediaInformation.duration)
+                binding.tvOriginalSize.text = String.format(getString(R.string.width_height), videoStream.width, videoStream.height)
+                height = videoStream.height
+                width = videoStream.width
                 // The compressed size label starts equal to the original until the resize bar
                 // changes width and height.
                 binding.tvCompressSize.text = String.format(getString(R.string.width_height), width, height)
-                bitrate = videoStream.e
+                bitrate = videoStream.bitrate
                 binding.tvBitrate.text = String.format(getString(R.string.bitrate), bitrate)
 
                 // The original dimensions are captured as locals before any seek callback can
                 // overwrite the width and height fields.
-                val oldWidth = videoStream.c
-                val oldHeight = videoStream.d
+                val oldWidth = videoStream.width
+                val oldHeight = videoStream.height
 
                 binding.isbResize.setOnSeekChangeListener(ResizeSeekListener(
                         this, oldHeight, oldWidth))

@@ -20,7 +20,7 @@ class ShareCompressedClickHandler(private val fragment: CompressVideoFragment) :
             MediaUtils.MediaHelper.getMediaDirPath(fragment.context!!),
             "Compress_${System.currentTimeMillis()}.mp4",
             fragment.bitrate,
-            fragment.height,
+            fragment.width,
             fragment.height
         )
 

@@ -17,9 +17,9 @@ class CompressQualityActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_compress_quality)
-        binding.title.isBackVisible = true
-        binding.title.isTitleVisible = true
-        binding.title.tvCenterTitle.text = getString(R.string.title_select_quality)
+        binding.darkTitle.isBackVisible = true
+        binding.darkTitle.isTitleVisible = true
+        binding.darkTitle.tvCenterTitle.text = getString(R.string.title_select_quality)
 
         // Insertion order sets the tab titles by position, so it must match the pager's page
         // order.
@@ -28,10 +28,10 @@ class CompressQualityActivity : BaseActivity() {
         arrayOfString.add(getString(R.string.compress_and_resize))
         arrayOfString.add(getString(R.string.advance))
         // With three pages this keeps every page alive, so switching tabs keeps their state.
-        binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.adapter = CompressQualityPagerAdapter(this, this)
+        binding.vp.offscreenPageLimit = 3
+        binding.vp.adapter = CompressQualityPagerAdapter(this, this)
         // The pager's adapter has to be set before attach, or the mediator throws.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, CompressQualityTabConfigurator(this, arrayOfString)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.vp, CompressQualityTabConfigurator(this, arrayOfString)).attach()
         binding.tabLayout.addOnTabSelectedListener(CompressQualityTabListener(this))
         AdManager.loadBanner(binding.adView, this)
     }

@@ -10,6 +10,7 @@ import com.arthenica.mobileffmpeg.StreamInformation
 import com.rennotec.video.editor.R
 import app.databinding.AbstractVideoPlayerBinding as ActivityCompressVideoBinding
 import app.ads.AdManager
+import app.editor.listeners.CompressVideoClickHandler
 import app.ui.media.MediaUtils.MediaHelper
 import shared.helpers.MediaOpener
 import java.io.File
@@ -38,9 +39,9 @@ class CompressVideoActivity : BaseActivity() {
         binding.click = this
         AdManager.showInterstitialAfterClicks()
 
-        binding.title.showBack = true
-        binding.title.showTitle = true
-        binding.title.tvCenterTitle.text = getString(R.string.title_compress)
+        binding.darkTitle.showBack = true
+        binding.darkTitle.showTitle = true
+        binding.darkTitle.tvCenterTitle.text = getString(R.string.title_compress)
 
         // Get video URI from intent
         videoUri = intent.getStringExtra("video_uri")!!
@@ -48,8 +49,8 @@ class CompressVideoActivity : BaseActivity() {
 
         // Setup video view and controller
         MediaHelper.setupVideoView(
-            binding.uvv,
-            binding.umc,
+            binding.videoView,
+            binding.videoController,
             videoUri
         )
 

@@ -27,19 +27,19 @@ class CropVideoActivity : BaseActivity(){
         binding.callback = this
         AdManager.showInterstitialAfterClicks()
 
-        binding.title.showBackButton(true)
-        binding.title.showSettingsButton(true)
-        binding.title.showDoneButton(true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_crop_video)
+        binding.titleBar.showBackButton(true)
+        binding.titleBar.showSettingsButton(true)
+        binding.titleBar.showDoneButton(true)
+        binding.titleBar.tvCenterTitle.text = getString(R.string.title_crop_video)
 
         videoUri = intent.getStringExtra("video_uri")
         binding.cropVideoView.setPlayer(videoUri)
 
-        binding.cropVideoView.videoView.setMediaController(binding.mediaController)
+        binding.cropVideoView.videoView.setMediaController(binding.umc)
 
         binding.cropVideoView.videoView.setOnCompletionListener(CropPlaybackCompletionListener(this))
 
-        binding.mediaController.show(2000)
+        binding.umc.show(2000)
 
         // The video_uri extra is used as a filesystem path here, not parsed as a Uri.
         val path =videoUri
@@ -68,6 +68,6 @@ class CropVideoActivity : BaseActivity(){
         }
 
 
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, CropClickAction(this))
+        MediaOpener.setOnSafeClickListener(binding.titleBar.tvDone, CropClickAction(this))
     }
 }

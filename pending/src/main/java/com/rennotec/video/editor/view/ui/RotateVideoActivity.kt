@@ -26,15 +26,15 @@ class RotateVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
         // set titlebar
-        StringUtils.showBackButton(binding.title, "binding.title", true)
-        StringUtils.showMenuButton(binding.title, "binding.title", true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_rotate_video)
+        StringUtils.showBackButton(binding.includedLayout, "binding.title", true)
+        StringUtils.showMenuButton(binding.includedLayout, "binding.title", true)
+        binding.includedLayout!!.tvCenterTitle.text = getString(R.string.title_rotate_video)
 
         binding.clickHandler = clickHandler
 
         videoUri = intent.getStringExtra("video_uri")!!
 
-        MediaUtils.setupVideoView(binding.uvv, binding.umc, videoUri)
+        MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         AdManager.loadBanner(binding.adView, this)
     }
 
@@ -49,8 +49,8 @@ class RotateVideoActivity : BaseActivity() {
                 else
                     rotation += 90f
 
-                binding.llPlayer.rotation = rotation
-                binding.img.rotation = rotation
+                binding.playerLayout.rotation = rotation
+                binding.thumbnail.rotation = rotation
             }
             // Right steps through 0, -90, -180, -270 and back to 0, and turns only the image.
             // Mixing both buttons keeps rotation a multiple of 90 within -270..270.
@@ -59,7 +59,7 @@ class RotateVideoActivity : BaseActivity() {
                     rotation = 0f
                 else
                     rotation += -90f
-                binding.img.rotation = rotation
+                binding.thumbnail.rotation = rotation
             }
             R.id.bt_proceed -> {
                 // Zero means no net rotation, so processing is refused.
