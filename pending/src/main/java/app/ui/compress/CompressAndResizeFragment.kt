@@ -47,8 +47,8 @@ class CompressAndResizeFragment : ConvertProgressFragment() {
         } else {
 
             val layoutManager = LinearLayoutManager(context)
-            binding.rv.setHasFixedSize(true)
-            binding.rv.layoutManager = layoutManager
+            binding.recyclerView.setHasFixedSize(true)
+            binding.recyclerView.layoutManager = layoutManager
 
             val qualityList = ArrayList<CompressAndResizeQuality>()
 
@@ -100,7 +100,7 @@ class CompressAndResizeFragment : ConvertProgressFragment() {
                     loop++
                 }
 
-                binding.rv.adapter = CompressAndResizeAdapter(this, qualityList)
+                binding.recyclerView.adapter = CompressAndResizeAdapter(this, qualityList)
             } else {
                 activity?.let {
                     MediaUtils.MediaHelper.showLightToast(

@@ -51,8 +51,8 @@ class CompressQualityFragment : ConvertProgressFragment() {
         } else {
 
             val layoutManager = LinearLayoutManager(context)
-            binding.rv.setHasFixedSize(true)
-            binding.rv.layoutManager = layoutManager
+            binding.recyclerView.setHasFixedSize(true)
+            binding.recyclerView.layoutManager = layoutManager
 
             val qualityList = ArrayList<CompressQuality>()
 
@@ -94,7 +94,7 @@ class CompressQualityFragment : ConvertProgressFragment() {
                     loop++
                 }
 
-                binding.rv.adapter = CompressQualityAdapter(this, qualityList)
+                binding.recyclerView.adapter = CompressQualityAdapter(this, qualityList)
             } else {
                 activity?.let {
                     MediaUtils.MediaHelper.showLightToast(

@@ -36,9 +36,9 @@ class BlurVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_blur_video)
         binding.activity = this
         AdManager.showInterstitialAfterClicks()
-        binding.titleLayout.enableActionButton()
-        binding.titleLayout.icMenu.applyMenu()
-        binding.titleLayout.icLeft.applyLeftArrow()
+        binding.titleLayout.isDoneVisible = true
+        binding.titleLayout.isTitleVisible = true
+        binding.titleLayout.isBackVisible = true
         binding.titleLayout.tvCenterTitle.text = getString(R.string.title_blur_video)
 
         //Setting MediaController and URI

@@ -39,8 +39,8 @@ class CompressVideoActivity : BaseActivity() {
         binding.click = this
         AdManager.showInterstitialAfterClicks()
 
-        binding.darkTitle.showBack = true
-        binding.darkTitle.showTitle = true
+        binding.darkTitle.isBackVisible = true
+        binding.darkTitle.isTitleVisible = true
         binding.darkTitle.tvCenterTitle.text = getString(R.string.title_compress)
 
         // Get video URI from intent

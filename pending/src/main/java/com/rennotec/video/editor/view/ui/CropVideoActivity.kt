@@ -27,9 +27,9 @@ class CropVideoActivity : BaseActivity(){
         binding.callback = this
         AdManager.showInterstitialAfterClicks()
 
-        binding.titleBar.showBackButton(true)
-        binding.titleBar.showSettingsButton(true)
-        binding.titleBar.showDoneButton(true)
+        binding.titleBar.isBackVisible = true
+        binding.titleBar.isTitleVisible = true
+        binding.titleBar.isDoneVisible = true
         binding.titleBar.tvCenterTitle.text = getString(R.string.title_crop_video)
 
         videoUri = intent.getStringExtra("video_uri")

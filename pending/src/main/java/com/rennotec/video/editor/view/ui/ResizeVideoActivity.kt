@@ -33,7 +33,7 @@ class ResizeVideoActivity : BaseActivity() {
         StringUtils.setupTitleBarStart(binding.darkTitleInclude, "binding.title", true)
         StringUtils.setupTitleBarCenter(binding.darkTitleInclude, "binding.title", true)
         StringUtils.setupTitleBarEnd(binding.darkTitleInclude, "binding.title", true)
-        binding.darkTitleInclude.tvCenterTitle.text = getString(R.string.title_resize_video)
+        binding.darkTitleInclude!!.tvCenterTitle.text = getString(R.string.title_resize_video)
 
         videoUri = intent.getStringExtra("video_uri")!!
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
@@ -50,6 +50,6 @@ class ResizeVideoActivity : BaseActivity() {
         binding.resizeSeekBar.setOnSeekChangeListener(ResizeSeekBarListener(this))
         binding.radioGroup.setOnCheckedChangeListener(ResizeRadioListener(this))
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.darkTitleInclude.tvDone, ResizeClickAction(this))
+        MediaOpener.setOnSafeClickListener(binding.darkTitleInclude!!.tvDone, ResizeClickAction(this))
     }
 }
