@@ -10,15 +10,15 @@ import app.ads.VideoOperation;
 import app.editor.model.JoinVideoModel;
 import app.ui.media.MediaUtils;
 
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action of the join screen; {@code kind} selects between joining and picking more videos.
  */
-public final class JoinVideoAction extends Lambda implements Function1<View, Unit> {
+public final class JoinVideoAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object host;
     /**
@@ -30,13 +30,13 @@ public final class JoinVideoAction extends Lambda implements Function1<View, Uni
         this.host = obj;
     }
 
-    @Override public final Object invoke(Object obj) {
+    @Override public final Unit invoke(View obj) {
         switch (kind) {
             case 0:
                 View view = (View) obj;
-                // A null view passes the parameter name "it" to Intrinsics.a and then throws.
+                // A null view throws, naming the parameter "it".
                 if (view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     throw null;
                 } else {
                     // Output file is named from the current time in milliseconds, e.g.
@@ -52,7 +52,7 @@ public final class JoinVideoAction extends Lambda implements Function1<View, Uni
                 }
             case 1:
                 if ((View) obj == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     throw null;
                 } else {
                     ((JoinVideoActivity) this.host).openPicker(50 - ((JoinVideoActivity) this.host).videoList.size());

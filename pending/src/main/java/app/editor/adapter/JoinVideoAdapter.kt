@@ -13,6 +13,7 @@ import app.ui.media.MediaUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.JoinVideoActivity
 import java.io.File
+import shared.helpers.MediaOpener.tap
 
 /**
  * Tracks one selected row. The context must be a JoinVideoActivity, because click handlers cast it
@@ -21,7 +22,7 @@ import java.io.File
 class JoinVideoAdapter(private val mContext: Context, private val videoList: ArrayList<String>) :
     RecyclerView.Adapter<JoinVideoAdapter.ViewHolder>() {
 
-    var selectedItemPos: Int = 0
+    var selectedPosition: Int = 0
 
     override fun getItemCount(): Int {
         return videoList.size
@@ -41,27 +42,27 @@ class JoinVideoAdapter(private val mContext: Context, private val videoList: Arr
         val videoFile = File(holder.adapter.videoList[position])
 
         val imageUri = Uri.fromFile(videoFile)
-        holder.binding.sdv.setImageURI(imageUri.toString())
+        holder.binding.thumbnailView.setImageURI(imageUri.toString())
 
         // Only the selected row gets the primary-colour multiply tint. Every other row has its
         // filter cleared, so recycled rows never keep the tint.
-        if (holder.adapter.selectedItemPos == position) {
-            holder.binding.sdv.setColorFilter(
+        if (holder.adapter.selectedPosition == position) {
+            holder.binding.thumbnailView.setColorFilter(
                 ContextCompat.getColor(holder.mContext, R.color.colorPrimary),
                 PorterDuff.Mode.MULTIPLY
             )
         } else {
-            holder.binding.sdv.setColorFilter(0)
+            holder.binding.thumbnailView.setColorFilter(0)
         }
 
-        holder.binding.sdv.setOnSingleClickListener {
-            holder.adapter.selectedItemPos = position
+        holder.binding.thumbnailView.tap {
+            holder.adapter.selectedPosition = position
             holder.adapter.notifyDataSetChanged()
             val activity: JoinVideoActivity = holder.mContext as JoinVideoActivity
             activity.playVideo(holder.adapter.videoList[position])
         }
 
-        holder.binding.ivRemove.setOnSingleClickListener {
+        holder.binding.removeButton.tap {
             // Removal is refused when two clips remain, so this button never leaves fewer than
             // two.
             if (holder.adapter.videoList.size == 2) {
@@ -77,7 +78,7 @@ class JoinVideoAdapter(private val mContext: Context, private val videoList: Arr
                         holder.adapter.run {
                             // Playback reads the list before the removal. When the selected first
                             // row is removed, videoList[1] is the clip that becomes row 0.
-                            val oldPos = selectedItemPos
+                            val oldPos = selectedPosition
                             if (oldPos == position && position == 0) {
                                 val activity: JoinVideoActivity = mContext as JoinVideoActivity
                                 activity.playVideo(videoList[1])
@@ -87,7 +88,7 @@ class JoinVideoAdapter(private val mContext: Context, private val videoList: Arr
                                 activity.playVideo(videoList[oldPos - 1])
                             }
                             // Adjust the selection for the removed item
-                            selectedItemPos = when {
+                            selectedPosition = when {
                                 position == 0 -> {
                                     0
                                 }

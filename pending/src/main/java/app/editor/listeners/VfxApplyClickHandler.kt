@@ -27,14 +27,14 @@ internal class VfxApplyClickHandler(
         // dispatch it stays set while finishing.
         if (!activity.isSaving) {
             // With no entities the toast shows and isSaving is left untouched.
-            if (activity.binding.motionView.entities.size != 0) {
+            if (activity.binding.mv.entities.size != 0) {
                 activity.isSaving = true
                 try {
                     // Only the first entity is used. A failed cast lands in the catch below.
-                    val motionEntity: MotionEntity = activity.binding.motionView.entities.get(0) as MotionEntity
+                    val motionEntity: MotionEntity = activity.binding.mv.entities.get(0) as MotionEntity
                     val layer: Layer = motionEntity.layer
                     val rotation = layer.rotation
-                    val bitmap = activity.binding.motionView.thumbnailImage
+                    val bitmap = activity.binding.mv.thumbnailImage
                     // Start and end begin out of range, so if no pixel qualifies, end stays below
                     // start.
                     var startX = bitmap.width

@@ -15,12 +15,12 @@ internal class VfxBitmapRunnable(
      * the measured view.
      */
     override fun run() {
-        activity.binding.motionView.addEntity(
+        activity.binding.mv.addEntity(
             BitmapStickerLayer(
                 Layer(),
                 bitmap,
-                activity.binding.motionView.width,
-                activity.binding.motionView.height,
+                activity.binding.mv.width,
+                activity.binding.mv.height,
             ),
         )
     }

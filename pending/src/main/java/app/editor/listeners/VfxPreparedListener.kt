@@ -23,12 +23,12 @@ internal class VfxPreparedListener(
             activity.isProcessing = true
             val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(activity.videoUri)
-            activity.foregroundVideoFrame = mediaMetadataRetriever.frameAtTime
+            activity.foregroundVideoFrame = mediaMetadataRetriever.frameAtTime!!
             activity.foregroundWidth = activity.foregroundVideoFrame.height
             activity.foregroundHeight = activity.foregroundVideoFrame.width
             // Posting defers adding the layer to the motion view's queue, so its size is read when
             // the post runs.
-            activity.binding.motionView.post(
+            activity.binding.mv.post(
                 VfxBitmapRunnable(activity, activity.foregroundVideoFrame),
             )
         }

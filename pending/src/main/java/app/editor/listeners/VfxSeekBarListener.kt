@@ -15,7 +15,7 @@ internal class VfxSeekBarListener(
     override fun onSeeking(seekParams: SeekParams?) {
         // Float division keeps fractions, so 35 gives alpha 0.35. A null argument throws.
         val protectionLevel = seekParams!!.progress.toFloat() / 100
-        activity.binding.motionView.alpha = protectionLevel
+        activity.binding.mv.alpha = protectionLevel
     }
 
     override fun onStartTrackingTouch(indicatorSeekBar: IndicatorSeekBar?) {}

@@ -16,50 +16,46 @@ import com.rennotec.video.editor.view.ui.BaseActivity
 import app.databinding.PlayerListBinding
 import com.rennotec.video.editor.R
 import java.util.Collections
+import unnamed.JoinVideoAction
 
 class JoinVideoActivity : BaseActivity() {
 
     lateinit var binding: PlayerListBinding
     private lateinit var adapter: JoinVideoAdapter
+    @JvmField
     var videoList = ArrayList<String>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super<BaseActivity>.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_join_video)
         binding.lifecycleOwner = this
-        binding.title.showBack = true
-        binding.title.showTitle = true
-        binding.title.showDone = true
-        binding.title.tvCenterTitle.text = getString(R.string.title_join_video)
+        binding.titleLayout.showBack = true
+        binding.titleLayout.showTitle = true
+        binding.titleLayout.showDone = true
+        binding.titleLayout.tvCenterTitle.text = getString(R.string.title_join_video)
 
         // Callers must pass a non-empty "video_uri_list", because the first entry is read and
         // played right away.
-        videoList = intent.getStringArrayListExtra("video_uri_list")
+        videoList = intent.getStringArrayListExtra("video_uri_list")!!
 
         binding.items = videoList
         videoUri = videoList[0]
 
-        MediaUtils.MediaHelper.setupVideoView(binding.uvv, binding.umc, videoList[0])
+        MediaUtils.MediaHelper.setupVideoView(binding.videoView, binding.mediaController, videoList[0])
 
         val llm = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rv.setHasFixedSize(true)
-        binding.rv.layoutManager = llm
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = llm
         adapter = JoinVideoAdapter(this, videoList)
-        binding.rv.adapter = adapter
-        itemTouchHelper.attachToRecyclerView(binding.rv)
+        binding.recyclerView.adapter = adapter
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
         AdManager.loadBanner(binding.adView, this)
 
-        binding.title.tvDone.tap {
-            // Returns only the selected path, not the reordered list.
-            videoUri = videoList[adapter.selectedPosition]
-            setResult(RESULT_OK, intent.putExtra(EXTRA_VIDEO_URI, videoUri))
-            finish()
-        }
+        // Done joins the clips in the order shown; the add button picks more of them.
+        binding.titleLayout.tvDone.tap(JoinVideoAction(0, this))
 
-        binding.ivAdd.tap {
-            onImagesPick()
-        }
+        binding.addButton.tap(JoinVideoAction(1, this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -68,7 +64,7 @@ class JoinVideoActivity : BaseActivity() {
         // Only request code 100 with RESULT_OK is handled; data must then be non-null.
         when {
             (requestCode == 100 && resultCode == RESULT_OK) -> {
-                val selectedUris = data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")
+                val selectedUris = data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!!
                 val resultList = ArrayList<String>()
 
                 // map is used only for its side effect; paths are appended in selection order.
@@ -153,16 +149,24 @@ class JoinVideoActivity : BaseActivity() {
 
     })
 
+    /** The clip whose length the join's progress is measured against: the first in the list. */
+    fun getInputFilePath(): String = videoList[0]
+
+    /** The video picker for up to maxSelectable more clips; the result comes back with code 100. */
+    fun openPicker(maxSelectable: Int) {
+        openVideoPicker(maxSelectable)
+    }
+
     fun playVideo(videoPath: String) {
         // Kept transparent until the video is prepared and has seeked to 100, so no unprepared
         // frame is shown.
-        binding.flPlayer.alpha = 0f
-        binding.uvv.setFitToScreen(true)
-        binding.uvv.setVideoPath(videoPath)
+        binding.playerContainer.alpha = 0f
+        binding.videoView.setFitToScreen(true)
+        binding.videoView.setVideoPath(videoPath)
 
-        binding.uvv.setOnPreparedListener {
-            binding.uvv.seekTo(100)
-            binding.flPlayer.alpha = 1f
+        binding.videoView.setOnPreparedListener {
+            binding.videoView.seekTo(100)
+            binding.playerContainer.alpha = 1f
         }
     }
 }

@@ -19,9 +19,9 @@ class SelectVFXBackgroundActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_vfx_background)
-        StringUtils.showBackButton(binding.title, "binding.title", true)
-        StringUtils.showMenuButton(binding.title, "binding.title", true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_add_watermark)
+        StringUtils.showBackButton(binding.darkTitleBinding, "binding.darkTitleBinding", true)
+        StringUtils.showMenuButton(binding.darkTitleBinding, "binding.darkTitleBinding", true)
+        binding.darkTitleBinding.tvCenterTitle.text = getString(R.string.title_add_watermark)
         binding.setOnClick(clickListener)
     }
 

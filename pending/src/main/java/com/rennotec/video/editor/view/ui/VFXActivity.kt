@@ -19,12 +19,12 @@ import app.ui.media.BitmapCropUtils
 import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.arthenica.mobileffmpeg.Config
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.StreamInformation
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.resizable_sticker.MotionView
 import editor.animation.ExecutionCallback
 import editor.animation.VideoConversionTask
-import g.c.a.b
-import g.c.a.k_2
 import shared.helpers.MediaOpener
 import java.io.File
 
@@ -85,7 +85,7 @@ class VFXActivity : BaseActivity() {
         // landscape or square video, videoHeight keeps its previous value.
         if (backgroundVideoFrame.height > backgroundVideoFrame.width) {
             videoHeight = backgroundVideoFrame.height
-            MediaOpener.resizeVideoView(binding.videoView, 40, videoHeight, binding.playerLayout)
+            MediaOpener.resizeVideoView(binding.videoView, 40, videoHeight, binding.flPlayer)
         }
         binding.setVisible(true)
     }
@@ -131,8 +131,8 @@ class VFXActivity : BaseActivity() {
                 }
                 // Set before execute, so the ExecutionCallback for this task is in place when the
                 // command starts.
-                Config.a =
-                    ExecutionCallback(fFmpegTask)
+                Config.enableLogCallback(
+                    ExecutionCallback(fFmpegTask))
                 fFmpegTask.outputFile = MediaUtils.MediaHelper.getFileInFolder(
                     fFmpegTask.outputDirPath,
                     fFmpegTask.outputFileName
@@ -162,9 +162,8 @@ class VFXActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_vfx) as StickerEditorBinding
-        binding.setClickListener(this)
         //ADS
-        AdManager.instance.showInterstitialAfterClicks()
+        AdManager.showInterstitialAfterClicks()
 
         StringUtils.setupTitleBarStart(binding.darkTitle, "binding.title", true)
         StringUtils.setupTitleBarEnd(binding.darkTitle, "binding.title", true)
@@ -176,12 +175,12 @@ class VFXActivity : BaseActivity() {
         // The "video_uri" extra is required; the !! throws if it is missing.
         this.videoUri = intent.getStringExtra("video_uri")!!
 
-        val mediaInformation = b.a(this.videoUri)
-        var audioStream: k_2? = null
+        val mediaInformation = FFmpeg.getMediaInformation(this.videoUri)
+        var audioStream: StreamInformation? = null
         // hasAudioTrack stays true if any stream has a equal to "audio", and becomes false only
         // when none does.
-        for (stream in mediaInformation.c) {
-            if (stream.a == "audio") {
+        for (stream in mediaInformation.streams) {
+            if (stream.type == "audio") {
                 audioStream = stream
             }
         }
@@ -191,15 +190,30 @@ class VFXActivity : BaseActivity() {
         }
 
         //ADS
-        AdManager.instance.loadBanner(binding.adView, this)
+        AdManager.loadBanner(binding.adView, this)
 
         binding.videoView.setOnPreparedListener(
             VfxPreparedListener(activity = this)
         )
 
-        binding.motionView.setOnStickerTouchEvent(stickerTouchListener)
-        binding.seekBar.setOnSeekChangeListener(VfxSeekBarListener(activity = this))
+        binding.mv.setOnStickerTouchEvent(stickerTouchListener)
+        binding.isb.setOnSeekChangeListener(VfxSeekBarListener(activity = this))
 
         MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, VfxApplyClickHandler(activity = this))
+
+        // A background picked on SelectVFXBackgroundActivity comes with the start.
+        intent.getStringExtra("background_uri")?.let {
+            mediaPath = it
+            loadBackgroundVideo(it)
+        }
+    }
+
+    /** The image background, turned into a clip, plays as the background video. */
+    override fun onFileSaved(convertedFile: File, type: String) {
+        super.onFileSaved(convertedFile, type)
+        if (type == "video_with_static_image") {
+            pendingPath = convertedFile.path
+            loadBackgroundVideo(pendingPath)
+        }
     }
 }
