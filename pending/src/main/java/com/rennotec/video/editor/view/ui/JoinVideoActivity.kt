@@ -29,9 +29,9 @@ class JoinVideoActivity : BaseActivity() {
         super<BaseActivity>.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_join_video)
         binding.lifecycleOwner = this
-        binding.titleLayout.showBack = true
-        binding.titleLayout.showTitle = true
-        binding.titleLayout.showDone = true
+        binding.titleLayout.isBackVisible = true
+        binding.titleLayout.isTitleVisible = true
+        binding.titleLayout.isDoneVisible = true
         binding.titleLayout.tvCenterTitle.text = getString(R.string.title_join_video)
 
         // Callers must pass a non-empty "video_uri_list", because the first entry is read and
