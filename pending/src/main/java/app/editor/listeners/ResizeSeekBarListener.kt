@@ -16,7 +16,7 @@ class ResizeSeekBarListener(private val activity: ResizeVideoActivity) : OnSeekC
             // Integer math multiplies before dividing, so 1080 at 33 percent gives 356.
             previousHeight = videoHeight * progress!! / 100
             previousWidth = progress * videoWidth / 100
-            binding.tvSize.text = String.format(
+            binding.sizeText.text = String.format(
                 getString(R.string.width_height),
                 previousWidth,
                 previousHeight

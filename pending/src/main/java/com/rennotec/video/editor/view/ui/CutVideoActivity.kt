@@ -12,7 +12,7 @@ import app.editor.listeners.CutRangeListener
 import app.editor.listeners.CutVideoClickAction
 import app.ui.media.MediaUtils.MediaHelper
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import g.c.a.b
+import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 /**
@@ -35,17 +35,17 @@ class CutVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
 
-        binding.title.showBackButton(true)
-        binding.title.showDoneButton(true)
-        binding.title.showSettingsButton(true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_cut_video)
+        binding.includedLayout.isBackVisible = true
+        binding.includedLayout.isDoneVisible = true
+        binding.includedLayout.isTitleVisible = true
+        binding.includedLayout.tvCenterTitle.text = getString(R.string.title_cut_video)
 
         videoUri = intent.getStringExtra("video_uri")
-        MediaHelper.setupVideoView(binding.uvv, binding.umc, videoUri)
+        MediaHelper.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
-        val mediaInformation = b.a(videoUri)
-        videoDuration = mediaInformation.a.toFloat()
+        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
+        videoDuration = mediaInformation.duration.toFloat()
         // Keeps the first value read, so videoDuration can change without losing it.
         originalDuration = videoDuration
 
@@ -54,7 +54,7 @@ class CutVideoActivity : BaseActivity() {
 
         AdManager.loadBanner(binding.adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.title.tvDone, CutVideoClickAction(this))
+        MediaOpener.setOnSafeClickListener(binding.includedLayout.tvDone, CutVideoClickAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(CutRangeListener(this))
     }
@@ -84,7 +84,7 @@ class CutVideoActivity : BaseActivity() {
             if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 context.startTime = value * context.videoDuration / 100L
                 // Only the left thumb moves playback, so the preview follows the chosen start.
-                context.binding.uvv.seekTo(context.startTime.toInt())
+                context.binding.videoView.seekTo(context.startTime.toInt())
             } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 context.endTime = context.videoDuration * value / 100L
             }
