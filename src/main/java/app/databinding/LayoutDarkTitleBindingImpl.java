@@ -28,7 +28,7 @@ public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ic_left, 1);
         sViewsWithIds.put(R.id.ic_menu, 2);
-        sViewsWithIds.put(R.id.ic_home, 3);
+        sViewsWithIds.put(R.id.ic_right, 3);
         sViewsWithIds.put(R.id.tv_center_title, 4);
         sViewsWithIds.put(R.id.tv_done, 5);
     }
