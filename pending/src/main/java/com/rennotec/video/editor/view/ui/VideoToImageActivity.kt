@@ -36,7 +36,7 @@ class VideoToImageActivity : BaseActivity() {
         StringUtils.setupTitleBarStart(binding.darkTitleInclude, "binding.title", true)
         StringUtils.setupTitleBarEnd(binding.darkTitleInclude, "binding.title", true)
         StringUtils.setupTitleBarCenter(binding.darkTitleInclude, "binding.title", true)
-        val textView = binding.darkTitleInclude.tvCenterTitle
+        val textView = binding.darkTitleInclude!!.tvCenterTitle
         textView.setText(getString(R.string.title_extract_image))
         // The backslash stops Kotlin string interpolation, so the seek bar receives the literal
         // ${PROGRESS} placeholder.
@@ -72,7 +72,7 @@ class VideoToImageActivity : BaseActivity() {
 
         //ADS
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.darkTitleInclude.tvDone, VideoToImageClickAction(activity = this))
+        MediaOpener.setOnSafeClickListener(binding.darkTitleInclude!!.tvDone, VideoToImageClickAction(activity = this))
         binding.rangeSeekBar.setRangeSeekListener(VideoToImageRangeListener(activity = this))
         binding.indicatorSeekBar.setOnSeekChangeListener(VideoToImageSeekListener(activity = this))
     }
