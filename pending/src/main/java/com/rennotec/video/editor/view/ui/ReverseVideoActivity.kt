@@ -10,8 +10,8 @@ import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ReverseRangeInitializer
 import app.editor.listeners.ReverseRangeListener
 import app.editor.listeners.ReverseVideoClickAction
-import app.media.probe.MediaInfoParser
-import app.platform.ui.view.ext.click.setClickAction
+import com.arthenica.mobileffmpeg.FFmpeg
+import shared.helpers.MediaOpener
 import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
@@ -33,10 +33,10 @@ class ReverseVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
         // set titlebar
-        StringUtils.showBackButton(binding.title, "binding.title", true)
-        StringUtils.showMenuButton(binding.title, "binding.title", true)
-        StringUtils.showDoneButton(binding.title, "binding.title", true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_reverse_video)
+        StringUtils.showBackButton(binding.titleBar, "binding.titleBar", true)
+        StringUtils.showMenuButton(binding.titleBar, "binding.titleBar", true)
+        StringUtils.showDoneButton(binding.titleBar, "binding.titleBar", true)
+        binding.titleBar.tvCenterTitle.text = getString(R.string.title_reverse_video)
 
         // This throws if the launching intent has no "video_uri" extra.
         videoUri = intent.getStringExtra("video_uri")!!
@@ -44,16 +44,16 @@ class ReverseVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         // total length of the source video
-        val mediaInformation = MediaInfoParser.parse(videoUri)
+        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
         totalDuration = mediaInformation.duration.toFloat()
         initialDuration = totalDuration
 
         // post defers range setup until the seek bar is attached and laid out.
-        binding.rangeSeekBar.post(ReverseRangeInitializer(this))
+        binding.rangeSeekBarView.post(ReverseRangeInitializer(this))
         AdManager.loadBanner(binding.adView, this)
 
-        binding.title.tvDone.setClickAction(ReverseVideoClickAction(this))
-        binding.rangeSeekBar.setRangeSeekListener(ReverseRangeListener(this))
+        MediaOpener.setOnSafeClickListener(binding.titleBar.tvDone, ReverseVideoClickAction(this))
+        binding.rangeSeekBarView.setRangeSeekListener(ReverseRangeListener(this))
     }
 
     fun updateDurationLabels() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.arthenica.mobileffmpeg.Config
+import com.arthenica.mobileffmpeg.FFmpeg
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -41,6 +42,8 @@ import app.editor.model.VFXVideoModel
 import app.video.editor.core.processor.AddWatermarkCallback
 import app.video.editor.core.processor.AddWatermarkProcessor
 import editor.animation.AnimationType
+import editor.animation.GifQuality
+import editor.animation.MirrorMode
 import app.video.editor.core.processor.BlurMaskCallback
 import app.video.editor.core.processor.BlurMaskProcessor
 import app.video.editor.core.processor.BoomerangCallback
@@ -150,8 +153,7 @@ class ShareVideoActivity : BaseActivity() {
 
         // This must run after setContentView, because the ad is rendered into binding.flNativeAd.
         loadNativeAd()
-        binding.title.setShowActions(true)
-        binding.title.setIsShown(true)
+        binding.layoutDarkTitle.setIsShown(true)
         processVideo = intent.getBooleanExtra("process_video", false)
         if (processVideo) {
             binding.headerVisible = true
@@ -180,7 +182,7 @@ class ShareVideoActivity : BaseActivity() {
                     if (!it.video!!.canRead()) {
                         it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
-                    Config.a = FastMotionCallback(it)
+                    Config.enableLogCallback(FastMotionCallback(it))
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // The video is split into three segments: [0, start], [start, end] and [end,
                     // videoDuration]. Only the middle one is sped up, with setpts=1/k on video and
@@ -218,7 +220,7 @@ class ShareVideoActivity : BaseActivity() {
                     if (!it.video!!.canRead()) {
                         it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
-                    Config.a = AddWatermarkCallback(it)
+                    Config.enableLogCallback(AddWatermarkCallback(it))
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // The array is sized for exactly ten arguments, so adding an option means
                     // resizing it and shifting the indices. Otherwise an empty string is passed to
@@ -331,7 +333,7 @@ class ShareVideoActivity : BaseActivity() {
                     if (!it.video!!.canRead()) {
                         it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
-                    Config.a = RemoveWatermarkCallback(it)
+                    Config.enableLogCallback(RemoveWatermarkCallback(it))
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     val commands = Array(8) { "" }
                     commands[0] = "-y"
@@ -391,7 +393,7 @@ class ShareVideoActivity : BaseActivity() {
                     if (!it.video!!.canRead()) {
                         it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
                     }
-                    Config.a = SlowMotionCallback(it)
+                    Config.enableLogCallback(SlowMotionCallback(it))
                     it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
                     // Audio tempo chain matching the slow-down factor
                     val audio = when (it.slowDownBy) {
@@ -517,18 +519,18 @@ class ShareVideoActivity : BaseActivity() {
         if (mediaType == "video" || mediaType == "audio") {
             binding.frameVisible = true
             mediaMime = "video/*"
-            binding.title.tvCenterTitle.text = getString(R.string.title_share_video)
+            binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_share_video)
             MediaUtils.MediaHelper.setupVideoView(binding.uvv, binding.umc, videoUri)
         } else if (mediaType == "image") {
             binding.nativeAdVisible = true
             mediaMime = "image/*"
-            binding.title.tvCenterTitle.text = getString(R.string.title_share_video)
+            binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_share_video)
             binding.sdv.setImageURI(Uri.fromFile(File(videoUri)).toString())
         } else if (mediaType == "gif") {
             gifMode = true
             binding.nativeAdVisible = true
             mediaMime = "image/*"
-            binding.title.tvCenterTitle.text = getString(R.string.title_share_gif)
+            binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_share_gif)
             binding.sdv.setImageURI(Uri.fromFile(File(videoUri)).toString())
             // The controller replaces the plain image request above, so the GIF plays
             // automatically.
@@ -540,9 +542,9 @@ class ShareVideoActivity : BaseActivity() {
     }
 
     fun setClickListeners() {
-        binding.title.icon1.setOnClickListener(ShareActionListener(0, this))
-        binding.title.icon3.setOnClickListener(ShareActionListener(1, this))
-        binding.fullImageView.setOnClickListener(ShareActionListener(2, this))
+        binding.layoutDarkTitle.icon1.setOnClickListener(ShareActionListener(0, this))
+        binding.layoutDarkTitle.icon3.setOnClickListener(ShareActionListener(1, this))
+        binding.imgFullImage.setOnClickListener(ShareActionListener(2, this))
     }
 
     fun joinVideos(j: JoinVideoModel) {
@@ -559,7 +561,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = JoinVideoCallback(it)
+            Config.enableLogCallback(JoinVideoCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // The output path is added last, after all maps and codec options.
             val command = ArrayList<String>()
@@ -629,7 +631,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = CutVideoCallback(it)
+            Config.enableLogCallback(CutVideoCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Keeps [0, startTime] and [endTime, videoDuration] and joins them
             val commands = arrayOf(
@@ -659,7 +661,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = TrimVideoCallback(it)
+            Config.enableLogCallback(TrimVideoCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = arrayOf(
                 "-y", "-ss", MediaUtils.MediaHelper.formatHms(it.startTime), "-i", it.video!!.path,
@@ -684,7 +686,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ExtractAudioCallback(it)
+            Config.enableLogCallback(ExtractAudioCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // -vn drops the video stream
             val commands = arrayOf(
@@ -712,7 +714,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = BoomerangCallback(it)
+            Config.enableLogCallback(BoomerangCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Alternates the clip with its reverse three times and speeds the result up
             val commands = arrayOf(
@@ -746,10 +748,10 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ExtractGifCallback(it)
+            Config.enableLogCallback(ExtractGifCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = when(it.gifQuality) {
-                ExtractGifProcessor.GifQuality.LOW -> {
+                GifQuality.LOW -> {
                     // LOW applies no scale filter, so width and height are ignored and the source
                     // frame size is kept.
                     arrayOf(
@@ -760,7 +762,7 @@ class ShareVideoActivity : BaseActivity() {
                 // The frames are split because palettegen and paletteuse both need the same scaled
                 // stream. The palette is built from the whole clip before any frame is mapped to
                 // it.
-                ExtractGifProcessor.GifQuality.HIGH -> {
+                GifQuality.HIGH -> {
                     // Generates a palette first for better colors
                     arrayOf(
                         "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
@@ -800,7 +802,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = BlurMaskCallback(it)
+            Config.enableLogCallback(BlurMaskCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Blurs the cropped region and overlays it back between startTime and endTime
             val commands = arrayOf(
@@ -832,7 +834,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ExportTextWatcher(it)
+            Config.enableLogCallback(ExportTextWatcher(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // exact=0 lets the crop filter round the size and offsets down to fit the chroma
             // subsampling instead of using them as given.
@@ -858,7 +860,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.inputFile!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ChangeFormatCallback(it)
+            Config.enableLogCallback(ChangeFormatCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = it.buildArgs(it.inputFile!!.path, it.outputLocation.path)
             it.execute(commands, "video")
@@ -879,7 +881,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = RotateCallback(it)
+            Config.enableLogCallback(RotateCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // transpose=1 turns 90 degrees clockwise, transpose=2 turns 90 degrees counterclockwise
             val transposes = when (it.angle) {
@@ -921,11 +923,11 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = MirrorCallback(it)
+            Config.enableLogCallback(MirrorCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // FLIP mirrors the frame; SIDE_BY_SIDE stacks the original next to its mirrored copy
             val commands = when (it.mode) {
-                MirrorProcessor.MirrorMode.FLIP -> {
+                MirrorMode.FLIP -> {
                     // `when` on the enum has no else branch. Adding a MirrorMode therefore will
                     // not compile until it gets its own branch here.
                     arrayOf(
@@ -936,7 +938,7 @@ class ShareVideoActivity : BaseActivity() {
                 // The same file is opened twice with the same -ss/-to, so both streams cover the
                 // same window. hflip's output feeds hstack's first pad, which puts the flipped
                 // copy on the left. The second pad takes the first input file.
-                MirrorProcessor.MirrorMode.SIDE_BY_SIDE -> {
+                MirrorMode.SIDE_BY_SIDE -> {
                     arrayOf(
                         "-y", "-ss", it.start.toString(), "-to", it.end.toString(), "-i", it.video!!.path,
                         "-ss", it.start.toString(), "-to", it.end.toString(), "-i", it.video!!.path,
@@ -963,7 +965,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ResizeCallback(it)
+            Config.enableLogCallback(ResizeCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // libx264 needs even dimensions
             if (it.width % 2 == 1) {
@@ -997,7 +999,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = ReverseCallback(it)
+            Config.enableLogCallback(ReverseCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             val commands = arrayOf(
                 "-y", "-ss", it.startTime.toString(), "-to", it.endTime.toString(), "-i", it.video!!.path,
@@ -1022,7 +1024,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = MuteCallback(it)
+            Config.enableLogCallback(MuteCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // Silences the audio between start and end, video is copied unchanged
             val commands = arrayOf(
@@ -1048,11 +1050,11 @@ class ShareVideoActivity : BaseActivity() {
             // file's length drives the progress.
             duration = vfx.foregroundMediaPath
         } else {
-            val mediaInformationBackground = g.c.a.b.a(vfx.inputFilePath)
-            val backgroundDuration = mediaInformationBackground.a.toFloat()
-            val mediaInformationForeground = g.c.a.b.a(vfx.foregroundMediaPath)
+            val mediaInformationBackground = FFmpeg.getMediaInformation(vfx.inputFilePath)
+            val backgroundDuration = mediaInformationBackground.duration.toFloat()
+            val mediaInformationForeground = FFmpeg.getMediaInformation(vfx.foregroundMediaPath)
             // The longer of both media decides the progress duration
-            duration = if (backgroundDuration > mediaInformationForeground.a) {
+            duration = if (backgroundDuration > mediaInformationForeground.duration) {
                 // The comparison picks whichever file to pass to loadVideoDuration, not a time
                 // value.
                 vfx.inputFilePath
@@ -1079,7 +1081,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.a = EncodeSettingsCallback(it)
+            Config.enableLogCallback(EncodeSettingsCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // libx264 needs even dimensions
             if (it.width % 2 == 1) {
@@ -1121,7 +1123,7 @@ class ShareVideoActivity : BaseActivity() {
         mediaType = type
         mediaMime = mime
         videoUri = path
-        binding.title.tvCenterTitle.text = TITLE
+        binding.layoutDarkTitle.tvCenterTitle.text = TITLE
     }
 
 }
