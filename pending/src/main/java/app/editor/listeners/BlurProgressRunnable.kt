@@ -5,6 +5,8 @@ import com.rennotec.video.editor.view.ui.BlurVideoActivity
 
 class BlurProgressRunnable(private val activity: BlurVideoActivity) : Runnable {
     override fun run() = with(activity.binding) {
+        // The binding's own activity variable is untyped, so the screen is named here.
+        val activity = this@BlurProgressRunnable.activity
         // If the video is at least totalDuration long, a window of that length is centred in it.
         // For 10000 and 4000 that is 3000 to 7000, with the end thumb at 70%.
         if (activity.videoDuration >= activity.totalDuration) {
