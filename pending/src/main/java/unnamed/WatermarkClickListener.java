@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.rennotec.video.editor.R;
 import com.rennotec.video.editor.view.ui.CreateWatermarkActivity;
 
-import e.b.k.r;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.databinding.WatermarkBaseBinding;
 import app.editor.custom.sticker.LayerFont;
@@ -19,7 +19,7 @@ import app.editor.custom.sticker.entity.MotionEntity;
 import app.editor.custom.sticker.entity.TextEntity;
 import app.ui.media.MediaUtils;
 
-import j.g.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by the watermark text editor; {@code kind} selects the action.
@@ -43,14 +43,14 @@ public final class WatermarkClickListener implements View.OnClickListener {
               WatermarkBaseBinding watermarkBaseBinding = activity.binding;
               String propertyName = "binding";
               if (watermarkBaseBinding != null) {
-                  AppCompatEditText appCompatEditText = watermarkBaseBinding.layoutTextOption.etText;
-                  Intrinsics.a((Object) appCompatEditText, "binding.layoutTextOption.etText");
+                  AppCompatEditText appCompatEditText = watermarkBaseBinding.layoutTextOption.editText;
+                  Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText, "binding.layoutTextOption.editText");
                   String text = String.valueOf(appCompatEditText.getText());
                   // Only an empty string is rejected; whitespace-only text passes. The toast is
                   // shown and nothing else changes.
                   if (text.length() == 0) {
                       String string = activity.getString(R.string.enter_some_text);
-                      Intrinsics.a((Object) string, "getString(R.string.enter_some_text)");
+                      Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.enter_some_text)");
                       MediaUtils.MediaHelper.showLightToast(activity, string);
                       return;
                   }
@@ -62,33 +62,33 @@ public final class WatermarkClickListener implements View.OnClickListener {
                       // ARGB 0xFF000000, opaque black.
                       layerFont.color = -16777216;
                       layerFont.scale = 0.075f;
-                      layerFont.typeface = r.a(activity, R.font.sfui_regular);
+                      layerFont.typeface = ResourcesCompat.getFont(activity, R.font.sfui_regular);
                       textLayer.font = layerFont;
                       WatermarkBaseBinding watermarkBaseBinding2 = activity.binding;
                       if (watermarkBaseBinding2 != null) {
-                          AppCompatEditText appCompatEditText2 = watermarkBaseBinding2.layoutTextOption.etText;
-                          Intrinsics.a((Object) appCompatEditText2, "binding.layoutTextOption.etText");
+                          AppCompatEditText appCompatEditText2 = watermarkBaseBinding2.layoutTextOption.editText;
+                          Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText2, "binding.layoutTextOption.editText");
                           textLayer.text = String.valueOf(appCompatEditText2.getText());
                           WatermarkBaseBinding watermarkBaseBinding3 = activity.binding;
                           if (watermarkBaseBinding3 != null) {
-                              FrameLayout frameLayout = watermarkBaseBinding3.mv;
-                              Intrinsics.a((Object) frameLayout, "binding.mv");
+                              FrameLayout frameLayout = watermarkBaseBinding3.motionView;
+                              Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "binding.mv");
                               // Width and height are read at click time and are zero if the view
                               // has not been laid out yet.
                               int width = frameLayout.getWidth();
                               WatermarkBaseBinding watermarkBaseBinding4 = activity.binding;
                               if (watermarkBaseBinding4 != null) {
-                                  FrameLayout frameLayout2 = watermarkBaseBinding4.mv;
-                                  Intrinsics.a((Object) frameLayout2, "binding.mv");
+                                  FrameLayout frameLayout2 = watermarkBaseBinding4.motionView;
+                                  Intrinsics.checkNotNullExpressionValue((Object) frameLayout2, "binding.mv");
                                   int height = frameLayout2.getHeight();
-                                  Typeface typeface = r.a(activity, R.font.sfui_heavy);
+                                  Typeface typeface = ResourcesCompat.getFont(activity, R.font.sfui_heavy);
                                   // If the heavy font lookup yields null, the click ends in an
                                   // exception and no entity is added.
                                   if (typeface != null) {
                                       MotionEntity textEntity = new TextEntity(textLayer, width, height, typeface);
                                       WatermarkBaseBinding watermarkBaseBinding5 = activity.binding;
                                       if (watermarkBaseBinding5 != null) {
-                                          watermarkBaseBinding5.mv.addEntity(textEntity);
+                                          watermarkBaseBinding5.motionView.addEntity(textEntity);
                                           PointF center = textEntity.getCenter();
                                           // Halves the centre's y, so the new text sits halfway
                                           // between the top and the original centre: 800 becomes
@@ -97,31 +97,31 @@ public final class WatermarkClickListener implements View.OnClickListener {
                                           textEntity.moveCenterTo(center);
                                           WatermarkBaseBinding watermarkBaseBinding6 = activity.binding;
                                           if (watermarkBaseBinding6 != null) {
-                                              watermarkBaseBinding6.mv.invalidate();
+                                              watermarkBaseBinding6.motionView.invalidate();
                                           } else {
                                               // Every null binding check along this path passes
-                                              // the property name to Intrinsics.b and then throws.
-                                              Intrinsics.b(propertyName);
+                                              // the property name to Intrinsics.throwUninitializedPropertyAccessException.
+                                              Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                                               throw null;
                                           }
                                       } else {
-                                          Intrinsics.b(propertyName);
+                                          Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                                           throw null;
                                       }
                                   } else {
-                                      Intrinsics.a();
+                                      Intrinsics.throwNpe();
                                       throw null;
                                   }
                               } else {
-                                  Intrinsics.b(propertyName);
+                                  Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                                   throw null;
                               }
                           } else {
-                              Intrinsics.b(propertyName);
+                              Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                               throw null;
                           }
                       } else {
-                          Intrinsics.b(propertyName);
+                          Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                           throw null;
                       }
                   }
@@ -131,17 +131,17 @@ public final class WatermarkClickListener implements View.OnClickListener {
                   TextEntity selectedTextEntity = activity.getSelectedTextEntity();
                   if (selectedTextEntity != null) {
                       TextLayer textLayer2 = (TextLayer) selectedTextEntity.layer;
-                      Intrinsics.a((Object) textLayer2, "textEntity.layer");
+                      Intrinsics.checkNotNullExpressionValue((Object) textLayer2, "textEntity.layer");
                       // The layer is updated and the view redrawn only when the text actually
                       // changed.
-                      if (!Intrinsics.a((Object) text, (Object) textLayer2.text)) {
+                      if (!Intrinsics.areEqual((Object) text, (Object) textLayer2.text)) {
                           textLayer2.text = text;
                           selectedTextEntity.updateEntity(true);
                           WatermarkBaseBinding watermarkBaseBinding7 = activity.binding;
                           if (watermarkBaseBinding7 != null) {
-                              watermarkBaseBinding7.mv.invalidate();
+                              watermarkBaseBinding7.motionView.invalidate();
                           } else {
-                              Intrinsics.b(propertyName);
+                              Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                               throw null;
                           }
                       }
@@ -150,13 +150,13 @@ public final class WatermarkClickListener implements View.OnClickListener {
                   activity.showTextOptionList();
                   return;
               }
-              Intrinsics.b(propertyName);
+              Intrinsics.throwUninitializedPropertyAccessException(propertyName);
               throw null;
           case 1:
-              CreateWatermarkActivity.access$hideTextEditor((CreateWatermarkActivity) this.host);
+              CreateWatermarkActivity.hideTextEditor((CreateWatermarkActivity) this.host);
               return;
           case 2:
-              CreateWatermarkActivity.access$hideTextEditorDelayed((CreateWatermarkActivity) this.host);
+              CreateWatermarkActivity.hideTextEditorDelayed((CreateWatermarkActivity) this.host);
               return;
           default:
               throw null;

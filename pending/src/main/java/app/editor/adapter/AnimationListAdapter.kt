@@ -28,7 +28,7 @@ class AnimationListAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val binding = ItemAnimationBinding.inflate(LayoutInflater.from(context), parent, false)
         binding.image.setImageResource(iconIds[position])
-        binding.tv.text = animNames[position]
+        binding.label.text = animNames[position]
         return binding.root
     }
 

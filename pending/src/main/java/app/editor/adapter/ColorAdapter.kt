@@ -42,16 +42,16 @@ class ColorAdapter(
         val color = colorList[position]
         // colorList holds colour resource ids. Each is resolved to a colour before MULTIPLY tints
         // the circle with it.
-        viewHolder.binding.ivCircle.setColorFilter(
+        viewHolder.binding.colorImage.setColorFilter(
             ContextCompat.getColor(viewHolder.adapter.context, color), PorterDuff.Mode.MULTIPLY
         )
         // Position 0 is the picker button. Its circle is hidden and the picker icon is shown in
         // place of a check.
         if (position == 0) {
-            viewHolder.binding.ivCircle.visibility = View.GONE
+            viewHolder.binding.colorImage.visibility = View.GONE
             viewHolder.binding.checkImage.setImageResource(R.drawable.ic_color_plat)
         } else {
-            viewHolder.binding.ivCircle.visibility = View.VISIBLE
+            viewHolder.binding.colorImage.visibility = View.VISIBLE
             if (position == viewHolder.adapter.selectedPosition) {
                 viewHolder.binding.checkImage.setImageResource(R.drawable.ic_check)
             } else {

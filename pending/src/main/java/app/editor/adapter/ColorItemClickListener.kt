@@ -21,7 +21,7 @@ class ColorItemClickListener(
             if (holder.adapter.initialColor == 1) {
                 activity.openPicker(0)
             } else if (holder.adapter.initialColor == 2) {
-                activity.openPicker(activity.textColor)
+                activity.openPicker(activity.fontRequestCode)
             }
         } else {
             holder.adapter.selectedPosition = position
@@ -29,11 +29,11 @@ class ColorItemClickListener(
             holder.adapter.notifyDataSetChanged()
             val activity = holder.adapter.context as CreateWatermarkActivity
             if (holder.adapter.initialColor == 1) {
-                activity.setOverlayType(OverlayType.COLOR)
+                activity.selectOverlayType(OverlayType.COLOR)
                 // color is a colour resource id, resolved here to an ARGB value.
                 val backgroundColor = ContextCompat.getColor(activity, color)
                 activity.binding.backgroundView.setBackgroundColor(backgroundColor)
-                activity.backgroundState.setOverlayType(OverlayType.COLOR)
+                activity.backgroundState.type = OverlayType.COLOR
             } else if (holder.adapter.initialColor == 2) {
                 val textColor = ContextCompat.getColor(activity, color)
                 activity.applyTextFont(textColor)

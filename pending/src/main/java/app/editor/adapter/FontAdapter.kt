@@ -24,13 +24,13 @@ class FontAdapter(
 
     override fun onBindViewHolder(holder: FontViewHolder, position: Int) {
         val typeface = fontList[position]
-        holder.binding.tv.typeface = typeface
+        holder.binding.text.typeface = typeface
 
         // Both branches set the background, so a recycled holder never keeps a stale highlight.
         if (position == holder.adapter.selectedPosition) {
-            holder.binding.tv.setBackgroundResource(R.drawable.shape_circle_font_selected)
+            holder.binding.text.setBackgroundResource(R.drawable.shape_circle_font_selected)
         } else {
-            holder.binding.tv.setBackgroundResource(R.drawable.shape_circle_font)
+            holder.binding.text.setBackgroundResource(R.drawable.shape_circle_font)
         }
 
         // The listener carries this bind's position and typeface, so it is replaced on every

@@ -20,7 +20,7 @@ class FontSelectListener(
 
         //Set the font to the text
         val activity = holder.adapter.mContext as CreateWatermarkActivity;
-        val textEntity = activity.selectedTextEntity
+        val textEntity = activity.getSelectedTextEntity()
 
         // With no selected entity, only the highlight changes.
         textEntity?.let {

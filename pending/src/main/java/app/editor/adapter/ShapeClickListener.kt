@@ -6,7 +6,7 @@ import com.rennotec.video.editor.view.ui.CreateWatermarkActivity
 import editor.overlay.OverlayType
 
 internal class ShapeClickListener(
-    private val holder: ShapeViewHolder,
+    private val holder: ShapePathAdapter.ShapeViewHolder,
     private val position: Int,
     private val shapePath: String
 ) : View.OnClickListener {
@@ -15,13 +15,13 @@ internal class ShapeClickListener(
         holder.adapter.selectedPosition = position
         holder.adapter.notifyDataSetChanged()
         val mActivity = holder.adapter.context as CreateWatermarkActivity
-        // Keeps what follows the first "/" and prefixes "shape/", so "a/b.png" gives
-        // "shape/b.png". With no "/", indexOf is -1 and the whole name is kept.
-        val path = "shape/" + shapePath.substring(shapePath.indexOf("/") + 1)
+        // Keeps what follows the last "/" and prefixes "shape/", so "asset:///shape/b.png" gives
+        // "shape/b.png". With no "/", lastIndexOf is -1 and the whole name is kept.
+        val path = "shape/" + shapePath.substring(shapePath.lastIndexOf("/") + 1)
         val `is` = mActivity.assets.open(path)
         val drawable = Drawable.createFromStream(`is`, null)
         mActivity.binding.maskFrame.setMask(drawable)
-        mActivity.overlayType = OverlayType.SHAPE
-        mActivity.backgroundState.overlayType = OverlayType.SHAPE
+        mActivity.selectOverlayType(OverlayType.SHAPE)
+        mActivity.backgroundState.type = OverlayType.SHAPE
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.ThumbItemBinding as ItemThumbBinding
 /**
  * ShapePath adapter
  */
-class ShapePathAdapter(private val context: Context, private val shapePathList: ArrayList<String>) :
+class ShapePathAdapter(val context: Context, private val shapePathList: ArrayList<String>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -31,11 +31,11 @@ class ShapePathAdapter(private val context: Context, private val shapePathList: 
         // The cast holds because onCreateViewHolder only ever creates ShapeViewHolder.
         val viewHolder = holder as ShapeViewHolder
         val shapePath = shapePathList[position]
-        viewHolder.binding.sdv.setImageURI(shapePath)
+        viewHolder.binding.thumbnail.setImageURI(shapePath)
         if (viewHolder.adapter.selectedPosition == position) {
             viewHolder.binding.isVisible = true
         } else {
-            viewHolder.binding.sdv.hierarchy.a(null as g.f.g.g.d?)
+            viewHolder.binding.thumbnail.hierarchy.roundingParams = null
         }
         // The listener captures this bind's position and path, so it is replaced every time the
         // row is rebound.

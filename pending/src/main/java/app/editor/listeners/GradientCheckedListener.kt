@@ -13,13 +13,13 @@ class GradientCheckedListener(private val activity: GradientActivity) : RadioGro
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.rb_linear_gradient -> {
-                activity.binding.llLinearGradient.visibility = View.VISIBLE
-                activity.binding.isbRadialGradient.visibility = View.GONE
+                activity.binding.optionsLayout.visibility = View.VISIBLE
+                activity.binding.seekBar.visibility = View.GONE
                 activity.updateGradient()
             }
             R.id.rb_radial_gradient -> {
-                activity.binding.llLinearGradient.visibility = View.GONE
-                activity.binding.isbRadialGradient.visibility = View.VISIBLE
+                activity.binding.optionsLayout.visibility = View.GONE
+                activity.binding.seekBar.visibility = View.VISIBLE
                 activity.updateGradient()
             }
         }

@@ -21,7 +21,7 @@ class SaveWatermarkTask(private val activity: CreateWatermarkActivity) :
 
     override fun doInBackground(vararg voids: Void): Bitmap? {
         var result: Bitmap? = null
-        val motionView = activity.binding.mv
+        val motionView = activity.binding.motionView
         // Every entity is deselected before capture, so selection state is not drawn into the
         // bitmap.
         for (entity in motionView.entities) {

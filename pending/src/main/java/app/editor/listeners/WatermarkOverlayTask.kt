@@ -20,9 +20,9 @@ internal class WatermarkOverlayTask(
         // task runs, not when the task is built.
         val sticker = BitmapStickerLayer(
             layer, bitmap,
-            activity.binding.motionView.width,
-            activity.binding.motionView.height
+            activity.binding.mv.width,
+            activity.binding.mv.height
         )
-        activity.binding.motionView.addEntity(sticker)
+        activity.binding.mv.addEntity(sticker)
     }
 }

@@ -17,11 +17,11 @@ internal class WatermarkPreparedListener(
         // later prepare.
         if (!activity.videoRotated) {
             activity.videoRotated = true
-            activity.binding.scrollView.alpha = 1f
+            activity.binding.lsv.alpha = 1f
             // watermarkBitmap must already be set before the video is prepared; otherwise !!
             // throws here.
             val bmp = AddWatermarkActivity.watermarkBitmap!!
-            activity.binding.motionView.post(
+            activity.binding.mv.post(
                 WatermarkOverlayTask(
                     activity,
                     bmp

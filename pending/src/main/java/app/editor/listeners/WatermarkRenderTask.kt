@@ -35,7 +35,7 @@ internal class WatermarkRenderTask(
         // The thumbnail is read here on the UI thread because it comes from a view; doInBackground
         // then works only on this copy.
         super.onPreExecute()
-        thumbnail = activity.binding.motionView.thumbnailImage
+        thumbnail = activity.binding.mv.thumbnailImage
     }
 
     override fun doInBackground(vararg params: Void?): Boolean {
@@ -119,9 +119,9 @@ internal class WatermarkRenderTask(
                 offsetY,
                 StringUtils.readInt(activity.binding.etStartDelay, "binding.etStartDelay"),
                 StringUtils.readInt(activity.binding.etDuration, "binding.etDuration"),
-                if (activity.binding.animationForGroup.checkedRadioButtonId == R.id.rb_one_time) 0 else StringUtils.readInt(activity.binding.etRepeatAfter, "binding.etRepeatAfter"),
-                AnimationType.values()[activity.binding.animationTypeSpinner.selectedItemPosition],
-                if (activity.binding.animationForGroup.checkedRadioButtonId == R.id.rb_one_time) AnimationTarget.SINGLE_TIME else AnimationTarget.MULTIPLE_TIME
+                if (activity.binding.rgAnimationFor.checkedRadioButtonId == R.id.rb_one_time) 0 else StringUtils.readInt(activity.binding.etRepeatAfter, "binding.etRepeatAfter"),
+                AnimationType.values()[activity.binding.spAnimationType.selectedItemPosition],
+                if (activity.binding.rgAnimationFor.checkedRadioButtonId == R.id.rb_one_time) AnimationTarget.SINGLE_TIME else AnimationTarget.MULTIPLE_TIME
             )
             val i = Intent(
                 activity,

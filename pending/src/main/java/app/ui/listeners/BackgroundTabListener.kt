@@ -5,21 +5,21 @@ import app.databinding.WatermarkTabsBinding
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Only c reacts to tabs. a and b do nothing.
+ * Only onTabSelected reacts to tabs. onTabUnselected and onTabReselected do nothing.
  */
-class BackgroundTabListener(private val binding: WatermarkTabsBinding) : TabLayout.d {
+class BackgroundTabListener(private val binding: WatermarkTabsBinding) : TabLayout.OnTabSelectedListener {
 
-    override fun b(tab: TabLayout.g_2?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun a(tab: TabLayout.g_2?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     /**
      * Each case shows exactly one of the five controls and hides the other four; a value of 2, for
      * example, leaves only rvColor visible.
      */
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab throws here, and a value outside 0 to 4 leaves every control as it was.
-        when (tab!!.d) {
+        when (tab!!.position) {
             0 -> {
                 binding.rvShape.visibility = View.VISIBLE
                 binding.btSelectBgImg.visibility = View.GONE

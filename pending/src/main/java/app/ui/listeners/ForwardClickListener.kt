@@ -8,7 +8,7 @@ import app.databinding.AnimationEditBinding
  */
 class ForwardClickListener(private val binding: AnimationEditBinding) : View.OnClickListener {
     override fun onClick(v: View) {
-        binding.animationTypeSpinner.performClick()
+        binding.spAnimationType.performClick()
     }
 
 }

@@ -5,45 +5,45 @@ import app.databinding.ImageEditBinding
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Only c changes anything; a and b are empty.
+ * Only onTabSelected changes anything; onTabUnselected and onTabReselected are empty.
  */
-class TextTabListener(private val binding: ImageEditBinding) : TabLayout.d {
-    override fun b(tab: TabLayout.g_2?) {
+class TextTabListener(private val binding: ImageEditBinding) : TabLayout.OnTabSelectedListener {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
     /**
      * Each case shows one of the four panels and hides the rest; a value of 2, for example, shows
      * only llFontSize.
      */
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab throws here; any value outside 0 to 3 leaves the panels unchanged.
-        when (tab!!.d) {
+        when (tab!!.position) {
             0 -> {
-                binding.rvFont.visibility = View.VISIBLE
-                binding.rvColor.visibility = View.GONE
-                binding.llFontSize.visibility = View.GONE
-                binding.llFontSetting.visibility = View.GONE
+                binding.recyclerViewTwo.visibility = View.VISIBLE
+                binding.recyclerViewOne.visibility = View.GONE
+                binding.toolsTwo.visibility = View.GONE
+                binding.toolsOne.visibility = View.GONE
             }
             1 -> {
-                binding.rvFont.visibility = View.GONE
-                binding.rvColor.visibility = View.VISIBLE
-                binding.llFontSize.visibility = View.GONE
-                binding.llFontSetting.visibility = View.GONE
+                binding.recyclerViewTwo.visibility = View.GONE
+                binding.recyclerViewOne.visibility = View.VISIBLE
+                binding.toolsTwo.visibility = View.GONE
+                binding.toolsOne.visibility = View.GONE
             }
             2 -> {
-                binding.rvFont.visibility = View.GONE
-                binding.rvColor.visibility = View.GONE
-                binding.llFontSize.visibility = View.VISIBLE
-                binding.llFontSetting.visibility = View.GONE
+                binding.recyclerViewTwo.visibility = View.GONE
+                binding.recyclerViewOne.visibility = View.GONE
+                binding.toolsTwo.visibility = View.VISIBLE
+                binding.toolsOne.visibility = View.GONE
             }
             3 -> {
-                binding.rvFont.visibility = View.GONE
-                binding.rvColor.visibility = View.GONE
-                binding.llFontSize.visibility = View.GONE
-                binding.llFontSetting.visibility = View.VISIBLE
+                binding.recyclerViewTwo.visibility = View.GONE
+                binding.recyclerViewOne.visibility = View.GONE
+                binding.toolsTwo.visibility = View.GONE
+                binding.toolsOne.visibility = View.VISIBLE
             }
         }
     }

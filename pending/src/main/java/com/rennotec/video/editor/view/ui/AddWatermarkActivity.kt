@@ -34,11 +34,11 @@ class AddWatermarkActivity : BaseActivity() {
      */
     var touchListener: MotionView.OnStickerTouchListener = object : MotionView.OnStickerTouchListener {
         override fun onStickerTouchStart() {
-            binding.scrollView.setScrollingEnabled(false)
+            binding.lsv.setScrollingEnabled(false)
         }
 
         override fun onStickerTouchEnd() {
-            binding.scrollView.setScrollingEnabled(true)
+            binding.lsv.setScrollingEnabled(true)
         }
     }
 
@@ -56,9 +56,9 @@ class AddWatermarkActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_watermark)
         binding.activity = this
         AdManager.showInterstitialAfterClicks()
-        binding.layoutDarkTitle.enableActionButton()
-        binding.layoutDarkTitle.icLeft.applyLeftArrow()
-        binding.layoutDarkTitle.icMenu.applyMenu()
+        binding.layoutDarkTitle.isDoneVisible = true
+        binding.layoutDarkTitle.isBackVisible = true
+        binding.layoutDarkTitle.isTitleVisible = true
         binding.layoutDarkTitle.tvCenterTitle.text = getString(R.string.title_add_watermark)
         binding.lifecycleOwner = this
 
@@ -103,15 +103,15 @@ class AddWatermarkActivity : BaseActivity() {
 
         val animationTypes = resources.getStringArray(R.array.animation_type)
         val adapter = AnimationListAdapter(animationTypes, animationTypeImages, this)
-        binding.animationTypeSpinner.adapter = adapter
+        binding.spAnimationType.adapter = adapter
         // Index 1 preselects the second entry, so animation_type and the nine images must each
         // hold at least two items.
-        binding.animationTypeSpinner.setSelection(1)
-        binding.animationSelectedText.setOnClickListener(ForwardClickListener(binding))
-        binding.animationTypeSpinner.onItemSelectedListener = AnimationSpinnerListener(binding, animationTypes)
-        binding.animationForGroup.setOnCheckedChangeListener(RadioCheckListener(binding))
+        binding.spAnimationType.setSelection(1)
+        binding.tvAnimationSelected.setOnClickListener(ForwardClickListener(binding))
+        binding.spAnimationType.onItemSelectedListener = AnimationSpinnerListener(binding, animationTypes)
+        binding.rgAnimationFor.setOnCheckedChangeListener(RadioCheckListener(binding))
         binding.videoView.setOnPreparedListener(WatermarkPreparedListener(this))
-        binding.motionView.setOnStickerTouchEvent(touchListener)
+        binding.mv.setOnStickerTouchEvent(touchListener)
         MediaOpener.setOnSafeClickListener(binding.layoutDarkTitle.tvDone, ApplyWatermarkAction(this))
 
     }

@@ -13,7 +13,7 @@ import app.ui.media.BitmapCropUtils
 import com.rennotec.video.editor.R
 
 class AddWatermarkDashboardActivity : BaseActivity() {
-    val clickHandler = SafeClickListener(onSafeClick = { v ->
+    val clickHandler = SafeClickListener(action = { v ->
         when (v.id) {
             R.id.bt_create -> {
                 val intent = Intent(this, CreateWatermarkActivity::class.java);
@@ -38,8 +38,8 @@ class AddWatermarkDashboardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_watermark_dashboard)
         AdManager.showInterstitialAfterClicks()
-        binding.darkTitle.enableActionButton()
-        binding.darkTitle.icLeft.applyLeftArrow()
+        binding.darkTitle.isDoneVisible = true
+        binding.darkTitle.isBackVisible = true
         binding.darkTitle.tvCenterTitle.text = getString(R.string.title_add_watermark)
         binding.clickListener = clickHandler
 

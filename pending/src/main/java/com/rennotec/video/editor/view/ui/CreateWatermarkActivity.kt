@@ -18,7 +18,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.databinding.WatermarkBaseBinding
-import com.video.editor.core.view.adapters.ColorListListAdapter
+import app.editor.adapter.ColorAdapter
 import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.WatermarkBitmapRunnable
 import app.editor.listeners.WatermarkSaveRunner
@@ -34,13 +34,16 @@ import app.ui.media.BitmapCropUtils
 import editor.overlay.OverlayType
 import editor.overlay.OverlayTypeHolder
 import shared.helpers.MediaOpener
-import g.i.a.a.g_2
+import app.util.StringUtils
+import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
+import unnamed.WatermarkClickListener
 
 /**
  * The no-argument Handler used below is deprecated; this suppression covers it.
  */
 @Suppress("DEPRECATION")
-class CreateWatermarkActivity : BaseActivity(), g_2 {
+class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
 
     /**
      * 1 means a new text is being added and 2 means the selected text is being edited. The click
@@ -78,7 +81,7 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
                 // Each click adds 0.008, and there is no upper limit.
                 layer.font.setScale(layer.font.scale + 0.008f)
                 entity.updateEntity(true)
-                activity.binding.mv.invalidate()
+                activity.binding.motionView.invalidate()
             }
         }
 
@@ -94,10 +97,11 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
                     font.setScale(newScale)
                 }
                 entity.updateEntity(true)
-                activity.binding.mv.invalidate()
+                activity.binding.motionView.invalidate()
             }
         }
 
+        @JvmStatic
         fun hideTextEditorDelayed(activity: CreateWatermarkActivity) {
             activity.showProgressDialog()
             // The runner is posted to the calling thread's looper, so this must be called from a
@@ -105,6 +109,7 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
             Handler().postDelayed(WatermarkSaveRunner(activity), 1000)
         }
 
+        @JvmStatic
         fun hideTextEditor(activity: CreateWatermarkActivity) {
             activity.showTextOptionList()
         }
@@ -129,41 +134,41 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
                 }
                 R.id.btn_add_text -> {
                     textMode = 1
-                    binding.layoutTextOption.etText
+                    binding.layoutTextOption.editText
                         .setText("")
                     showTextEditor()
                 }
                 // Each delete or bring-to-front button acts only when the selected entity matches
                 // its own panel's type. Otherwise it does nothing.
                 R.id.btn_delete_text -> {
-                    val motionView = binding.mv
+                    val motionView = binding.motionView
                     if (motionView != null) {
                         if (motionView.selectedEntity is TextEntity) {
-                            binding.mv.deleteSelectedEntity()
+                            binding.motionView.deleteSelectedEntity()
                         }
                     }
                 }
                 R.id.btn_delete -> {
-                    val motionView = binding.mv
+                    val motionView = binding.motionView
                     if (motionView != null) {
                         if (motionView.selectedEntity is BitmapStickerLayer) {
-                            binding.mv.deleteSelectedEntity()
+                            binding.motionView.deleteSelectedEntity()
                         }
                     }
                 }
                 R.id.btn_bring_text_to_front -> {
-                    val motionView = binding.mv
+                    val motionView = binding.motionView
                     if (motionView != null) {
                         if (motionView.selectedEntity is TextEntity) {
-                            binding.mv.bringEntityToFront(binding.mv.selectedEntity)
+                            binding.motionView.bringEntityToFront(binding.motionView.selectedEntity)
                         }
                     }
                 }
                 R.id.btn_bring_to_front -> {
-                    val motionView = binding.mv
+                    val motionView = binding.motionView
                     if (motionView != null) {
                         if (motionView.selectedEntity is BitmapStickerLayer) {
-                            binding.mv.bringEntityToFront(binding.mv.selectedEntity)
+                            binding.motionView.bringEntityToFront(binding.motionView.selectedEntity)
                         }
                     }
                 }
@@ -172,7 +177,7 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
                     val entity: TextEntity? = getSelectedTextEntity()
                     // If no text is selected, the field keeps its previous contents.
                     if (entity != null) {
-                        binding.layoutTextOption.etText
+                        binding.layoutTextOption.editText
                             .setText((entity.layer as TextLayer).text)
                     }
                     showTextEditor()
@@ -197,7 +202,7 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
         override fun onSeeking(params: SeekParams) {
             // For example, progress 50 gives an alpha of 0.5.
             val value = params.progress / 100.0f
-            binding.sdvBackground.setAlpha(value)
+            binding.backgroundView.setAlpha(value)
         }
 
         override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {}
@@ -212,9 +217,9 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
                 // Image stickers switch to the image tab. Other entity types leave the bar
                 // unchanged.
                 hideTextEditor(this@CreateWatermarkActivity)
-                binding.bnv.selectedItemId = R.id.navigation_text
+                binding.bottomNav.selectedItemId = R.id.navigation_text
             } else if (entity is BitmapStickerLayer) {
-                binding.bnv.selectedItemId = R.id.navigation_image
+                binding.bottomNav.selectedItemId = R.id.navigation_image
             }
         }
 
@@ -235,18 +240,26 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
         }
         backgroundState.type = newSelect
         if (shouldSetBackgroundColor) {
-            binding.sdvBackground.setBackgroundColor(ContextCompat.getColor(this, R.color.colorE1E1E1))
+            binding.backgroundView.setBackgroundColor(ContextCompat.getColor(this, R.color.colorE1E1E1))
         }
     }
 
+
+    /**
+     * Opens the colour picker; the pick comes back in onColorSelected under dialogId (0 for the
+     * background, fontRequestCode for the text).
+     */
+    fun openPicker(dialogId: Int) {
+        ColorPickerDialog.newBuilder().setDialogId(dialogId).show(this)
+    }
 
     fun applyTextFont(fontId: Int) {
         val entity: TextEntity? = getSelectedTextEntity()
         if (entity != null) {
             val textLayer = entity.layer as TextLayer
-            textLayer.font.fontId = fontId
+            textLayer.font.color = fontId
             entity.updateEntity(true)
-            binding.mv.invalidate()
+            binding.motionView.invalidate()
         }
     }
 
@@ -256,12 +269,12 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
             // Only the first selected Uri is used. A missing result Intent or extra throws here.
             val selectedUri = data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!![0]
             // Any colour filter is cleared before the new image is shown.
-            binding.sdvBackground.clearColorFilter()
-            binding.sdvBackground.setImageURI(selectedUri, this)
-            backgroundState.setType(OverlayType.IMAGE)
+            binding.backgroundView.clearColorFilter()
+            binding.backgroundView.setImageURI(selectedUri, this)
+            backgroundState.type = OverlayType.IMAGE
         } else if (requestCode == gradientRequestCode && resultCode == RESULT_OK) {
-            binding.sdvBackground.setImageBitmap(resultBitmap)
-            backgroundState.setType(OverlayType.GRADIENT)
+            binding.backgroundView.setImageBitmap(resultBitmap)
+            backgroundState.type = OverlayType.GRADIENT
         } else if (requestCode == imageRequestCode && resultCode == RESULT_OK) {
             val selected: ArrayList<Uri>? =
                 data!!.getParcelableArrayListExtra("extra_result_selection")
@@ -273,7 +286,7 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
             val runnable: WatermarkBitmapRunnable = WatermarkBitmapRunnable(this, watermarkBitmap)
             // The runnable is posted to the view, so it runs later on the UI thread rather than
             // inside this callback.
-            binding.mv.post(runnable)
+            binding.motionView.post(runnable)
         }
     }
 
@@ -281,29 +294,25 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
         super.onCreate(savedInstanceState)
         // The binding must be created first, because every step below reads from it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_watermark)
-        g.a.a.a.a.a(binding.title, "binding.title", true)
-        g.a.a.a.a.b(binding.title, "binding.title", true)
-        g.a.a.a.a.c(binding.title, "binding.title", true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_create_watermark)
+        StringUtils.setBackVisible(binding.darkTitleInclude, "binding.title", true)
+        StringUtils.setTitleVisible(binding.darkTitleInclude, "binding.title", true)
+        StringUtils.setDoneVisible(binding.darkTitleInclude, "binding.title", true)
+        binding.darkTitleInclude.tvCenterTitle.text = getString(R.string.title_create_watermark)
         binding.layoutBackgroundOption.setClickListener(optionClickListener)
         binding.layoutTextOption.setListener(optionClickListener)
         binding.layoutImageOption.setClickListener(optionClickListener)
         binding.lifecycleOwner = this
         MediaOpener.getScreenWidth(this)
         // Posting defers the resize until after onCreate returns.
-        binding.fl.post(ResizeRunnable(binding.fl))
-        val bottomNav = binding.bnv
+        binding.frameOne.post(ResizeRunnable(binding.frameOne))
+        val bottomNav = binding.bottomNav
         val tabLayout: TabLayout = binding.layoutBackgroundOption.tabLayout
         val tabSelectedListener = BackgroundTabListener(binding.layoutBackgroundOption)
-        // The contains check keeps the same listener from being added twice.
-        if (!tabLayout.F.contains(tabSelectedListener)) {
-            tabLayout.F.add(tabSelectedListener)
-        }
+        // addOnTabSelectedListener skips a listener that is already added.
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
         val layout: TabLayout = binding.layoutTextOption.tabLayout
         val tabSelectedListener1 = TextTabListener(binding.layoutTextOption)
-        if (!layout.F.contains(tabSelectedListener1)) {
-            layout.F.add(tabSelectedListener1)
-        }
+        layout.addOnTabSelectedListener(tabSelectedListener1)
         bottomNav.setOnNavigationItemSelectedListener(
             NavigationListener(
                 binding.layoutBackgroundOption,
@@ -312,64 +321,64 @@ class CreateWatermarkActivity : BaseActivity(), g_2 {
         )
         val opacitySeekBar = binding.layoutBackgroundOption.isbOpacity
         opacitySeekBar.setOnSeekChangeListener(opacityChangeListener)
-        binding.mv.setMotionViewCallback(motionViewCallback)
+        binding.motionView.setMotionViewCallback(motionViewCallback)
         // The codes 0, 1 and 2 tell the reset, close and action buttons apart inside a single
         // listener class.
-        binding.layoutTextOption.resetIcon
+        binding.layoutTextOption.imageViewSix
             .setOnClickListener(WatermarkClickListener(0, this))
-        binding.layoutTextOption.ivClose
+        binding.layoutTextOption.imageViewFive
             .setOnClickListener(WatermarkClickListener(1, this))
-        binding.title.actionButton
+        binding.darkTitleInclude.tvDone
             .setOnClickListener(WatermarkClickListener(2, this))
     }
 
     fun getSelectedTextEntity(): TextEntity? {
         var selectedEntity: TextEntity? = null
         // This returns null when nothing is selected or when the selection is not a text.
-        if (binding.mv != null && binding.mv.selectedEntity is TextEntity) {
-            selectedEntity = binding.mv.selectedEntity as TextEntity
+        if (binding.motionView != null && binding.motionView.selectedEntity is TextEntity) {
+            selectedEntity = binding.motionView.selectedEntity as TextEntity
         }
         return selectedEntity
     }
 
     fun showTextEditor() {
-        binding.layoutTextOption.rlTextEnter.visibility = View.VISIBLE
-        binding.layoutTextOption.llText.visibility = View.GONE
-        binding.layoutTextOption.ivClose.visibility = View.VISIBLE
+        binding.layoutTextOption.imagePreview.visibility = View.VISIBLE
+        binding.layoutTextOption.toolsThree.visibility = View.GONE
+        binding.layoutTextOption.imageViewFive.visibility = View.VISIBLE
         // Puts the cursor after any prefilled text.
-        binding.layoutTextOption.etText.setSelection(binding.layoutTextOption.etText.getText().toString().length)
-        binding.layoutTextOption.etText.requestFocus()
+        binding.layoutTextOption.editText.setSelection(binding.layoutTextOption.editText.getText().toString().length)
+        binding.layoutTextOption.editText.requestFocus()
     }
 
 
     fun showTextOptionList() {
         binding.layoutTextOption.let {
-            it.rlTextEnter.visibility = View.GONE
-            it.llText.visibility = View.VISIBLE
+            it.imagePreview.visibility = View.GONE
+            it.toolsThree.visibility = View.VISIBLE
         }
     }
 
-    override fun a(requestCode: Int, color: Int) {
+    override fun onColorSelected(requestCode: Int, color: Int) {
         if (requestCode == 0) {
             // This must run before the colour is set below. It may reset the background to the
             // default grey, which would overwrite a colour set earlier.
             selectOverlayType(OverlayType.COLOR)
-            binding.sdvBackground.setBackgroundColor(color)
-            backgroundState.setType(OverlayType.COLOR)
-            val adapter = binding.layoutBackgroundOption.rvColor.adapter as ColorListListAdapter
+            binding.backgroundView.setBackgroundColor(color)
+            backgroundState.type = OverlayType.COLOR
+            val adapter = binding.layoutBackgroundOption.rvColor.adapter as ColorAdapter
             // A custom colour matches no list position, so -1 is set as the selected index before
             // the list is redrawn.
-            adapter.setSelected(-1)
+            adapter.selectedPosition = -1
             adapter.notifyDataSetChanged()
         } else if (requestCode == fontRequestCode) {
-            // In this branch the second argument is applied as a font id, not as a colour.
+            // In this branch the colour is applied to the selected text.
             applyTextFont(color)
-            val adapter = binding.layoutTextOption.rvColor
-                .adapter as ColorListListAdapter
-            adapter.setSelected(-1)
+            val adapter = binding.layoutTextOption.recyclerViewOne
+                .adapter as ColorAdapter
+            adapter.selectedPosition = -1
             adapter.notifyDataSetChanged()
         }
     }
 
-    override fun d(requestCode: Int) {}
+    override fun onDialogDismissed(requestCode: Int) {}
 }

@@ -19,6 +19,7 @@ import app.editor.listeners.GradientCheckedListener
 import app.editor.listeners.GradientDoneClickListener
 import app.editor.listeners.GradientSeekListener
 import app.databinding.ImageOptionsBinding
+import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.rennotec.video.editor.R
 
 /**
@@ -100,15 +101,15 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gradient)
-        binding.title.showBack = true
-        binding.title.showDone = true
-        binding.title.showTitle = true
-        binding.title.tvCenterTitle.text = getString(R.string.title_gradient)
+        binding.darkTitle.isBackVisible = true
+        binding.darkTitle.isDoneVisible = true
+        binding.darkTitle.isTitleVisible = true
+        binding.darkTitle.tvCenterTitle.text = getString(R.string.title_gradient)
         binding.setClickListener(toolClickListener)
         // Must be set before the first updateGradient call, because a zero width makes
         // Bitmap.createBitmap throw.
         canvasSize = MediaOpener.getScreenWidth(this)
-        binding.fl.post(ResizeRunnable(binding.fl))
+        binding.containerLayout.post(ResizeRunnable(binding.containerLayout))
         colors[0] = ContextCompat.getColor(this, R.color.colorPrimary)
         colors[1] = ContextCompat.getColor(this, R.color.colorE1E1E1)
         colors[0] = ContextCompat.getColor(this, R.color.colorFF0000)
@@ -119,8 +120,8 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
         // Matches the highlight to the initial TOP_BOTTOM orientation.
         resetArrowSelection()
         binding.radioGroup.setOnCheckedChangeListener(GradientCheckedListener(this))
-        binding.isbRadialGradient.setOnSeekChangeListener(GradientSeekListener(this))
-        binding.title.tvDone.setOnClickListener(GradientDoneClickListener(this))
+        binding.seekBar.setOnSeekChangeListener(GradientSeekListener(this))
+        binding.darkTitle.tvDone.setOnClickListener(GradientDoneClickListener(this))
     }
 
     /**
@@ -135,9 +136,9 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
         bitmap = Bitmap.createBitmap(canvasSize, canvasSize, Bitmap.Config.ARGB_8888)
 
         // If neither button is checked, the drawable keeps GradientDrawable's default linear type.
-        if (binding.rbLinearGradient.isChecked) {
+        if (binding.firstRadio.isChecked) {
             drawable.gradientType = GradientDrawable.LINEAR_GRADIENT
-        } else if (binding.rbRadialGradient.isChecked) {
+        } else if (binding.secondRadio.isChecked) {
             drawable.gradientType = GradientDrawable.RADIAL_GRADIENT
             // The width is multiplied before the division so no precision is lost: 1080 × 50 / 100
             // = 540.0.
@@ -166,6 +167,14 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
         colors[index] = color
         updateColorPreviews()
         updateGradient()
+    }
+
+    /**
+     * Opens the colour picker on colors[index]; the dialog id carries the index back to
+     * onColorChanged.
+     */
+    fun showColorPicker(index: Int) {
+        ColorPickerDialog.newBuilder().setDialogId(index).setColor(colors[index]).show(this)
     }
 
     fun updateColorPreviews() {

@@ -16,9 +16,9 @@ class SavedWatermarkListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_saved_watermark_list)
-        StringUtils.showBackButton(binding.title, "binding.title", true)
-        StringUtils.showMenuButton(binding.title, "binding.title", true)
-        binding.title.tvCenterTitle.text = getString(R.string.title_saved_watermark)
+        StringUtils.showBackButton(binding.includedTitle, "binding.title", true)
+        StringUtils.showMenuButton(binding.includedTitle, "binding.title", true)
+        binding.includedTitle.tvCenterTitle.text = getString(R.string.title_saved_watermark)
         binding.lifecycleOwner = this
 
         // The folder name is appended with no separator, so the base path must end with one.
