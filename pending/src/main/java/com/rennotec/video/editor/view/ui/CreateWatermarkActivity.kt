@@ -35,7 +35,6 @@ import app.util.StringUtils
 import editor.overlay.OverlayType
 import editor.overlay.OverlayTypeHolder
 import shared.helpers.MediaOpener
-import app.util.StringUtils
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import unnamed.WatermarkClickListener
