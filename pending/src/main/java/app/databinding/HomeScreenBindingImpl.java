@@ -353,7 +353,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
                     if (items.size() >= 10) {
                         break;
                     }
-                    items.addAll(history.getFilesList());
+                    items.addAll(history.filesList);
                 }
                 List limited;
                 // Trims any overshoot to the first ten items, so 12 items become 10.

@@ -105,7 +105,7 @@ public class VideoGroupBinding extends HistoryItemBinding2 {
             long date;
             // A null item binds as an empty group, with count 0 and date 0.
             if (historyModel != null) {
-                list = historyModel.getFilesList();
+                list = historyModel.filesList;
                 date = historyModel.getDate();
             } else {
                 date = 0L;

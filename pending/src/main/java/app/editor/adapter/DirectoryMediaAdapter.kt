@@ -22,12 +22,12 @@ class DirectoryMediaAdapter(
 
     override fun onBindViewHolder(holder: DirectoryMediaViewHolder, position: Int) {
         val file = directoryFileList[position]
-        MediaUtils.MediaHelper.loadThumbnail(holder.binding.sdv, file)
+        MediaUtils.MediaHelper.loadThumbnail(holder.binding.thumbnail, file)
 
         /**
          * A new listener on every bind replaces the one left from the holder's previous file.
          */
-        holder.binding.sdv.rootView.setOnClickListener(
+        holder.binding.thumbnail.rootView.setOnClickListener(
             DirectoryThumbnailClickListener(
                 holder,
                 file

@@ -12,6 +12,6 @@ class DirectoryThumbnailClickListener(
     private val file: File
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        MediaOpener.openHistoryFile(holder.binding.sdv, file)
+        MediaOpener.openHistoryFile(holder.binding.thumbnail, file)
     }
 }

@@ -21,12 +21,12 @@ class FullHistoryAdapter(
     override fun onBindViewHolder(holder: FullHistoryViewHolder, position: Int) {
         val file = historyList[position]
 
-        MediaUtils.MediaHelper.loadThumbnail(holder.binding.sdv, file)
+        MediaUtils.MediaHelper.loadThumbnail(holder.binding.image, file)
 
         /**
          * Each bind sets a new listener that replaces the one from the holder's previous file.
          */
-        holder.binding.sdv.rootView.setOnClickListener(
+        holder.binding.image.rootView.setOnClickListener(
             FullHistoryClickListener(
                 holder,
                 file

@@ -13,6 +13,6 @@ class FullHistoryClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        MediaOpener.openHistoryFile(holder.binding.sdv, file)
+        MediaOpener.openHistoryFile(holder.binding.image, file)
     }
 }

@@ -107,7 +107,7 @@ class HistoryPreviewAdapter(
                 viewHolder.totalCount - 9
             )
 
-            viewHolder.binding.tvMore.text = text
+            viewHolder.binding.title.text = text
         }
     }
 }

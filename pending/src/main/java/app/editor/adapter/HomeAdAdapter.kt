@@ -61,7 +61,7 @@ class HomeAdAdapter(
             .load(homeAd.appIcon)
             .into(holder.binding.iconView)
 
-        holder.binding.tvTitle.text = homeAd.appTitle
+        holder.binding.titleView.text = homeAd.appTitle
         holder.binding.homeAd = homeAd
 
     }

@@ -13,7 +13,7 @@ class DashboardMenuClickListener(private val activity: DashboardActivity) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         activity.binding.historyBinding.apply {
-            val popupMenu = PopupMenu(activity, ivMenu)
+            val popupMenu = PopupMenu(activity, ivBack)
             popupMenu.menuInflater.inflate(R.menu.menu_dashboard, popupMenu.menu)
             popupMenu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                 override fun onMenuItemClick(menuItem: MenuItem?): Boolean {

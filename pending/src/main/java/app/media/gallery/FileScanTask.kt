@@ -24,9 +24,9 @@ class FileScanTask(val viewModel: GalleryViewModel) : AsyncTask<Void, Void, Arra
         // postValue is needed because doInBackground runs off the main thread. The value is null
         // if the listing failed.
         viewModel.totalCount.postValue(allFiles?.size)
-        val filePaths = g.b.a.d.a(allFiles!!)
-        val fileHashMapper = g.b.a.a.a(File::lastModified)
-        val lighterStreams = g.b.a.e.a(filePaths, fileHashMapper)
+        val filePaths = allFiles!!
+        val fileHashMapper = compareBy(File::lastModified)
+        val lighterStreams = filePaths.sortedWith(fileHashMapper).iterator()
         val listOfFiles = ArrayList<File>()
         while (lighterStreams.hasNext())
             listOfFiles.add(lighterStreams.next() as File)

@@ -24,8 +24,8 @@ import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
-import com.rennotec.video.editor.AdsListCallback
-import com.rennotec.video.editor.AppSettingsCallback
+import app.ui.listeners.AdsListCallback
+import app.ui.listeners.AppSettingsCallback
 import com.rennotec.video.editor.R
 import app.ads.AdManager
 import app.ads.FeatureFlags
@@ -42,6 +42,8 @@ import com.rennotec.video.editor.model.AppSettingsResponse
 import com.rennotec.video.editor.model.DialogModal
 import com.rennotec.video.editor.model.HomeAd
 import com.rennotec.video.editor.task.ActivityTask
+import com.rennotec.video.editor.task.ActivityTaskCallback
+import com.rennotec.video.editor.task.jf
 import app.ui.media.MediaUtils.MediaHelper
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.view.dialog.CtaClickListener
@@ -51,7 +53,10 @@ import com.rennotec.video.editor.view.dialog.DialogShowListener
 import com.rennotec.video.editor.view.dialog.HeaderImageLoadListener
 import com.rennotec.video.editor.view.dialog.HouseAdDialog
 import com.rennotec.video.editor.view.dialog.IconLoadListener
-import com.rennotec.video.editor.viewmodel.DashboardViewModel
+import app.media.gallery.GalleryViewModel as DashboardViewModel
+import app.editor.listeners.DashboardMenuClickListener
+import app.editor.listeners.RateAppClickListener
+import retrofit2.Response
 import app.media.gallery.FileScanTask
 import shared.helpers.MediaOpener
 import java.util.ArrayList
@@ -63,9 +68,9 @@ import org.json.JSONObject
  * and routes each tool button through the video picker to its editing screen.
  */
 class DashboardActivity : BaseActivity(), ProcessCallback {
-    private lateinit var binding: ActivityDashboardBinding
-    private lateinit var viewModel: DashboardViewModel
-    private var historyList: ArrayList<HistoryModel> = ArrayList()
+    lateinit var binding: ActivityDashboardBinding
+    lateinit var viewModel: DashboardViewModel
+    var historyList: ArrayList<HistoryModel> = ArrayList()
     private var selectedFeature = 0
     private var adShownOnBack = false
     private var activeDialog: HouseAdDialog? = null
@@ -75,7 +80,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
         viewModel = ViewModelProvider(this).get(DashboardViewModel::class.java)
-        binding.title.setDoneVisible(true)
+        binding.historyBinding.setDoneVisible(true)
         binding.lifecycleOwner = this
         binding.clickListener = featureClickListener
         binding.viewModel = viewModel
@@ -115,9 +120,9 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                 Log.e("before gson", "ok")
                 val dataResponse = gson.fromJson(value, AppSettingsResponse::class.java)
                 Log.e("after gson", "ok")
-                Log.e("show ads", dataResponse.getShowAds().toString())
+                Log.e("show ads", dataResponse.showAds.toString())
 
-                if (dataResponse.getShowAds()!!) {
+                if (dataResponse.showAds!!) {
                     val value = PrefsHolder.preferences?.getString("ads_list", "")
                     Log.e("ad list", value!!)
 
@@ -126,7 +131,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                     if (value != "" && MediaOpener.isNetworkAvailable(this)) {
                         val gson = Gson()
                         val appsListResponse = gson.fromJson(value, AdsListResponse::class.java)
-                        val homeAdsList = appsListResponse.getHomeAds()
+                        val homeAdsList = appsListResponse.homeAds
                         val appsListToShow = mutableListOf<HomeAd>()
                         for (data in homeAdsList) {
                             val packageName = data.appUri
@@ -142,14 +147,14 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 appsListToShow.add(data)
                             }
                         }
-                        binding.rvAds.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.VISIBLE
                         binding.homeAds = appsListToShow
                         val appOpenCount = PrefsHolder.preferences?.getInt("app_open_count", 0)
                         // The counter grows by one on each launch until it reaches the threshold.
                         // At that point the dialog is prepared and the counter resets to 0. With a
                         // threshold of 3, launches at counts 0, 1 and 2 only increment, and the
                         // launch at 3 prepares the dialog.
-                        if (appOpenCount!! >= dataResponse.getShowDialogAdAppOpenCount()!!) {
+                        if (appOpenCount!! >= dataResponse.showDialogAdAppOpenCount!!) {
                             Log.e("dialog show", "ok")
                             val houseAdDialog = HouseAdDialog(this, value)
                             houseAdDialog.listener = this
@@ -309,8 +314,8 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         // LiveData observed with this activity as lifecycle owner, so observers stop when it is
         // destroyed.
         if (MediaOpener.isNetworkAvailable(this)) {
-            val appSettings = MutableLiveData<String>()
-            ApiClient.createService(ConfigApi::class.java).settings.enqueue(
+            val appSettings = MutableLiveData<Response<AppSettingsResponse>?>()
+            ApiClient.createService(ConfigApi::class.java).getSettings().enqueue(
                 AppSettingsCallback(
                     appSettings
                 )
@@ -319,8 +324,8 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         }
 
         if (MediaOpener.isNetworkAvailable(this)) {
-            val appsList = MutableLiveData<String>()
-            ApiClient.createService(ConfigApi::class.java).ads.enqueue(
+            val appsList = MutableLiveData<Response<AdsListResponse>?>()
+            ApiClient.createService(ConfigApi::class.java).getAds().enqueue(
                 AdsListCallback(
                     appsList
                 )
@@ -328,7 +333,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
             appsList.observe(this, AdsListObserver(this))
         }
 
-        binding.title.backButton.setOnClickListener(DashboardMenuClickListener(this))
+        binding.historyBinding.ivBack.setOnClickListener(DashboardMenuClickListener(this))
 
     }
 
@@ -573,12 +578,12 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                 val appSettingsResponse = dashboardActivity.gson.fromJson(value, AppSettingsResponse::class.java)
                 // An update is forced only when the flag is set and the remote version is above
                 // 7.6. Returning true tells the caller to stop what it was about to open.
-                if (appSettingsResponse.getForceUpdate()!! && appSettingsResponse.getCurrentVersion()!! > "7.6".toFloat()) {
+                if (appSettingsResponse.forceUpdate!! && appSettingsResponse.currentVersion!! > "7.6".toFloat()) {
                     val ad: AlertDialog.Builder = AlertDialog.Builder(dashboardActivity)
                     val binding1: DialogAppUpdateBinding = DialogAppUpdateBinding.inflate(LayoutInflater.from(dashboardActivity), null, false)
                     ad.setView(binding1.root)
                     // The update dialog's button is wired to RateAppClickListener.
-                    binding1.backButton.setOnClickListener(RateAppClickListener(dashboardActivity))
+                    binding1.title.setOnClickListener(RateAppClickListener(dashboardActivity))
                     ad.show()
                     return true
                 }
@@ -602,7 +607,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         }
     }
 
-    private fun openPlayStore(appPackageName: String) {
+    fun openPlayStore(appPackageName: String) {
         try {
             // The market: scheme opens the store app. When no app handles it, the same package is
             // opened as a web page.

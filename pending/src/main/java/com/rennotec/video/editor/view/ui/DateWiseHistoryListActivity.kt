@@ -16,9 +16,9 @@ class DateWiseHistoryListActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_date_wise_history_list)
         binding.callback = this
-        binding.title.setDoneVisible(true)
+        binding.titleBinding.setDoneVisible(true)
 
-        binding.title.tvTitle.text = getString(R.string.title_my_work)
+        binding.titleBinding.tvTitle.text = getString(R.string.title_my_work)
 
         // Bound straight from the extra, so the list is null when "history_list" is absent.
         binding.items = intent.getParcelableArrayListExtra("history_list")

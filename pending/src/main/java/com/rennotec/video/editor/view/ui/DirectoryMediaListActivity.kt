@@ -18,13 +18,13 @@ class DirectoryMediaListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_directory_media_list)
-        binding.title.setDoneVisible(true)
+        binding.titleBinding.setDoneVisible(true)
 
         binding.callback = this
         // The "output_path" extra must be present, or the !! throws here.
         val file = File(intent.getStringExtra("output_path")!!)
 
-        binding.title.tvTitle.text = file.name
+        binding.titleBinding.tvTitle.text = file.name
 
         // listFiles returns null when the path is not a readable directory, so files is null
         // rather than empty.

@@ -19,7 +19,7 @@ class FullHistoryListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_full_history_list)
         binding.callback = this
-        binding.title.setDoneVisible(true)
+        binding.titleLayout.setDoneVisible(true)
         // The "history" extra must be present; a null model fails at model.date below.
         val model = intent.getParcelableExtra<HistoryModel>("history")
 
@@ -29,7 +29,7 @@ class FullHistoryListActivity : BaseActivity() {
         val df2 = SimpleDateFormat("MMM dd, yyyy")
         val dateText = df2.format(date)
 
-        binding.title.tvTitle.text = dateText
+        binding.titleLayout.tvTitle.text = dateText
 
         // The cast throws if filesList is not an ArrayList.
         binding.videoFiles = model.filesList as ArrayList<File>
