@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.ads.VideoOperation
 import app.editor.model.TrimVideoModel
 import com.arthenica.mobileffmpeg.FFmpeg
@@ -58,13 +58,13 @@ class ShareVideoActivityTest {
     }
 
     private fun preview(type: String, path: String): ShareVideoActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ShareVideoActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShareVideoActivity::class.java)
             .putExtra("media_type", type).putExtra("video_uri", path)
         return Robolectric.buildActivity(ShareVideoActivity::class.java, intent).setup().get()
     }
 
     private fun process(model: TrimVideoModel): ShareVideoActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ShareVideoActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShareVideoActivity::class.java)
             .putExtra("process_video", true)
             .putExtra("operation_type", VideoOperation.TRIM_VIDEO)
             .putExtra("media_process_object", model)
