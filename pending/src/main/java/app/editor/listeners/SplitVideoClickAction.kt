@@ -141,7 +141,8 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 config.outputFileName
             )
             val cmd: Array<String>
-            // A single value in -segment_times makes one cut, giving two files.
+            // A single value in -segment_times makes one cut, giving two files. Each file's times
+            // start again at zero, so every part reports its own duration.
             if (config.splitType == SplitType.CUSTOM) {
                 cmd = arrayOf(
                     "-y", "-i", config.inputFile!!.path,
@@ -150,6 +151,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                     "-f", "segment",
                     "-segment_times", config.splitDuration,
                     "-segment_time_delta", "0.05",
+                    "-reset_timestamps", "1",
                     outputFile.path
                 )
             } else {
@@ -184,6 +186,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                     "-f", "segment",
                     "-segment_time", config.splitDuration,
                     "-segment_time_delta", "0.05",
+                    "-reset_timestamps", "1",
                     outputFile.path
                 )
             }

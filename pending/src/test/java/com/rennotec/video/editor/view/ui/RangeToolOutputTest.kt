@@ -145,7 +145,7 @@ class RangeToolOutputTest {
         val list = started(activity)
         val parts = File(list.getStringExtra("output_path")!!).listFiles()!!.sortedBy { it.name }
         assertEquals(2, parts.size)
-        assertTrue(FFmpeg.getMediaInformation(parts[0].path).duration in 2500L..3500L)
+        parts.forEach { assertTrue(FFmpeg.getMediaInformation(it.path).duration in 2500L..3500L) }
 
         val screen = Robolectric.buildActivity(ShareSplittedVideoActivity::class.java, list).setup().get()
         val recycler = screen.findViewById<RecyclerView>(R.id.rv)
