@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.editor.adapter.JoinVideoAdapter
 import app.editor.model.JoinVideoModel
 import com.arthenica.mobileffmpeg.FFmpeg
@@ -47,7 +47,7 @@ class JoinVideoActivityTest {
     }
 
     private fun open(vararg paths: String): JoinVideoActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), JoinVideoActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), JoinVideoActivity::class.java)
             .putStringArrayListExtra("video_uri_list", arrayListOf(*paths))
         return Robolectric.buildActivity(JoinVideoActivity::class.java, intent).setup().get()
     }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.editor.model.VFXVideoModel
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.rennotec.video.editor.R
@@ -65,7 +65,7 @@ class VFXActivityTest {
     }
 
     private fun open(): VFXActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), VFXActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VFXActivity::class.java)
             .putExtra("video_uri", greenScreen())
         return Robolectric.buildActivity(VFXActivity::class.java, intent).setup().get()
     }
