@@ -127,15 +127,18 @@ class VFXActivityTest {
         val image = ffmpeg("-f", "lavfi", "-i", "color=c=blue:size=320x240", "-frames:v", "1", File(tmp.root, "sky.png").path)
         pickBackground(activity, image)
 
-        // The image is turned into a clip first; once it is written, the player and frame grabber
-        // learn it before the activity hears of it.
+        // The image is turned into a clip first; once ffprobe can read it, the player and frame
+        // grabber learn it before the activity hears of it on the main looper.
         val appDir = File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name))
-        shadowOf(Looper.getMainLooper()).idle()
+        var clip: File? = null
         val end = System.currentTimeMillis() + 60_000
-        while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < end) Thread.sleep(20)
-        val clip = appDir.listFiles { f -> f.name.startsWith("Temp") }!!.single()
-        known(clip.path, Color.BLUE)
-        shadowOf(Looper.getMainLooper()).idle()
+        while (System.currentTimeMillis() < end) {
+            clip = appDir.listFiles { f -> f.name.startsWith("Temp") }?.singleOrNull()
+            if (clip != null && FFmpeg.getMediaInformation(clip.path) != null) break
+            Thread.sleep(50)
+        }
+        known(clip!!.path, Color.BLUE)
+        waitUntil { activity.pendingPath.isNotEmpty() }
         assertEquals(clip.path, activity.pendingPath)
 
         assertThreeSecondVideo(applyAndRun(activity))
