@@ -30,7 +30,6 @@ public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
   /**
    * This may be null; the constructor links it back only when it is present.
    */
-  @Nullable
   public final LayoutDarkTitleBinding includedLayout;
 
   public final FrameLayout trimmingContainer;

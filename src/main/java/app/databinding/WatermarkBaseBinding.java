@@ -31,11 +31,8 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
      * Include bindings may be null. setContainedBinding accepts null and only links a non-null
      * include.
      */
-    @Nullable
     public final WatermarkTabsBinding layoutBackgroundOption;
-    @Nullable
     public final ImageButtonsBinding layoutImageOption;
-    @Nullable
     public final ImageEditBinding layoutTextOption;
     @NonNull
     public final MaskableFrameLayout maskFrame;
@@ -43,7 +40,6 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
     public final MotionView motionView;
     @NonNull
     public final SimpleDraweeView backgroundView;
-    @Nullable
     public final LayoutDarkTitleBinding darkTitleInclude;
 
     /**
