@@ -84,6 +84,7 @@ class ShareVideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.binding.recyclerView.measure(0, 0)
         activity.binding.recyclerView.layout(0, 0, 2000, 200)
+        shadowOf(Looper.getMainLooper()).idle()
         activity.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -168,14 +169,15 @@ class ShareVideoActivityTest {
 
     @Test
     fun backWhileProcessingStopsFfmpegAndCloses() {
-        val input = video(seconds = 60, size = "1280x720")
+        val input = video(seconds = 20, size = "1280x720")
         val out = File(tmp.root, "out")
-        val activity = process(TrimVideoModel(input.path, out.path, "Trim_.mp4", 0, 60))
+        val activity = process(TrimVideoModel(input.path, out.path, "Trim_.mp4", 0, 20))
         assertTrue(activity.baseProcessor.isRunning)
 
         activity.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         waitUntil { !activity.baseProcessor.isRunning }
         assertFalse(activity.baseProcessor.isRunning)
