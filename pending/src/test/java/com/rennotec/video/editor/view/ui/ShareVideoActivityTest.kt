@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import app.ads.VideoOperation
+import app.editor.adapter.ShareAdapter
 import app.editor.model.TrimVideoModel
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.facebook.drawee.drawable.ScalingUtils
@@ -81,11 +82,11 @@ class ShareVideoActivityTest {
     }
 
     private fun tapShare(activity: ShareVideoActivity, position: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.binding.recyclerView.measure(0, 0)
-        activity.binding.recyclerView.layout(0, 0, 2000, 200)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val adapter = activity.binding.recyclerView.adapter!!
+        val holder = adapter.createViewHolder(activity.binding.recyclerView, 0)
+        adapter.bindViewHolder(holder, position)
+        (holder as ShareAdapter.ShareViewHolder).binding.executePendingBindings()
+        holder.itemView.performClick()
     }
 
     private fun texts(view: View): List<String> = when (view) {
