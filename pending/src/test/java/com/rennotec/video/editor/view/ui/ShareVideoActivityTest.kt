@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import app.ads.VideoOperation
+import app.editor.adapter.ShareAdapter
 import app.editor.model.TrimVideoModel
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.facebook.drawee.drawable.ScalingUtils
@@ -81,10 +82,11 @@ class ShareVideoActivityTest {
     }
 
     private fun tapShare(activity: ShareVideoActivity, position: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.binding.recyclerView.measure(0, 0)
-        activity.binding.recyclerView.layout(0, 0, 2000, 200)
-        activity.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val adapter = activity.binding.recyclerView.adapter!!
+        val holder = adapter.createViewHolder(activity.binding.recyclerView, 0)
+        adapter.bindViewHolder(holder, position)
+        (holder as ShareAdapter.ShareViewHolder).binding.executePendingBindings()
+        holder.itemView.performClick()
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -168,14 +170,15 @@ class ShareVideoActivityTest {
 
     @Test
     fun backWhileProcessingStopsFfmpegAndCloses() {
-        val input = video(seconds = 60, size = "1280x720")
+        val input = video(seconds = 20, size = "1280x720")
         val out = File(tmp.root, "out")
-        val activity = process(TrimVideoModel(input.path, out.path, "Trim_.mp4", 0, 60))
+        val activity = process(TrimVideoModel(input.path, out.path, "Trim_.mp4", 0, 20))
         assertTrue(activity.baseProcessor.isRunning)
 
         activity.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         waitUntil { !activity.baseProcessor.isRunning }
         assertFalse(activity.baseProcessor.isRunning)
