@@ -28,9 +28,8 @@ public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
   public final TimeLineView timeLineView;
 
   /**
-   * This may be null; the constructor links it back only when it is present.
+   * The title include of activity_cut_video; the constructor links it back to this binding.
    */
-  @Nullable
   public final LayoutDarkTitleBinding includedLayout;
 
   public final FrameLayout trimmingContainer;
