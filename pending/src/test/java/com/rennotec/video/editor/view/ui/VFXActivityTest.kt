@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import android.view.View
 import app.editor.model.VFXVideoModel
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.rennotec.video.editor.R
@@ -19,6 +19,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -61,6 +62,15 @@ class VFXActivityTest {
             File(tmp.root, "green.mp4").path
         )
         known(path, Color.GREEN)
+        return path
+    }
+
+    private fun backgroundVideo(): String {
+        val path = ffmpeg(
+            "-f", "lavfi", "-i", "testsrc2=size=320x240:rate=10:duration=3", "-pix_fmt", "yuv420p",
+            File(tmp.root, "background.mp4").path
+        )
+        known(path, Color.BLUE)
         return path
     }
 
@@ -111,12 +121,7 @@ class VFXActivityTest {
     @Test
     fun greenScreenOverABackgroundVideoGivesTheVfxVideo() {
         val activity = open()
-        val background = ffmpeg(
-            "-f", "lavfi", "-i", "testsrc2=size=320x240:rate=10:duration=3", "-pix_fmt", "yuv420p",
-            File(tmp.root, "background.mp4").path
-        )
-        known(background, Color.BLUE)
-        pickBackground(activity, background)
+        pickBackground(activity, backgroundVideo())
 
         assertThreeSecondVideo(applyAndRun(activity))
     }
@@ -142,5 +147,21 @@ class VFXActivityTest {
         assertEquals(clip.path, activity.pendingPath)
 
         assertThreeSecondVideo(applyAndRun(activity))
+    }
+
+    @Test
+    fun backgroundPickedOnItsOwnScreenIsLoaded() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectVFXBackgroundActivity::class.java)
+            .putExtra("video_uri", greenScreen())
+        val select = Robolectric.buildActivity(SelectVFXBackgroundActivity::class.java, intent).setup().get()
+        val background = backgroundVideo()
+        select.findViewById<View>(R.id.bt_select_background).performClick()
+        val picker = shadowOf(select).nextStartedActivityForResult
+        val result = Intent().putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.fromFile(File(background))))
+        shadowOf(select).receiveResult(picker.intent, Activity.RESULT_OK, result)
+
+        val vfx = Robolectric.buildActivity(VFXActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
+        assertEquals(background, vfx.mediaPath)
+        assertEquals(true, vfx.binding.isVisible())
     }
 }
