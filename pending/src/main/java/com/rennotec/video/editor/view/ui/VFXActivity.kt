@@ -132,7 +132,8 @@ class VFXActivity : BaseActivity() {
                 // Set before execute, so the ExecutionCallback for this task is in place when the
                 // command starts.
                 Config.enableLogCallback(
-                    ExecutionCallback(fFmpegTask))
+                    ExecutionCallback(fFmpegTask)
+                )
                 fFmpegTask.outputFile = MediaUtils.MediaHelper.getFileInFolder(
                     fFmpegTask.outputDirPath,
                     fFmpegTask.outputFileName
@@ -177,7 +178,7 @@ class VFXActivity : BaseActivity() {
 
         val mediaInformation = FFmpeg.getMediaInformation(this.videoUri)
         var audioStream: StreamInformation? = null
-        // hasAudioTrack stays true if any stream has a equal to "audio", and becomes false only
+        // hasAudioTrack stays true if any stream has type "audio", and becomes false only
         // when none does.
         for (stream in mediaInformation.streams) {
             if (stream.type == "audio") {
