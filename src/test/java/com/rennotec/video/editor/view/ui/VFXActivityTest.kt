@@ -28,8 +28,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Chroma key: a green-screen clip over a background video or an image gives the VFX output. The
- * Done action reads the sticker's pixels, so the canvas must really draw (native graphics).
+ * Chroma key: a green-screen clip over a background video or an image gives the VFX output.
  */
 @RunWith(RobolectricTestRunner::class)
 class VFXActivityTest {
