@@ -180,9 +180,8 @@ class RangeToolJobsTest {
     fun slowMotionPlaysTheRangeSlower() {
         val a = open(SlowMotionVideoActivity::class.java)
         select(a, 26f, 78f)
-        a.findViewById<IndicatorSeekBar>(R.id.isb).setProgress(2f)
         val out = done(a, a.findViewById(R.id.tv_done), "SlowMotion_.mp4")
-        // 1.04 s + 2.08 s at half the speed + 0.88 s
+        // The factor the screen opens with, 2: 1.04 s + 2.08 s at half the speed + 0.88 s
         assertAbout(6.08f, seconds(out))
     }
 
