@@ -1,0 +1,18 @@
+package app.editor.adapter
+
+import android.view.View
+import shared.helpers.MediaOpener
+import java.io.File
+
+/**
+ * Holds the holder and the file from the bind that created it.
+ */
+class FullHistoryClickListener(
+    private val holder: FullHistoryAdapter.FullHistoryViewHolder,
+    private val file: File
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        MediaOpener.openHistoryFile(holder.binding.image, file)
+    }
+}
