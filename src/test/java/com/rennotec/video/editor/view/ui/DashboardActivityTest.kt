@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import app.databinding.HomeScreenBindingImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 
@@ -213,6 +214,24 @@ class DashboardActivityTest {
         val tool = shadowOf(home).nextStartedActivity
         assertEquals(TrimVideoActivity::class.java.name, tool.component!!.className)
         assertEquals(video.path, tool.getStringExtra("video_uri"))
+    }
+
+    private fun texts(view: View): List<CharSequence> = when (view) {
+        is TextView -> listOf(view.text)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun joinWithOneVideoIsRefused() {
+        val video = mediaFiles("in.mp4")[0]
+        val home = launch()
+        home.findViewById<View>(R.id.bt_join).performClick()
+        val picker = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == JoinVideoActivity::class.java.name })
+        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(app.getString(R.string.select_2_video)))
     }
 
     @Test
