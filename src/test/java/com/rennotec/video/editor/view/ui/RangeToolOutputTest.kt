@@ -60,14 +60,6 @@ class RangeToolOutputTest {
         view.performClick()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Runs the share screen's job from the intent Done started and returns its output. */
     private fun share(editor: Activity): MediaInformation {

@@ -72,14 +72,6 @@ class ShareVideoActivityTest {
         return Robolectric.buildActivity(ShareVideoActivity::class.java, intent).setup().get()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun tapShare(activity: ShareVideoActivity, position: Int) {
         val adapter = activity.binding.recyclerView.adapter!!

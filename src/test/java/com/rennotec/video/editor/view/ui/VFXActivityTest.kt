@@ -101,13 +101,6 @@ class VFXActivityTest {
         return output
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     private fun assertThreeSecondVideo(output: File) {
         val info = FFmpeg.getMediaInformation(output.path)

@@ -50,14 +50,6 @@ class WatermarkJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(50)
-        }
-        idle()
-    }
 
     private fun intent(cls: Class<out Activity>, video: String = "/sdcard/in.mp4") =
         Intent(RuntimeEnvironment.getApplication(), cls).putExtra("video_uri", video)
