@@ -80,9 +80,17 @@ public class BaseActivity extends AppCompatActivity implements SaveCallback {
         openPicker("image/*", 1, requestCode);
     }
 
+    /** Opens the picker for a single video or image. */
+    public void openVideoOrImagePicker(int requestCode) {
+        openPicker("*/*", 1, requestCode);
+    }
+
     private void openPicker(String type, int maxSelectable, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(type);
+        if (type.equals("*/*")) {
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/*", "image/*"});
+        }
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (maxSelectable > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);

@@ -66,7 +66,7 @@ class VFXActivity : BaseActivity() {
 
     val addBackgroundClickListener: View.OnClickListener = View.OnClickListener { view ->
         if (view.id == R.id.ll_add_background_video) {
-            openVideoPicker(1, 102)
+            openVideoOrImagePicker(102)
         }
     }
 
@@ -92,7 +92,7 @@ class VFXActivity : BaseActivity() {
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         super.onActivityResult(i, i2, intent)
-        // 102 matches the request code given to openVideoPicker, and -1 is Activity.RESULT_OK.
+        // 102 matches the request code given to openVideoOrImagePicker, and -1 is Activity.RESULT_OK.
         // Only the first Uri in the selection list is used.
         if (i == 102 && i2 == -1) {
             mediaPath = BitmapCropUtils.getPathFromUri(this, intent!!.getParcelableArrayListExtra<Parcelable>("extra_result_selection")!![0] as Uri)

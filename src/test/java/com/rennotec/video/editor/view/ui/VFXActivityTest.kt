@@ -78,11 +78,12 @@ class VFXActivityTest {
     }
 
     /** Taps "add background" and answers the picker with path. */
-    private fun pickBackground(activity: VFXActivity, path: String) {
+    private fun pickBackground(activity: VFXActivity, path: String): Intent {
         activity.binding.llControls.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         val result = Intent().putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.fromFile(File(path))))
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
+        return picker.intent
     }
 
     /** The background plays: the sticker is made from the green clip, then Done starts the job. */
@@ -120,7 +121,8 @@ class VFXActivityTest {
     fun greenScreenOverAnImageGivesTheVfxVideo() {
         val activity = open()
         val image = ffmpeg("-f", "lavfi", "-i", "color=c=blue:size=320x240", "-frames:v", "1", File(tmp.root, "sky.png").path)
-        pickBackground(activity, image)
+        val picker = pickBackground(activity, image)
+        assertEquals(listOf("video/*", "image/*"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
 
         // The image is turned into a clip first; once ffprobe can read it, the player and frame
         // grabber learn it before the activity hears of it on the main looper.
