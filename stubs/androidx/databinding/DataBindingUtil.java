@@ -15,7 +15,7 @@ public class DataBindingUtil {
 
     static final String APP_MAPPER = "app.binding.LayoutBinderMapper";
 
-    public static DataBindingComponent sDefaultComponent = null;
+    private static DataBindingComponent sDefaultComponent = null;
 
     private static List<DataBinderMapper> sMappers;
 

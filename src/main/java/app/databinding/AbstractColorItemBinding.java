@@ -31,7 +31,7 @@ public abstract class AbstractColorItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AbstractColorItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_color, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_color, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

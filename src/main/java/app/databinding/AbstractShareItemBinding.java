@@ -45,7 +45,7 @@ public abstract class AbstractShareItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AbstractShareItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_share_splitted_video, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_share_splitted_video, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public String getSharePath() {

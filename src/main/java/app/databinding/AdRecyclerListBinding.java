@@ -94,7 +94,7 @@ public class AdRecyclerListBinding extends AdListBinding {
         }
         ArrayList<HistoryModel> itemsGet = items;
         // Mask 6 covers items changes and the full pass; a title-only change (0x1) skips this.
-        // Null or empty items leave any adapter already set in place.
+        // Null or empty items take away any adapter already set, so nothing old stays listed.
         if ((dirtyFlags & 6L) != 0) {
             // the list is only set up when there is something to show
             if (itemsGet != null && !itemsGet.isEmpty()) {
@@ -106,6 +106,8 @@ public class AdRecyclerListBinding extends AdListBinding {
                 // Each pass with non-empty items builds a new layout manager and a new adapter
                 // over the same list instance.
                 this.recyclerView.setAdapter(new DateWiseHistoryAdapter(context, itemsGet));
+            } else {
+                this.recyclerView.setAdapter(null);
             }
         }
         executeBindingsOn(titleBinding);

@@ -21,6 +21,6 @@ public abstract class DateWiseHistoryItemBinding extends ViewDataBinding {
      * cast throws if the inflated binding is not this type.
      */
     public static DateWiseHistoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (DateWiseHistoryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_date_wise_history_list_item, viewGroup, z, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return (DateWiseHistoryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_date_wise_history_list_item, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -111,21 +111,21 @@ public class TitleBarBinding2 extends TitleBarBinding {
         // 0x9 is the done bit 0x1 plus full rebind 0x8. With only setBackVisible called (flags
         // 0x4), this branch is skipped.
         if ((dirtyFlags & 0x9L) != 0) {
-            BackButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(DoneVisible) ? View.VISIBLE : View.GONE;
+            DoneButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(DoneVisible) ? View.VISIBLE : View.GONE;
         }
         // 0xc is the back bit 0x4 plus full rebind 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            DoneButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(BackVisible) ? View.VISIBLE : View.GONE;
+            BackButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(BackVisible) ? View.VISIBLE : View.GONE;
         }
 
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
             this.ivBack.setVisibility(BackButtonRVisibleViewGONEViewVISIBLE);
             // A screen that gave this icon its own listener (the dashboard's menu) keeps it.
             if (!this.ivBack.hasOnClickListeners()) {
                 MediaOpener.setGoBackOnClick(ivBack);
             }
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             this.ivDone.setVisibility(DoneButtonRVisibleViewGONEViewVISIBLE);
         }
     }

@@ -80,7 +80,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
         viewModel = ViewModelProvider(this).get(DashboardViewModel::class.java)
-        binding.historyBinding.setDoneVisible(true)
+        binding.historyBinding.setBackVisible(true)
         binding.lifecycleOwner = this
         binding.clickListener = featureClickListener
         binding.viewModel = viewModel

@@ -18,7 +18,7 @@ class DirectoryMediaListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_directory_media_list)
-        binding.titleBinding.setDoneVisible(true)
+        binding.titleBinding.setBackVisible(true)
 
         binding.callback = this
         // The "output_path" extra must be present, or the !! throws here.

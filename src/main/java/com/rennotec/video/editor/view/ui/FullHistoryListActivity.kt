@@ -19,7 +19,7 @@ class FullHistoryListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_full_history_list)
         binding.callback = this
-        binding.titleLayout.setDoneVisible(true)
+        binding.titleLayout.setBackVisible(true)
         // The "history" extra must be present; a null model fails at model.date below.
         val model = intent.getParcelableExtra<HistoryModel>("history")
 

@@ -166,6 +166,7 @@ class DashboardActivityTest {
     }
 
     private fun chooseFromMenu(home: DashboardActivity, itemId: Int) {
+        assertEquals(View.VISIBLE, home.binding.historyBinding.ivBack.visibility)
         home.binding.historyBinding.ivBack.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = shadowOf(app).latestPopupWindow.contentView.let { v ->
