@@ -19,9 +19,6 @@ object StringUtils {
     @JvmStatic
     fun builder(prefix: String): StringBuilder = StringBuilder(prefix)
 
-    @JvmStatic
-    fun newBuilder(prefix: String): StringBuilder = builder(prefix)
-
     /** prefix followed by the current time in milliseconds, for names that must not repeat. */
     @JvmStatic
     fun uniqueName(prefix: String): StringBuilder = StringBuilder(prefix).append(System.currentTimeMillis())

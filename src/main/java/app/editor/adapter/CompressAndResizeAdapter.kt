@@ -45,9 +45,8 @@ class CompressAndResizeAdapter(
             val videoUri = viewHolder.fragment.videoUri
             // context!! throws if the fragment is detached when the click arrives.
             val outputFileName = MediaUtils.MediaHelper.getMediaDirPath(viewHolder.fragment.context!!)
-            // With this suffix, the output name is always "Compress_.mp4" inside the media
-            // directory.
-            val date = ".mp4"
+            // The time in the output name keeps each run's file apart inside the media directory.
+            val date = "${System.currentTimeMillis()}.mp4"
             val mediaProcessObject = CompressAndResizeModel(
                 videoUri,
                 outputFileName,

@@ -21,9 +21,9 @@ class CompressClickAction(
         val fragment = holder.fragment
         // here we get out dir path from utility
         val outputFileName = MediaUtils.MediaHelper.getMediaDirPath(fragment.context!!)
-        // The output is always named "Compress_.mp4" in the media directory. context!! above
-        // throws if the fragment is detached.
-        val date = ".mp4"
+        // The time in the output name keeps each run's file apart in the media directory.
+        // context!! above throws if the fragment is detached.
+        val date = "${System.currentTimeMillis()}.mp4"
         val mediaProcessObject = CompressModel(
             videoUri,
             outputFileName,

@@ -27,7 +27,7 @@ class DirectoryMediaAdapter(
         /**
          * A new listener on every bind replaces the one left from the holder's previous file.
          */
-        holder.binding.thumbnail.rootView.setOnClickListener(
+        holder.binding.root.setOnClickListener(
             DirectoryThumbnailClickListener(
                 holder,
                 file

@@ -76,13 +76,15 @@ class JoinVideoAdapter(private val mContext: Context, private val videoList: Arr
                     .setMessage(message)
                     .setPositiveButton(android.R.string.yes) { _, _ ->
                         holder.adapter.run {
-                            // Playback reads the list before the removal. When the selected first
-                            // row is removed, videoList[1] is the clip that becomes row 0.
+                            // Playback reads the list before the removal and follows the selection
+                            // below. Removing row 0 selects row 0, which is videoList[1] now;
+                            // removing the selected row selects the row before it. Any other
+                            // removal keeps the selected clip playing.
                             val oldPos = selectedPosition
-                            if (oldPos == position && position == 0) {
+                            if (position == 0) {
                                 val activity: JoinVideoActivity = mContext as JoinVideoActivity
                                 activity.playVideo(videoList[1])
-                            } else if (oldPos != 0) {
+                            } else if (oldPos == position) {
                                 val activity: JoinVideoActivity =
                                     mContext as JoinVideoActivity
                                 activity.playVideo(videoList[oldPos - 1])

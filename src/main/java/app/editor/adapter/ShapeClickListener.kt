@@ -20,6 +20,7 @@ internal class ShapeClickListener(
         val path = "shape/" + shapePath.substring(shapePath.lastIndexOf("/") + 1)
         val `is` = mActivity.assets.open(path)
         val drawable = Drawable.createFromStream(`is`, null)
+        `is`.close()
         mActivity.binding.maskFrame.setMask(drawable)
         mActivity.selectOverlayType(OverlayType.SHAPE)
         mActivity.backgroundState.type = OverlayType.SHAPE

@@ -35,6 +35,7 @@ class ShapePathAdapter(val context: Context, private val shapePathList: ArrayLis
         if (viewHolder.adapter.selectedPosition == position) {
             viewHolder.binding.isVisible = true
         } else {
+            viewHolder.binding.isVisible = false
             viewHolder.binding.thumbnail.hierarchy.roundingParams = null
         }
         // The listener captures this bind's position and path, so it is replaced every time the

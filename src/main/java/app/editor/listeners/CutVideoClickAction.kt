@@ -35,7 +35,7 @@ internal class CutVideoClickAction(
             val cutVideoModel = CutVideoModel(
                 activity.videoUri,
                 MediaUtils.MediaHelper.getMediaDirPath(activity),
-                StringUtils.concat(StringUtils.builder("Cut"), ".mp4"),
+                StringUtils.concat(StringUtils.uniqueName("Cut"), ".mp4"),
                 activity.startTime / 1000,
                 activity.endTime / 1000 - 0.0001f,
                 activity.originalDuration / 1000

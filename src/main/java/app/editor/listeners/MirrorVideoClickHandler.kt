@@ -21,11 +21,11 @@ class MirrorVideoClickHandler(
 
     override fun invoke(view: View) {
         // Both times are truncated to whole units by integer division, so 4999 becomes 4. The file
-        // name is always "Mirror_.mp4".
+        // name carries the time, so no earlier output is overwritten.
         val mirrorVideoModel = MirrorVideoModel(
             activity.videoUri,
             MediaUtils.getMediaDirPath(activity),
-            "Mirror_" + ".mp4",
+            "Mirror_" + System.currentTimeMillis() + ".mp4",
             (activity.startTime.toInt() / 1000),
             (activity.endTime.toInt() / 1000),
             if (activity.binding.modeGroup.checkedRadioButtonId == R.id.rb_flip) {

@@ -15,11 +15,11 @@ class MuteVideoClickHandler(
 
     override fun invoke(view: View) {
         // Times are truncated to whole units by integer division, so 1500 becomes 1. The output
-        // name is always "Mute_.mp4".
+        // name carries the time, so no earlier output is overwritten.
         val muteVideoModel = MuteVideoModel(
             activity.videoUri,
             MediaUtils.getMediaDirPath(activity),
-            "Mute_" + ".mp4",
+            "Mute_" + System.currentTimeMillis() + ".mp4",
             (activity.startTime.toInt() / 1000),
             (activity.endTime.toInt() / 1000),
         )

@@ -19,9 +19,9 @@ class ResizeClickAction(private val activity: ResizeVideoActivity) : (View) -> U
             if (binding.radioGroup.checkedRadioButtonId == R.id.rb_custom) {
                 if (binding.etWidth.text.toString().isNotEmpty()) {
                     if (binding.etHeight.text.toString().isNotEmpty()) {
-                        // toInt throws on text that is not digits or is outside Int range.
-                        val width = binding.etWidth.text.toString().toInt()
-                        val height = binding.etHeight.text.toString().toInt()
+                        // A number past Int's range counts as larger than the source.
+                        val width = binding.etWidth.text.toString().toIntOrNull() ?: Int.MAX_VALUE
+                        val height = binding.etHeight.text.toString().toIntOrNull() ?: Int.MAX_VALUE
                         // A custom size may not exceed the source in either dimension, and neither
                         // side may be zero. Each failure shows its own toast.
                         if (width <= videoWidth && height <= videoHeight) {

@@ -22,7 +22,7 @@ internal class ReverseVideoClickAction(
         val model = ReverseVideoModel(
             activity.videoUri,
             MediaUtils.MediaHelper.getMediaDirPath(activity),
-            StringUtils.concat(StringUtils.builder("Reverse_"), ".mp4"),
+            StringUtils.concat(StringUtils.uniqueName("Reverse_"), ".mp4"),
             activity.startTime.toInt() / 1000,
             activity.endTime.toInt() / 1000
         )

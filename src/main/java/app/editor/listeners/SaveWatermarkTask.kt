@@ -19,8 +19,11 @@ import java.io.FileOutputStream
 class SaveWatermarkTask(private val activity: CreateWatermarkActivity) :
     AsyncTask<Void, Void, Bitmap?>() {
 
-    override fun doInBackground(vararg voids: Void): Bitmap? {
-        var result: Bitmap? = null
+    private var frame: Bitmap? = null
+
+    /** The views are deselected and drawn here on the UI thread; doInBackground works on the copy. */
+    override fun onPreExecute() {
+        super.onPreExecute()
         val motionView = activity.binding.motionView
         // Every entity is deselected before capture, so selection state is not drawn into the
         // bitmap.
@@ -31,10 +34,14 @@ class SaveWatermarkTask(private val activity: CreateWatermarkActivity) :
         frameView.isDrawingCacheEnabled = true
         frameView.buildDrawingCache(true)
         // The cache is copied before it is disabled, because disabling the drawing cache frees it.
-        var selectedMask = Bitmap.createBitmap(frameView.drawingCache)
+        frame = Bitmap.createBitmap(frameView.drawingCache)
         frameView.isDrawingCacheEnabled = false
+    }
+
+    override fun doInBackground(vararg voids: Void): Bitmap? {
+        var result: Bitmap? = null
         // trimBorders may return null, and then nothing is saved.
-        selectedMask = BitmapCropUtils.trimBorders(selectedMask)
+        val selectedMask = BitmapCropUtils.trimBorders(frame!!)
         if (selectedMask != null) {
             result = selectedMask
 
@@ -50,11 +57,13 @@ class SaveWatermarkTask(private val activity: CreateWatermarkActivity) :
                 if (watermarkFile.exists()) {
                     watermarkFile.delete()
                 }
-                selectedMask.compress(
-                    Bitmap.CompressFormat.PNG,
-                    100,
-                    FileOutputStream(watermarkFilePath, false)
-                )
+                FileOutputStream(watermarkFilePath, false).use {
+                    selectedMask.compress(
+                        Bitmap.CompressFormat.PNG,
+                        100,
+                        it
+                    )
+                }
             } catch (e: FileNotFoundException) {
                 // A failed open is only logged, and the bitmap is still handed on.
                 e.printStackTrace()

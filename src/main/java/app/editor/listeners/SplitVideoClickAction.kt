@@ -126,12 +126,14 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                     "File not exists",
                     config.callback!!
                 )
+                return
             }
             if (!config.inputFile!!.canRead()) {
                 StringUtils.notifyMessage(
                     "Can't read the file. Missing permission?",
                     config.callback!!
                 )
+                return
             }
             // Statistics go through this shared field, so it must point at this config before the
             // task starts.

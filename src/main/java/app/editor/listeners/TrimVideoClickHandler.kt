@@ -29,11 +29,11 @@ class TrimVideoClickHandler(
             MediaUtils.showLightToast(activity, activity.getString(R.string.select_video_part_to_trim))
         } else {
             // Times are divided by 1000 with integer truncation, so 2999 becomes 2. The output
-            // name is the same fixed "Trim_.mp4" on every run.
+            // name carries the time, so a later trim does not overwrite this one.
             val trimModel = TrimVideoModel(
                 activity.videoUri,
                 MediaUtils.getMediaDirPath(activity),
-                "Trim_" + ".mp4",
+                "Trim_" + System.currentTimeMillis() + ".mp4",
                 (activity.startTime.toInt() / 1000),
                 (activity.trimDuration.toInt() / 1000),
             )

@@ -24,8 +24,9 @@ internal class VfxPreparedListener(
             val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(activity.videoUri)
             activity.foregroundVideoFrame = mediaMetadataRetriever.frameAtTime!!
-            activity.foregroundWidth = activity.foregroundVideoFrame.height
-            activity.foregroundHeight = activity.foregroundVideoFrame.width
+            mediaMetadataRetriever.release()
+            activity.foregroundWidth = activity.foregroundVideoFrame.width
+            activity.foregroundHeight = activity.foregroundVideoFrame.height
             // Posting defers adding the layer to the motion view's queue, so its size is read when
             // the post runs.
             activity.binding.mv.post(

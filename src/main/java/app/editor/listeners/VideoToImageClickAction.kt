@@ -44,9 +44,11 @@ internal class VideoToImageClickAction(
 
         if (job.inputFile == null || !job.inputFile!!.exists()) {
             StringUtils.reportError("File not exists", job.callback!!)
+            return
         }
         if (!job.inputFile!!.canRead()) {
             StringUtils.reportError("Can't read the file. Missing permission?", job.callback!!)
+            return
         }
         // The log callback is set before execute so that this job's FFmpeg log output goes through
         // FfmpegLogForwarder.

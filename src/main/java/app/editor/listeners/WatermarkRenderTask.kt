@@ -48,7 +48,7 @@ internal class WatermarkRenderTask(
         var width = bm.width
         var height = bm.height
         // The bounds start inverted (min at the size, max at -1), so a fully transparent bitmap
-        // leaves maxx below minx.
+        // leaves maxx below minx, nothing to crop, and the task returns false.
         var minx = width
         var miny = height
         var maxx = -1
@@ -75,7 +75,7 @@ internal class WatermarkRenderTask(
         // The crop is inclusive of both edges. For example, minx 10 and maxx 49 give width 40.
         if ((maxx >= minx) && (maxy >= miny)) cropImg =
             Bitmap.createBitmap(bm, minx, miny, maxx - minx + 1, maxy - miny + 1)
-        val croppedImage: Bitmap = cropImg!!
+        val croppedImage: Bitmap = cropImg ?: return false
         val root = Environment.getExternalStorageDirectory().absolutePath
         val dir: String =
             (root + File.separator + activity.getString(R.string.app_name) + File.separator)
@@ -96,7 +96,8 @@ internal class WatermarkRenderTask(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        outputPath = path!!
+        // A PNG that could not be written ends the task as a failure.
+        outputPath = path ?: return false
         // This scales the offset from bitmap pixels to frame units. For example, frameWidth 1080,
         // offset 100 and bitmap width 540 give 200.
         offsetX = activity.frameWidth * activity.frameWidthOffset / AddWatermarkActivity.watermarkBitmap!!.width
@@ -113,7 +114,7 @@ internal class WatermarkRenderTask(
             val addWatermarkModel = AddWatermarkModel(
                 activity.videoUri,
                 MediaUtils.MediaHelper.getMediaDirPath(activity),
-                StringUtils.concat(StringUtils.builder("Watermark_"), ".mp4"),
+                StringUtils.concat(StringUtils.uniqueName("Watermark_"), ".mp4"),
                 outputPath,
                 offsetX,
                 offsetY,

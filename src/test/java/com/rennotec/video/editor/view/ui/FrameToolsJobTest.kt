@@ -72,7 +72,10 @@ class FrameToolsJobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Starts the share screen with what the tool started and waits for its processor's output. */
+    /**
+     * Starts the share screen with what the tool started and waits for its processor's output,
+     * which carries the time in its name so that no earlier output is overwritten.
+     */
     private fun output(from: Activity): String {
         val share = open(ShareVideoActivity::class.java, shadowOf(from).nextStartedActivity)
         val deadline = System.currentTimeMillis() + 60_000
@@ -81,6 +84,7 @@ class FrameToolsJobTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(File(share.mediaPath).isFile)
+        assertTrue(share.mediaPath, File(share.mediaPath).name.matches(Regex("\\D+\\d+\\.mp4")))
         return share.mediaPath
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.VideoView
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import app.editor.adapter.JoinVideoAdapter
 import app.editor.model.JoinVideoModel
@@ -97,5 +99,25 @@ class JoinVideoActivityTest {
         assertEquals(2, activity.videoList.size)
         assertNull(ShadowDialog.getLatestDialog())
         assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(activity.getString(R.string.retain_2_video)))
+    }
+
+    @Test
+    fun removingAnotherClipKeepsTheSelectedOnePlaying() {
+        val paths = arrayOf(video("a.mp4", 1), video("b.mp4", 1), video("c.mp4", 1))
+        val activity = open(*paths)
+        val list = activity.binding.recyclerView
+        fun row(position: Int): JoinVideoAdapter.ViewHolder {
+            list.measure(0, 0)
+            list.layout(0, 0, 3000, 200)
+            return list.findViewHolderForAdapterPosition(position) as JoinVideoAdapter.ViewHolder
+        }
+
+        tap(row(2).binding.thumbnailView)
+        tap(row(1).binding.removeButton)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(paths[0], paths[2]), activity.videoList)
+        assertEquals(paths[2], shadowOf(activity.binding.videoView as VideoView).videoPath)
     }
 }

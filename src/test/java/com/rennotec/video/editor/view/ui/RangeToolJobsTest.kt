@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.os.Parcelable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -79,11 +80,17 @@ class RangeToolJobsTest {
         idle()
     }
 
-    /** Done → the started ShareVideoActivity runs its processor; returns the probed output. */
-    private fun done(editor: Activity, done: View, outputName: String): File {
+    /**
+     * Done → the started ShareVideoActivity runs its processor; returns the probed output, named
+     * [prefix], the time and [extension], so that no earlier output is overwritten.
+     */
+    private fun done(editor: Activity, done: View, prefix: String, extension: String = ".mp4"): File {
         click(done)
         val next = shadowOf(editor).nextStartedActivity
         assertEquals(ShareVideoActivity::class.java.name, next.component!!.className)
+        val model = next.getParcelableExtra<Parcelable>("media_process_object")!!
+        val outputName = model.javaClass.getMethod("getOutputFileName").invoke(model) as String
+        assertTrue(outputName, outputName.matches(Regex(Regex.escape(prefix) + "\\d+" + Regex.escape(extension))))
         val output = File(Environment.getExternalStorageDirectory(), "${editor.getString(R.string.app_name)}/Media/$outputName")
         playable(output.path)
         val share = Robolectric.buildActivity(ShareVideoActivity::class.java, next).setup().get()
@@ -120,7 +127,7 @@ class RangeToolJobsTest {
     fun trimKeepsTheChosenRange() {
         val a = open(TrimVideoActivity::class.java)
         select(a, 26f, 78f)
-        val out = done(a, a.findViewById(R.id.tv_done), "Trim_.mp4")
+        val out = done(a, a.findViewById(R.id.tv_done), "Trim_")
         assertAbout(2f, seconds(out))
         assertEquals(listOf("audio", "video"), streamTypes(out))
     }
@@ -135,7 +142,7 @@ class RangeToolJobsTest {
     fun cutRemovesTheChosenPart() {
         val a = open(CutVideoActivity::class.java)
         select(a, 26f, 78f)
-        val out = done(a, a.findViewById(R.id.tv_done), "Cut.mp4")
+        val out = done(a, a.findViewById(R.id.tv_done), "Cut")
         // 0..1.04 s and 3.12..4 s stay
         assertAbout(1.92f, seconds(out))
         assertEquals(listOf("audio", "video"), streamTypes(out))
@@ -151,7 +158,7 @@ class RangeToolJobsTest {
     fun boomerangPlaysTheRangeThereAndBackThreeTimesFaster() {
         val a = open(BoomerangVideoActivity::class.java)
         select(a, 26f, 78f)
-        val out = done(a, a.findViewById(R.id.tv_done), "Boomerang_.mp4")
+        val out = done(a, a.findViewById(R.id.tv_done), "Boomerang_")
         // 2 s, six times, at 0.3 of the time: 3.6 s, without sound.
         assertAbout(3.6f, seconds(out))
         assertEquals(listOf("video"), streamTypes(out))
@@ -161,7 +168,7 @@ class RangeToolJobsTest {
     fun reverseGivesTheRangeBackwards() {
         val a = open(ReverseVideoActivity::class.java)
         select(a, 26f, 78f)
-        val out = done(a, a.findViewById(R.id.tv_done), "Reverse_.mp4")
+        val out = done(a, a.findViewById(R.id.tv_done), "Reverse_")
         assertAbout(2f, seconds(out))
         assertEquals(listOf("audio", "video"), streamTypes(out))
     }
@@ -171,7 +178,7 @@ class RangeToolJobsTest {
         val a = open(SpeedUpVideoActivity::class.java)
         select(a, 26f, 78f)
         a.findViewById<IndicatorSeekBar>(R.id.isb).setProgress(2f)
-        val out = done(a, a.findViewById(R.id.tv_done), "SpeedUp_.mp4")
+        val out = done(a, a.findViewById(R.id.tv_done), "SpeedUp_")
         // 1.04 s + 2.08 s at twice the speed + 0.88 s
         assertAbout(2.96f, seconds(out))
     }
@@ -180,7 +187,7 @@ class RangeToolJobsTest {
     fun slowMotionPlaysTheRangeSlower() {
         val a = open(SlowMotionVideoActivity::class.java)
         select(a, 26f, 78f)
-        val out = done(a, a.findViewById(R.id.tv_done), "SlowMotion_.mp4")
+        val out = done(a, a.findViewById(R.id.tv_done), "SlowMotion_")
         // The factor the screen opens with, 2: 1.04 s + 2.08 s at half the speed + 0.88 s
         assertAbout(6.08f, seconds(out))
     }
@@ -189,7 +196,7 @@ class RangeToolJobsTest {
     fun extractAudioGivesTheRangesSound() {
         val a = open(ExtractAudioActivity::class.java)
         select(a, 26f, 78f)
-        val out = done(a, a.findViewById(R.id.tv_done), "Audio_.mp3")
+        val out = done(a, a.findViewById(R.id.tv_done), "Audio_", ".mp3")
         assertAbout(2f, seconds(out))
         assertEquals(listOf("audio"), streamTypes(out))
     }

@@ -22,6 +22,7 @@ import com.rennotec.video.editor.R
 import editor.overlay.OverlayType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -219,5 +220,17 @@ class WatermarkJobsTest {
         }
         assertTrue(inside / insideCount > 60)
         assertTrue(outside / outsideCount < 10)
+    }
+
+    @Test
+    fun applyingWithNothingVisibleIsRefused() {
+        val activity = Robolectric.buildActivity(AddWatermarkActivity::class.java, intent(AddWatermarkActivity::class.java)).setup().get()
+        activity.frameWidth = 320
+        activity.frameHeight = 240
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.layoutDarkTitle.tvDone.performClick()
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(activity.getString(R.string.something_went_wrong)))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
