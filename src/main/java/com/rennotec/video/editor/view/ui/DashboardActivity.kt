@@ -202,7 +202,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 e.printStackTrace()
                             }
 
-                            if (dialogModalList.size > 0) {
+                            if (dialogModalList.size > 0) try {
                                 houseAdDialog.lastLoadedIndex =
                                     PrefsHolder.preferences?.getInt("last_loaded_index", 0)!!
                                 // Rotates through the dialog entries across launches. The stored
@@ -227,7 +227,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 // An icon is required, the header image is optional, and title and
                                 // description are both required. A failed require throws
                                 // IllegalArgumentException with the string resource as its
-                                // message. Nothing in this method catches it.
+                                // message; the catch below then leaves this launch without a dialog.
                                 require(iconUrl.isNotEmpty() && MediaOpener.isWebUrl(iconUrl.trim())) {
                                     houseAdDialog.context.getString(R.string.error_icon_url_null)
                                 }
@@ -290,6 +290,8 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                     )
                                 }
                                 callToActionButton.setOnClickListener(CtaClickListener(houseAdDialog, modal))
+                            } catch (e: IllegalArgumentException) {
+                                e.printStackTrace()
                             }
                             // Kept so onSuccess can show the dialog and onDestroy can dismiss it.
                             activeDialog = houseAdDialog

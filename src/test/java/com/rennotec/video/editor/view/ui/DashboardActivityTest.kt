@@ -149,6 +149,8 @@ class DashboardActivityTest {
     fun adsRowTapOpensTheLink() {
         serve(settings(), ads())
         cache(settings(), ads())
+        // At the dialog threshold too: the dialog entry, which has no icon, is left out, not a crash.
+        prefs.edit().putInt("app_open_count", 3).commit()
         val home = launch()
         val row = laidOut(home.binding.recyclerView)
         row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
