@@ -56,7 +56,12 @@ class CompressVideoActivity : BaseActivity() {
 
         // The extra is treated as a filesystem path, so name, date and size come from it directly.
         val file = File(videoUri)
-        mediaInfo = FFmpeg.getMediaInformation(videoUri)
+        // A video that cannot be probed has nothing to show or compress, so the screen closes.
+        mediaInfo = FFmpeg.getMediaInformation(videoUri) ?: run {
+            MediaHelper.showLightToast(this, getString(R.string.something_went_wrong))
+            finish()
+            return
+        }
 
         binding.tvName.text = file.name
 

@@ -143,6 +143,12 @@ class FrameToolsJobTest {
     }
 
     @Test
+    fun compressClosesOnAVideoThatCannotBeRead() {
+        val info = open(CompressVideoActivity::class.java, tmp.newFile("empty.mp4").path)
+        assertTrue(info.isFinishing)
+    }
+
+    @Test
     fun compressPresetLowersTheBitrate() {
         val quality = compressTab(0)
         clickRow(quality, 0, 15)
