@@ -15,14 +15,12 @@ class FfmpegArgBuilder(context: Context, marker: kotlin.jvm.internal.DefaultCons
 
     // Picks the ffmpeg arguments from the input and output file extensions; empty if the pair is not supported.
     fun buildArgs(input : String, output : String) : Array<String>{
-        // The extension is everything after the first dot, not the last. So "clip.v2.mp4" gives
-        // "V2.MP4", and "/sdcard/My.Videos/a.mp4" gives "VIDEOS/A.MP4". Neither matches a case, so
-        // the result is empty. A path with no dot gives indexOf -1, so the whole path is
-        // uppercased and used as the key.
-        val inputFormat = input.substring(input.indexOf(".") + 1).uppercase()
-        // The output uses the same first-dot rule. "out.webm" gives "WEBM", but a dot in a
-        // directory name or an extra dot in the file name leaves no match.
-        val outputFormat = output.substring(output.indexOf(".") + 1).uppercase()
+        // The extension is everything after the last dot, so "clip.v2.mp4" and
+        // "/sdcard/My.Videos/a.mp4" both give "MP4". A path with no dot gives lastIndexOf -1, so
+        // the whole path is uppercased and used as the key.
+        val inputFormat = input.substring(input.lastIndexOf(".") + 1).uppercase()
+        // The output uses the same last-dot rule, e.g. "out.webm" gives "WEBM".
+        val outputFormat = output.substring(output.lastIndexOf(".") + 1).uppercase()
 
         // This stays empty when either extension is unknown or both are the same, because no
         // branch lists its own format as a target. An unsupported pair yields an empty array, not

@@ -37,8 +37,8 @@ class RangeToolOutputTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private fun video(seconds: Int = 3): File {
-        val file = File(tmp.root, "in.mp4")
+    private fun video(seconds: Int = 3, dir: File = tmp.root): File {
+        val file = File(dir, "in.mp4")
         val process = ProcessBuilder(
             "ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=$seconds:size=320x240:rate=10",
             "-f", "lavfi", "-i", "sine=duration=$seconds", "-shortest", "-pix_fmt", "yuv420p", file.path
@@ -99,7 +99,8 @@ class RangeToolOutputTest {
 
     @Test
     fun changeFormatWritesTheChosenContainer() {
-        val activity = open(ChangeVideoFormatActivity::class.java, video())
+        // In a folder whose name has a dot, as app storage paths often do.
+        val activity = open(ChangeVideoFormatActivity::class.java, video(dir = tmp.newFolder("my.videos")))
         activity.binding.speedSpinner.setSelection(4)
         tap(activity.binding.titleLayout.tvDone)
         val out = share(activity)
