@@ -47,8 +47,8 @@ class ChangeVideoFormatActivity : BaseActivity() {
         sourceDuration = info.duration.toFloat()
         totalDuration = sourceDuration
         binding.rangeSeekBarView.post(ChangeFormatRunnable(this))
-        // Takes the text after the first "." in the URI, e.g. "clip.mp4" gives "mp4".
-        val selectedFormat = videoUri.substring(videoUri.indexOf(".") + 1)
+        // Takes the text after the last "." in the URI, e.g. "clip.mp4" gives "mp4".
+        val selectedFormat = videoUri.substring(videoUri.lastIndexOf(".") + 1)
 
         val tempFormatArray = resources.getStringArray(R.array.video_formats)
         val formatList = ArrayList<String>()
@@ -61,13 +61,14 @@ class ChangeVideoFormatActivity : BaseActivity() {
             formatList.add(arr)
         }
 
-        val adapter = VideoFormatAdapter(tempFormatArray, this)
+        // The video's own format is left out, as no conversion leads to it.
+        val adapter = VideoFormatAdapter(formatList.toTypedArray(), this)
         binding.speedSpinner.adapter = adapter
         binding.speedSpinner.setSelection(1)
 
         binding.optionsLayout.setOnClickListener(ImageForwardClickListener(binding))
-        // Gets the same array as the adapter, so spinner positions index the same entries.
-        binding.speedSpinner.onItemSelectedListener = FormatSpinnerListener(binding, tempFormatArray)
+        // Gets the same formats as the adapter, so spinner positions index the same entries.
+        binding.speedSpinner.onItemSelectedListener = FormatSpinnerListener(binding, formatList.toTypedArray())
         AdManager.loadBanner(binding.adView, this)
         MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, ChangeFormatShareAction(this))
         binding.rangeSeekBarView.setRangeSeekListener(ChangeFormatRangeListener(this))
