@@ -52,13 +52,14 @@ class RotateVideoActivity : BaseActivity() {
                 binding.playerLayout.rotation = rotation
                 binding.thumbnail.rotation = rotation
             }
-            // Right steps through 0, -90, -180, -270 and back to 0, and turns only the image.
-            // Mixing both buttons keeps rotation a multiple of 90 within -270..270.
+            // Right steps through 0, -90, -180, -270 and back to 0, and turns both the player and
+            // the image. Mixing both buttons keeps rotation a multiple of 90 within -270..270.
             R.id.tv_rotate_right -> {
                 if (rotation == 270.0f * -1)
                     rotation = 0f
                 else
                     rotation += -90f
+                binding.playerLayout.rotation = rotation
                 binding.thumbnail.rotation = rotation
             }
             R.id.bt_proceed -> {

@@ -237,6 +237,14 @@ class FrameToolsJobTest {
     }
 
     @Test
+    fun rotatePreviewFollowsBothButtons() {
+        val rotate = open(RotateVideoActivity::class.java, video())
+        listOf(R.id.tv_rotate_left, R.id.tv_rotate_left, R.id.tv_rotate_right).forEach { click(rotate.findViewById(it)) }
+        assertEquals(90f, rotate.findViewById<View>(R.id.ll_player).rotation)
+        assertEquals(90f, rotate.findViewById<View>(R.id.img).rotation)
+    }
+
+    @Test
     fun rotateRefusesNoRotation() {
         val rotate = open(RotateVideoActivity::class.java, video())
         click(rotate.findViewById(R.id.bt_proceed))
