@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.ads.VideoOperation
+import app.editor.custom.sticker.TextLayer
 import app.editor.custom.sticker.entity.TextEntity
 import app.editor.model.AddWatermarkModel
 import com.rennotec.video.editor.R
@@ -92,6 +93,8 @@ class WatermarkJobsTest {
         activity.binding.layoutTextOption.editText.setText("Mine")
         activity.binding.layoutTextOption.imageViewSix.performClick()
         assertTrue(activity.binding.motionView.selectedEntity is TextEntity)
+        activity.onColorSelected(activity.fontRequestCode, Color.GREEN)
+        assertEquals(Color.GREEN, ((activity.binding.motionView.selectedEntity as TextEntity).layer as TextLayer).font.color)
 
         activity.binding.layoutImageOption.iconOne.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
