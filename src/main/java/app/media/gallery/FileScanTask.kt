@@ -22,9 +22,9 @@ class FileScanTask(val viewModel: GalleryViewModel) : AsyncTask<Void, Void, Arra
         }
         val allFiles = directory.listFiles()?.toCollection(ArrayList<File>())
         // postValue is needed because doInBackground runs off the main thread. The value is null
-        // if the listing failed.
+        // if the listing failed, and the result is then empty.
         viewModel.totalCount.postValue(allFiles?.size)
-        val filePaths = allFiles!!
+        val filePaths = allFiles ?: return allGroupedFiles
         val fileHashMapper = compareBy(File::lastModified)
         val lighterStreams = filePaths.sortedWith(fileHashMapper).iterator()
         val listOfFiles = ArrayList<File>()
