@@ -18,9 +18,9 @@ class FrameExtractTask(
     name: String,
 ) : BackgroundExecutor.FrameTask(id, delay, name) {
     override fun extractFrames() {
+        val retriever = MediaMetadataRetriever()
         try {
             val frames = ArrayList<Bitmap?>()
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(timeLineView.context, timeLineView.videoUri)
             // Duration metadata is in milliseconds, and the retriever takes times in microseconds.
             // Example: 10 s gives 10_000_000 us; with 8 frames the interval is 1_250_000 us.
@@ -72,8 +72,9 @@ class FrameExtractTask(
                 )
             }
         } catch (e: Throwable) {
-            // Any failure, including a missing duration, goes to the default uncaught-exception
-            // handler.
+            // Any failure, including a missing duration, releases the retriever and goes to the
+            // default uncaught-exception handler.
+            retriever.release()
             Thread.getDefaultUncaughtExceptionHandler()!!
                 .uncaughtException(Thread.currentThread(), e)
         }
