@@ -80,6 +80,7 @@ class VFXActivity : BaseActivity() {
         retriever.setDataSource(str)
 
         backgroundVideoFrame = (retriever.frameAtTime)!!
+        retriever.release()
 
         // Only portrait frames, where height is greater than width, resize the player. For
         // landscape or square video, videoHeight keeps its previous value.
@@ -121,6 +122,7 @@ class VFXActivity : BaseActivity() {
                         "File not exists",
                         fFmpegTask.saveCallback!!
                     )
+                    return
                 }
                 val inputFile2 = fFmpegTask.inputFile!!
                 if (!inputFile2.canRead()) {
@@ -128,6 +130,7 @@ class VFXActivity : BaseActivity() {
                         "Can't read the file. Missing permission?",
                         fFmpegTask.saveCallback!!
                     )
+                    return
                 }
                 // Set before execute, so the ExecutionCallback for this task is in place when the
                 // command starts.
