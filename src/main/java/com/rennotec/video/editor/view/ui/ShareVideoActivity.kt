@@ -402,9 +402,10 @@ class ShareVideoActivity : BaseActivity() {
                         2 -> {
                             "atempo=0.5[a2]"
                         }
-                        // Chained atempo factors multiply: 0.5 * 0.7 = 0.35.
+                        // Chained atempo factors multiply: 0.5 * 0.6666667 = 1/3, the inverse of
+                        // setpts=3 (one atempo takes no less than 0.5).
                         3 -> {
-                            "atempo=0.5,atempo=0.7[a2]"
+                            "atempo=0.5,atempo=0.6666667[a2]"
                         }
                         // 0.5 * 0.5 = 0.25, which is the inverse of setpts=4.
                         4 -> {
