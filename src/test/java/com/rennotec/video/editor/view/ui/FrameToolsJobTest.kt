@@ -147,6 +147,12 @@ class FrameToolsJobTest {
     }
 
     @Test
+    fun compressClosesOnAVideoThatCannotBeRead() {
+        val info = open(CompressVideoActivity::class.java, tmp.newFile("empty.mp4").path)
+        assertTrue(info.isFinishing)
+    }
+
+    @Test
     fun compressPresetLowersTheBitrate() {
         val quality = compressTab(0)
         clickRow(quality, 0, 15)
@@ -232,6 +238,14 @@ class FrameToolsJobTest {
         val out = videoStream(output(rotate))
         assertEquals(240L, out.width)
         assertEquals(320L, out.height)
+    }
+
+    @Test
+    fun rotatePreviewFollowsBothButtons() {
+        val rotate = open(RotateVideoActivity::class.java, video())
+        listOf(R.id.tv_rotate_left, R.id.tv_rotate_left, R.id.tv_rotate_right).forEach { click(rotate.findViewById(it)) }
+        assertEquals(90f, rotate.findViewById<View>(R.id.ll_player).rotation)
+        assertEquals(90f, rotate.findViewById<View>(R.id.img).rotation)
     }
 
     @Test
