@@ -66,6 +66,20 @@ public class BaseActivity extends AppCompatActivity implements SaveCallback {
                 ? 0F : information.getDuration() / 1000F;
     }
 
+    /**
+     * ffprobe's information on the media at path. A video it cannot read leaves the screen nothing
+     * to show, so a toast says so, the screen closes and null comes back.
+     */
+    @Nullable
+    public MediaInformation probeOrClose(String path) {
+        MediaInformation information = FFmpeg.getMediaInformation(path);
+        if (information == null) {
+            MediaUtils.showLightToast(this, getString(R.string.something_went_wrong));
+            finish();
+        }
+        return information;
+    }
+
     /** Opens the video picker with request code 100. */
     public void openVideoPicker(int maxSelectable) {
         openVideoPicker(maxSelectable, 100);

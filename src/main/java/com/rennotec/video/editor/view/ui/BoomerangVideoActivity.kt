@@ -12,7 +12,6 @@ import app.editor.listeners.BoomerangRangeListener
 import app.editor.listeners.BoomerangShareAction
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 /**
@@ -42,7 +41,7 @@ class BoomerangVideoActivity : BaseActivity() {
         videoUri = intent.getStringExtra("video_uri")
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
-        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
+        val mediaInfo = probeOrClose(videoUri) ?: return
         sourceDuration = mediaInfo.duration.toFloat()
         totalDuration = sourceDuration
         // Posted so the runnable runs after the seek bar has been laid out.

@@ -15,7 +15,6 @@ import app.editor.listeners.ChangeFormatShareAction
 import app.editor.adapter.VideoFormatAdapter
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 import java.util.Locale
 
@@ -43,7 +42,7 @@ class ChangeVideoFormatActivity : BaseActivity() {
         videoUri = intent.getStringExtra("video_uri")
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
-        val info = FFmpeg.getMediaInformation(videoUri)
+        val info = probeOrClose(videoUri) ?: return
         sourceDuration = info.duration.toFloat()
         totalDuration = sourceDuration
         binding.rangeSeekBarView.post(ChangeFormatRunnable(this))

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.arthenica.mobileffmpeg.Config
-import com.arthenica.mobileffmpeg.FFmpeg
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.arthenica.mobileffmpeg.StreamInformation
 import com.rennotec.video.editor.R
@@ -56,12 +55,7 @@ class CompressVideoActivity : BaseActivity() {
 
         // The extra is treated as a filesystem path, so name, date and size come from it directly.
         val file = File(videoUri)
-        // A video that cannot be probed has nothing to show or compress, so the screen closes.
-        mediaInfo = FFmpeg.getMediaInformation(videoUri) ?: run {
-            MediaHelper.showLightToast(this, getString(R.string.something_went_wrong))
-            finish()
-            return
-        }
+        mediaInfo = probeOrClose(videoUri) ?: return
 
         binding.tvName.text = file.name
 

@@ -12,7 +12,6 @@ import app.editor.listeners.CutRangeListener
 import app.editor.listeners.CutVideoClickAction
 import app.ui.media.MediaUtils.MediaHelper
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 /**
@@ -44,7 +43,7 @@ class CutVideoActivity : BaseActivity() {
         MediaHelper.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
-        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
+        val mediaInformation = probeOrClose(videoUri) ?: return
         videoDuration = mediaInformation.duration.toFloat()
         // Keeps the first value read, so videoDuration can change without losing it.
         originalDuration = videoDuration

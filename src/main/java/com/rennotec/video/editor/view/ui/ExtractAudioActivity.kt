@@ -12,7 +12,6 @@ import app.editor.listeners.ExtractAudioRangeListener
 import app.editor.listeners.ExtractAudioShareAction
 import app.ui.media.MediaUtils.MediaHelper
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 /**
@@ -49,7 +48,7 @@ class ExtractAudioActivity : BaseActivity() {
 
         binding.timeLine.setVideo(Uri.parse(videoUri))
 
-        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
+        val mediaInformation = probeOrClose(videoUri) ?: return
         videoDuration = mediaInformation.duration.toFloat()
         // Keeps the first value read, so videoDuration can change without losing it.
         originalDuration = videoDuration

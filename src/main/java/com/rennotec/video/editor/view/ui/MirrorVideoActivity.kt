@@ -12,7 +12,6 @@ import app.editor.listeners.MirrorProgressRunnable
 import app.editor.listeners.MirrorVideoClickHandler
 import app.editor.listeners.MirrorVideoSeekListener
 import app.util.StringUtils
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class MirrorVideoActivity : BaseActivity() {
@@ -53,7 +52,7 @@ class MirrorVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         // Total video duration in ms; the whole clip is the first selection.
-        duration = FFmpeg.getMediaInformation(videoUri).duration!!.toFloat()
+        duration = (probeOrClose(videoUri) ?: return).duration!!.toFloat()
         originalDuration = duration
         binding.rangeSeekBarView.post(MirrorProgressRunnable(this))
 

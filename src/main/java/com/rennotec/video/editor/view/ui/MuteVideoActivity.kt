@@ -12,7 +12,6 @@ import app.editor.listeners.MuteVideoSeekRunnable
 import app.editor.listeners.MuteVideoClickHandler
 import app.editor.listeners.MuteVideoSeekListener
 import app.util.StringUtils
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class MuteVideoActivity : BaseActivity() {
@@ -53,7 +52,7 @@ class MuteVideoActivity : BaseActivity() {
         binding.timeLine.setVideo(Uri.parse(videoUri))
 
         // Total video duration in ms; the whole clip is the first selection.
-        duration = FFmpeg.getMediaInformation(videoUri).duration!!.toFloat()
+        duration = (probeOrClose(videoUri) ?: return).duration!!.toFloat()
         originalDuration = duration
         binding.rangeSeekBar.post(MuteVideoSeekRunnable(this))
 

@@ -9,7 +9,6 @@ import app.editor.listeners.ResizeRadioListener
 import app.editor.listeners.ResizeSeekBarListener
 import app.ui.media.MediaUtils
 import app.util.StringUtils
-import com.arthenica.mobileffmpeg.FFmpeg
 import com.rennotec.video.editor.R
 import shared.helpers.MediaOpener
 
@@ -39,7 +38,7 @@ class ResizeVideoActivity : BaseActivity() {
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
 
         // The last video stream gives the source size.
-        val videoStream = FFmpeg.getMediaInformation(videoUri).streams.last { it.type == "video" }
+        val videoStream = (probeOrClose(videoUri) ?: return).streams.last { it.type == "video" }
         videoWidth = videoStream.width.toInt()
         videoHeight = videoStream.height.toInt()
         // Keeping the aspect ratio without moving the slider means 100 %.

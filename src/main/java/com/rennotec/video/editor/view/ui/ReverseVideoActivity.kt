@@ -10,7 +10,6 @@ import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ReverseRangeInitializer
 import app.editor.listeners.ReverseRangeListener
 import app.editor.listeners.ReverseVideoClickAction
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 import app.util.StringUtils
 import com.rennotec.video.editor.R
@@ -44,7 +43,7 @@ class ReverseVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         // total length of the source video
-        val mediaInformation = FFmpeg.getMediaInformation(videoUri)
+        val mediaInformation = probeOrClose(videoUri) ?: return
         totalDuration = mediaInformation.duration.toFloat()
         initialDuration = totalDuration
 

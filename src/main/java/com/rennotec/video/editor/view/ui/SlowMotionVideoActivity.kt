@@ -13,7 +13,6 @@ import app.editor.listeners.SlowMotionSeekRunnable
 import app.editor.listeners.SlowMotionExportClickListener
 import app.editor.listeners.SlowMotionRangeListener
 import app.util.StringUtils
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class SlowMotionVideoActivity : BaseActivity() {
@@ -65,7 +64,7 @@ class SlowMotionVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
-        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
+        val mediaInfo = probeOrClose(videoUri) ?: return
         // !! throws when a is null, ending onCreate; every later step relies on totalDuration
         // being set.
         totalDuration = mediaInfo.duration?.toFloat()!!

@@ -13,7 +13,6 @@ import app.editor.listeners.SpeedUpProgressRunnable
 import app.editor.listeners.SpeedUpShareAction
 import app.editor.listeners.SpeedUpRangeListener
 import app.util.StringUtils
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class SpeedUpVideoActivity : BaseActivity() {
@@ -67,7 +66,7 @@ class SpeedUpVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
-        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
+        val mediaInfo = probeOrClose(videoUri) ?: return
         // !! throws when a is null, so onCreate stops here and nothing after it runs.
         totalDuration = mediaInfo.duration?.toFloat()!!
         originalDuration = totalDuration

@@ -13,7 +13,6 @@ import app.editor.listeners.SplitVideoClickAction
 import app.editor.listeners.SplitVideoBarListener
 import app.editor.listeners.SplitTypeCheckedListener
 import app.util.StringUtils
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class SplitVideoActivity : BaseActivity() {
@@ -47,7 +46,7 @@ class SplitVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
-        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
+        val mediaInfo = probeOrClose(videoUri) ?: return
         // !! throws when a is null, so onCreate stops before any listener is attached.
         totalDuration = mediaInfo.duration?.toFloat()!!
         // startTime begins at the full duration, not at zero.

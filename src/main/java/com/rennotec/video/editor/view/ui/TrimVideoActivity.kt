@@ -13,7 +13,6 @@ import app.editor.listeners.TrimProgressRunnable
 import app.editor.listeners.TrimVideoClickHandler
 import app.editor.listeners.TrimVideoSeekListener
 import app.util.StringUtils
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class TrimVideoActivity : BaseActivity() {
@@ -61,7 +60,7 @@ class TrimVideoActivity : BaseActivity() {
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
-        val mediaInfo = FFmpeg.getMediaInformation(videoUri)
+        val mediaInfo = probeOrClose(videoUri) ?: return
         // !! throws when a is null, so onCreate stops here and the runnable is never posted.
         totalDuration = mediaInfo.duration?.toFloat()!!
         originalDuration = totalDuration

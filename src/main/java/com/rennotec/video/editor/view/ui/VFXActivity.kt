@@ -19,7 +19,6 @@ import app.ui.media.BitmapCropUtils
 import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.arthenica.mobileffmpeg.Config
-import com.arthenica.mobileffmpeg.FFmpeg
 import com.arthenica.mobileffmpeg.StreamInformation
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.resizable_sticker.MotionView
@@ -179,7 +178,7 @@ class VFXActivity : BaseActivity() {
         // The "video_uri" extra is required; the !! throws if it is missing.
         this.videoUri = intent.getStringExtra("video_uri")!!
 
-        val mediaInformation = FFmpeg.getMediaInformation(this.videoUri)
+        val mediaInformation = probeOrClose(this.videoUri) ?: return
         var audioStream: StreamInformation? = null
         // hasAudioTrack stays true if any stream has type "audio", and becomes false only
         // when none does.

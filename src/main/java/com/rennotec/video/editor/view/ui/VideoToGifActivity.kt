@@ -14,7 +14,6 @@ import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import com.arthenica.mobileffmpeg.FFmpeg
 import com.arthenica.mobileffmpeg.StreamInformation
 import shared.helpers.MediaOpener
 
@@ -50,7 +49,7 @@ class VideoToGifActivity : BaseActivity() {
         MediaUtils.MediaHelper.setupVideoView(binding.videoView, binding.videoController, this.videoUri)
         binding.timeLineView.setVideo(Uri.parse(this.videoUri))
         // The loop keeps the last stream whose a equals "video".
-        val mediaInformation = FFmpeg.getMediaInformation(this.videoUri)
+        val mediaInformation = probeOrClose(this.videoUri) ?: return
         var videoStream: StreamInformation? = null
         for (stream in mediaInformation.streams) {
             if (stream.type == "video") {

@@ -14,7 +14,6 @@ import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import com.arthenica.mobileffmpeg.FFmpeg
 import shared.helpers.MediaOpener
 
 class VideoToImageActivity : BaseActivity() {
@@ -47,7 +46,7 @@ class VideoToImageActivity : BaseActivity() {
         MediaUtils.MediaHelper.setupVideoView(binding.videoView, binding.mediaController, this.videoUri)
         binding.timeLine.setVideo(Uri.parse(this.videoUri))
 
-        val mediaInformation = FFmpeg.getMediaInformation(this.videoUri)
+        val mediaInformation = probeOrClose(this.videoUri) ?: return
 
 
         this.videoDuration = mediaInformation.duration.toFloat()
