@@ -61,13 +61,14 @@ class ChangeVideoFormatActivity : BaseActivity() {
         }
 
         // The video's own format is left out, as no conversion leads to it.
-        val adapter = VideoFormatAdapter(formatList.toTypedArray(), this)
+        val formats = formatList.toTypedArray()
+        val adapter = VideoFormatAdapter(formats, this)
         binding.speedSpinner.adapter = adapter
         binding.speedSpinner.setSelection(1)
 
         binding.optionsLayout.setOnClickListener(ImageForwardClickListener(binding))
         // Gets the same formats as the adapter, so spinner positions index the same entries.
-        binding.speedSpinner.onItemSelectedListener = FormatSpinnerListener(binding, formatList.toTypedArray())
+        binding.speedSpinner.onItemSelectedListener = FormatSpinnerListener(binding, formats)
         AdManager.loadBanner(binding.adView, this)
         MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, ChangeFormatShareAction(this))
         binding.rangeSeekBarView.setRangeSeekListener(ChangeFormatRangeListener(this))
