@@ -18,7 +18,7 @@ class BlurShareAction(private val activity: BlurVideoActivity) : Lambda<Unit>(1)
         val excuteVideoFilterModel = BlurMaskModel(
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
-            StringUtils.appendAndBuild(StringUtils.uniqueName("Blur"), ".mp4"),
+            StringUtils.concat(StringUtils.uniqueName("Blur"), ".mp4"),
             coordinatesXY.left,
             coordinatesXY.top,
             coordinatesXY.right,

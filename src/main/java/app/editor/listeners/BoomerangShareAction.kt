@@ -18,7 +18,7 @@ class BoomerangShareAction(private val activity: BoomerangVideoActivity) : Lambd
         val model = BoomerangModel(
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
-            StringUtils.appendAndBuild(StringUtils.uniqueName("Boomerang_"), ".mp4"),
+            StringUtils.concat(StringUtils.uniqueName("Boomerang_"), ".mp4"),
             activity.startPosition.toInt() / 1000,
             activity.endPosition.toInt() / 1000
         )

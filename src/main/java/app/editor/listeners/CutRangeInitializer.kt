@@ -18,7 +18,7 @@ internal class CutRangeInitializer(
         if (activity.videoDuration >= activity.originalDuration) {
             activity.startTime = activity.videoDuration / 2 - activity.originalDuration / 2
             activity.endTime = activity.videoDuration / 2 + activity.originalDuration / 2
-            StringUtils.setSeekRange(
+            StringUtils.setThumbPercent(
                 activity.startTime,
                 100f,
                 activity.videoDuration,

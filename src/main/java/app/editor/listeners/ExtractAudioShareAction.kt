@@ -18,7 +18,7 @@ class ExtractAudioShareAction(private val activity: ExtractAudioActivity) : Lamb
         val model = ExtractAudioModel(
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
-            StringUtils.appendAndBuild(StringUtils.uniqueName("Audio_"), ".mp3"),
+            StringUtils.concat(StringUtils.uniqueName("Audio_"), ".mp3"),
             activity.startTime.toInt() / 1000,
             activity.endTime.toInt() / 1000
         )

@@ -16,7 +16,7 @@ internal class ReverseRangeInitializer(
         if (activity.totalDuration >= activity.initialDuration) {
             activity.startTime = activity.totalDuration / 2 - activity.initialDuration / 2
             activity.endTime = activity.totalDuration / 2 + activity.initialDuration / 2
-            StringUtils.setSeekRange(
+            StringUtils.setThumbPercent(
                 activity.startTime,
                 100f,
                 activity.totalDuration,

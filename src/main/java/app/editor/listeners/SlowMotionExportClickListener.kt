@@ -19,7 +19,7 @@ class SlowMotionExportClickListener(private val activity: SlowMotionVideoActivit
         val model = SlowMotionModel(
             activity.videoUri,
             MediaUtils.MediaHelper.getMediaDirPath(activity),
-            StringUtils.appendAndBuild(StringUtils.uniqueName("SlowMotion_"), ".mp4"),
+            StringUtils.concat(StringUtils.uniqueName("SlowMotion_"), ".mp4"),
             activity.binding.seekBar.progress,
             activity.startTime / 1000f, activity.endTime / 1000f - 0.0001f,
             activity.totalDuration / 1000f

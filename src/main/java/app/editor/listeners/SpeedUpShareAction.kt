@@ -18,7 +18,7 @@ class SpeedUpShareAction(private val activity: SpeedUpVideoActivity) : Lambda<Un
         val model = FastMotionModel(
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
-            StringUtils.appendAndBuild(StringUtils.uniqueName("SpeedUp_"), ".mp4"),
+            StringUtils.concat(StringUtils.uniqueName("SpeedUp_"), ".mp4"),
             activity.binding.seekBar.getProgress(),
             activity.startTime / 1000f, activity.endTime / 1000f - 0.0001f,
             activity.totalDuration / 1000f

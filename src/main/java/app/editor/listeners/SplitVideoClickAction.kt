@@ -30,9 +30,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 } else {
                     StringUtils.showToast(
                         activity,
-                        R.string.split_duration_is_too_short,
-                        "getString(R.string.split_duration_is_too_short)",
-                        activity
+                        R.string.split_duration_is_too_short
                     )
                     false
                 }
@@ -42,25 +40,19 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 if (durationInput.isEmpty()) {
                     StringUtils.showToast(
                         activity,
-                        R.string.enter_split_duration,
-                        "getString(R.string.enter_split_duration)",
-                        activity
+                        R.string.enter_split_duration
                     )
                     false
                 } else if (durationInput.toInt() == 0) {
                     StringUtils.showToast(
                         activity,
-                        R.string.split_duration_can_not_be_zero,
-                        "getString(R.string.split_duration_can_not_be_zero)",
-                        activity
+                        R.string.split_duration_can_not_be_zero
                     )
                     false
                 } else if (durationInput.toInt() == 1) {
                     StringUtils.showToast(
                         activity,
-                        R.string.split_duration_is_too_short,
-                        "getString(R.string.split_duration_is_too_short)",
-                        activity
+                        R.string.split_duration_is_too_short
                     )
                     false
                 } else {
@@ -70,9 +62,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                     if (durationInput.toInt() == startPoint) {
                         StringUtils.showToast(
                             activity,
-                            R.string.split_duration_is_too_short,
-                            "getString(R.string.split_duration_is_too_short)",
-                            activity
+                            R.string.split_duration_is_too_short
                         )
                         false
                     } else {
@@ -81,9 +71,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                         } else {
                             StringUtils.showToast(
                                 activity,
-                                R.string.split_duration_is_too_short,
-                                "getString(R.string.split_duration_is_too_short)",
-                                activity
+                                R.string.split_duration_is_too_short
                             )
                             false
                         }
@@ -107,7 +95,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 outputDir = outputPath
                 // The %d is the segment muxer's index placeholder, so each piece gets its own
                 // number.
-                outputFileName = StringUtils.format("Split", timestamp, "%d.mp4")
+                outputFileName = StringUtils.join("Split", timestamp, "%d.mp4")
                 splitType = if (activity.binding.radioGroup.checkedRadioButtonId == R.id.rb_custom) {
                     SplitType.CUSTOM
                 } else {
@@ -122,14 +110,14 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 callback = activity
             }
             if (config.inputFile == null || !config.inputFile!!.exists()) {
-                StringUtils.notifyMessage(
+                StringUtils.reportError(
                     "File not exists",
                     config.callback!!
                 )
                 return
             }
             if (!config.inputFile!!.canRead()) {
-                StringUtils.notifyMessage(
+                StringUtils.reportError(
                     "Can't read the file. Missing permission?",
                     config.callback!!
                 )

@@ -10,7 +10,7 @@ class TrimProgressRunnable(private val activity: TrimVideoActivity) : Runnable {
         if (activity.totalDuration >= activity.originalDuration) {
             activity.startTime = activity.totalDuration / 2 - activity.originalDuration / 2
             activity.endTime = activity.originalDuration / 2 + activity.totalDuration / 2
-            StringUtils.initRange(
+            StringUtils.setThumbPercent(
                 activity.startTime, 100f, activity.totalDuration,
                 activity.binding.rangeSeekBarView, 0
             )

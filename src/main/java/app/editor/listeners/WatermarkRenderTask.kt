@@ -118,9 +118,9 @@ internal class WatermarkRenderTask(
                 outputPath,
                 offsetX,
                 offsetY,
-                StringUtils.readInt(activity.binding.etStartDelay, "binding.etStartDelay"),
-                StringUtils.readInt(activity.binding.etDuration, "binding.etDuration"),
-                if (activity.binding.rgAnimationFor.checkedRadioButtonId == R.id.rb_one_time) 0 else StringUtils.readInt(activity.binding.etRepeatAfter, "binding.etRepeatAfter"),
+                StringUtils.readInt(activity.binding.etStartDelay),
+                StringUtils.readInt(activity.binding.etDuration),
+                if (activity.binding.rgAnimationFor.checkedRadioButtonId == R.id.rb_one_time) 0 else StringUtils.readInt(activity.binding.etRepeatAfter),
                 AnimationType.values()[activity.binding.spAnimationType.selectedItemPosition],
                 if (activity.binding.rgAnimationFor.checkedRadioButtonId == R.id.rb_one_time) AnimationTarget.SINGLE_TIME else AnimationTarget.MULTIPLE_TIME
             )

@@ -294,9 +294,9 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         super.onCreate(savedInstanceState)
         // The binding must be created first, because every step below reads from it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_watermark)
-        StringUtils.setBackVisible(binding.darkTitleInclude, "binding.title", true)
-        StringUtils.setTitleVisible(binding.darkTitleInclude, "binding.title", true)
-        StringUtils.setDoneVisible(binding.darkTitleInclude, "binding.title", true)
+        StringUtils.setBackVisible(binding.darkTitleInclude, true)
+        StringUtils.setTitleVisible(binding.darkTitleInclude, true)
+        StringUtils.setDoneVisible(binding.darkTitleInclude, true)
         binding.darkTitleInclude.tvCenterTitle.text = getString(R.string.title_create_watermark)
         binding.layoutBackgroundOption.setClickListener(optionClickListener)
         binding.layoutTextOption.setListener(optionClickListener)

@@ -42,9 +42,9 @@ class MirrorVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mirror_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.titleLayout, "binding.titleLayout", true)
-        StringUtils.setDoneVisible(binding.titleLayout, "binding.titleLayout", true)
-        StringUtils.setTitleVisible(binding.titleLayout, "binding.titleLayout", true)
+        StringUtils.setBackVisible(binding.titleLayout, true)
+        StringUtils.setDoneVisible(binding.titleLayout, true)
+        StringUtils.setTitleVisible(binding.titleLayout, true)
         binding.titleLayout.tvCenterTitle.text = getString(R.string.title_mirror_video)
 
         videoUri = intent.getStringExtra("video_uri")!!

@@ -42,9 +42,9 @@ class MuteVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mute_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.darkTitle, "binding.darkTitle", true)
-        StringUtils.setDoneVisible(binding.darkTitle, "binding.darkTitle", true)
-        StringUtils.setTitleVisible(binding.darkTitle, "binding.darkTitle", true)
+        StringUtils.setBackVisible(binding.darkTitle, true)
+        StringUtils.setDoneVisible(binding.darkTitle, true)
+        StringUtils.setTitleVisible(binding.darkTitle, true)
         binding.darkTitle.tvCenterTitle.text = getString(R.string.title_mute_video)
 
         videoUri = intent.getStringExtra("video_uri")!!

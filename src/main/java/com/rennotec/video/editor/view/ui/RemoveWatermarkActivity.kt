@@ -28,9 +28,9 @@ class RemoveWatermarkActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_remove_watermark)
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setupTitleBarStart(binding.darkTitle, "binding.title", true)
-        StringUtils.setupTitleBarCenter(binding.darkTitle, "binding.title", true)
-        StringUtils.setupTitleBarEnd(binding.darkTitle, "binding.title", true)
+        StringUtils.setBackVisible(binding.darkTitle, true)
+        StringUtils.setTitleVisible(binding.darkTitle, true)
+        StringUtils.setDoneVisible(binding.darkTitle, true)
         binding.darkTitle.tvCenterTitle.text = getString(R.string.title_remove_watermark)
 
         videoUri = intent.getStringExtra("video_uri")!!

@@ -29,9 +29,9 @@ class ResizeVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_resize_video)
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setupTitleBarStart(binding.darkTitleInclude, "binding.title", true)
-        StringUtils.setupTitleBarCenter(binding.darkTitleInclude, "binding.title", true)
-        StringUtils.setupTitleBarEnd(binding.darkTitleInclude, "binding.title", true)
+        StringUtils.setBackVisible(binding.darkTitleInclude, true)
+        StringUtils.setTitleVisible(binding.darkTitleInclude, true)
+        StringUtils.setDoneVisible(binding.darkTitleInclude, true)
         binding.darkTitleInclude!!.tvCenterTitle.text = getString(R.string.title_resize_video)
 
         videoUri = intent.getStringExtra("video_uri")!!

@@ -32,9 +32,9 @@ class ReverseVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
         // set titlebar
-        StringUtils.showBackButton(binding.titleBar, "binding.titleBar", true)
-        StringUtils.showMenuButton(binding.titleBar, "binding.titleBar", true)
-        StringUtils.showDoneButton(binding.titleBar, "binding.titleBar", true)
+        StringUtils.setBackVisible(binding.titleBar, true)
+        StringUtils.setTitleVisible(binding.titleBar, true)
+        StringUtils.setDoneVisible(binding.titleBar, true)
         binding.titleBar.tvCenterTitle.text = getString(R.string.title_reverse_video)
 
         // This throws if the launching intent has no "video_uri" extra.

@@ -26,8 +26,8 @@ class RotateVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
         // set titlebar
-        StringUtils.showBackButton(binding.includedLayout, "binding.title", true)
-        StringUtils.showMenuButton(binding.includedLayout, "binding.title", true)
+        StringUtils.setBackVisible(binding.includedLayout, true)
+        StringUtils.setTitleVisible(binding.includedLayout, true)
         binding.includedLayout!!.tvCenterTitle.text = getString(R.string.title_rotate_video)
 
         binding.clickHandler = clickHandler
@@ -72,7 +72,7 @@ class RotateVideoActivity : BaseActivity() {
                 val videoModel = RotateVideoModel(
                     videoUri,
                     MediaUtils.getMediaDirPath(this),
-                    StringUtils.concatStrings(StringUtils.appendTimestamp("Rotate"), ".mp4"),
+                    StringUtils.concat(StringUtils.uniqueName("Rotate"), ".mp4"),
                     rotation.toInt()
                 )
                 val outputIntent = Intent(this, ShareVideoActivity::class.java)

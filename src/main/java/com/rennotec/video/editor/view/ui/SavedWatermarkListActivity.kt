@@ -16,8 +16,8 @@ class SavedWatermarkListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_saved_watermark_list)
-        StringUtils.showBackButton(binding.includedTitle, "binding.title", true)
-        StringUtils.showMenuButton(binding.includedTitle, "binding.title", true)
+        StringUtils.setBackVisible(binding.includedTitle, true)
+        StringUtils.setTitleVisible(binding.includedTitle, true)
         binding.includedTitle.tvCenterTitle.text = getString(R.string.title_saved_watermark)
         binding.lifecycleOwner = this
 

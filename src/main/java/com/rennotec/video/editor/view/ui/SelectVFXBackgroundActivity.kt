@@ -19,8 +19,8 @@ class SelectVFXBackgroundActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_vfx_background)
-        StringUtils.showBackButton(binding.darkTitleBinding, "binding.darkTitleBinding", true)
-        StringUtils.showMenuButton(binding.darkTitleBinding, "binding.darkTitleBinding", true)
+        StringUtils.setBackVisible(binding.darkTitleBinding, true)
+        StringUtils.setTitleVisible(binding.darkTitleBinding, true)
         binding.darkTitleBinding.tvCenterTitle.text = getString(R.string.title_add_watermark)
         binding.setOnClick(clickListener)
     }

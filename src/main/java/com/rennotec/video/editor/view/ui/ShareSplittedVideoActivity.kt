@@ -21,8 +21,8 @@ class ShareSplittedVideoActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_splitted_video)
         binding.lifecycleOwner = this
-        StringUtils.showBackButton(binding.toolbarBinding, "binding.toolbarBinding", true)
-        StringUtils.showMenuButton(binding.toolbarBinding, "binding.toolbarBinding", true)
+        StringUtils.setBackVisible(binding.toolbarBinding, true)
+        StringUtils.setTitleVisible(binding.toolbarBinding, true)
         binding.toolbarBinding.tvCenterTitle.text = getString(R.string.title_share_splitted_video)
 
         // collect the split video files from the output folder

@@ -47,9 +47,9 @@ class SlowMotionVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_slow_motion_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.darkTitle, "binding.darkTitle", true)
-        StringUtils.setDoneVisible(binding.darkTitle, "binding.darkTitle", true)
-        StringUtils.setTitleVisible(binding.darkTitle, "binding.darkTitle", true)
+        StringUtils.setBackVisible(binding.darkTitle, true)
+        StringUtils.setDoneVisible(binding.darkTitle, true)
+        StringUtils.setTitleVisible(binding.darkTitle, true)
         binding.darkTitle.apply {
             tvCenterTitle.text = getString(R.string.title_slow_motion)
         }

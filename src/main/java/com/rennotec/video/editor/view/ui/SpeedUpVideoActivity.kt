@@ -48,9 +48,9 @@ class SpeedUpVideoActivity : BaseActivity() {
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
 
-        StringUtils.setBackVisible(binding.darkTitle, "binding.darkTitle", true)
-        StringUtils.setDoneVisible(binding.darkTitle, "binding.darkTitle", true)
-        StringUtils.setTitleVisible(binding.darkTitle, "binding.darkTitle", true)
+        StringUtils.setBackVisible(binding.darkTitle, true)
+        StringUtils.setDoneVisible(binding.darkTitle, true)
+        StringUtils.setTitleVisible(binding.darkTitle, true)
         binding.darkTitle.apply {
             tvCenterTitle.text = getString(R.string.title_speed_up)
         }

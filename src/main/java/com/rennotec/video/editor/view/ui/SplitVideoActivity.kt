@@ -31,9 +31,9 @@ class SplitVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_split_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.titleLayout, "binding.titleLayout", true)
-        StringUtils.setDoneVisible(binding.titleLayout, "binding.titleLayout", true)
-        StringUtils.setTitleVisible(binding.titleLayout, "binding.titleLayout", true)
+        StringUtils.setBackVisible(binding.titleLayout, true)
+        StringUtils.setDoneVisible(binding.titleLayout, true)
+        StringUtils.setTitleVisible(binding.titleLayout, true)
         binding.titleLayout.apply {
             tvCenterTitle.text = getString(R.string.title_split_video)
         }

@@ -46,9 +46,9 @@ class TrimVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trim_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.titleLayout, "binding.titleLayout", true)
-        StringUtils.setDoneVisible(binding.titleLayout, "binding.titleLayout", true)
-        StringUtils.setTitleVisible(binding.titleLayout, "binding.titleLayout", true)
+        StringUtils.setBackVisible(binding.titleLayout, true)
+        StringUtils.setDoneVisible(binding.titleLayout, true)
+        StringUtils.setTitleVisible(binding.titleLayout, true)
         binding.titleLayout.apply {
             tvCenterTitle.text = getString(R.string.title_trim_video)
         }

@@ -117,7 +117,7 @@ class VFXActivity : BaseActivity() {
                 fFmpegTask.saveCallback = this
                 val inputFile = fFmpegTask.inputFile
                 if (inputFile == null || !inputFile.exists()) {
-                    StringUtils.notifyCallback(
+                    StringUtils.reportError(
                         "File not exists",
                         fFmpegTask.saveCallback!!
                     )
@@ -125,7 +125,7 @@ class VFXActivity : BaseActivity() {
                 }
                 val inputFile2 = fFmpegTask.inputFile!!
                 if (!inputFile2.canRead()) {
-                    StringUtils.notifyCallback(
+                    StringUtils.reportError(
                         "Can't read the file. Missing permission?",
                         fFmpegTask.saveCallback!!
                     )
@@ -168,9 +168,9 @@ class VFXActivity : BaseActivity() {
         //ADS
         AdManager.showInterstitialAfterClicks()
 
-        StringUtils.setupTitleBarStart(binding.darkTitle, "binding.title", true)
-        StringUtils.setupTitleBarEnd(binding.darkTitle, "binding.title", true)
-        StringUtils.setupTitleBarCenter(binding.darkTitle, "binding.title", true)
+        StringUtils.setBackVisible(binding.darkTitle, true)
+        StringUtils.setDoneVisible(binding.darkTitle, true)
+        StringUtils.setTitleVisible(binding.darkTitle, true)
         val textView = binding.darkTitle.tvCenterTitle
         textView.setText(getString(R.string.title_chorma_key))
         binding.setLifecycleOwner(this)

@@ -38,9 +38,9 @@ class VideoToGifActivity : BaseActivity() {
         binding.setClickListener(this)
         //ADS
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setupTitleBarStart(binding.darkTitle, "binding.title", true)
-        StringUtils.setupTitleBarCenter(binding.darkTitle, "binding.title", true)
-        StringUtils.setupTitleBarEnd(binding.darkTitle, "binding.title", true)
+        StringUtils.setBackVisible(binding.darkTitle, true)
+        StringUtils.setTitleVisible(binding.darkTitle, true)
+        StringUtils.setDoneVisible(binding.darkTitle, true)
         val textView = binding.darkTitle.tvCenterTitle
         textView.setText(getString(R.string.title_convert_to_gif))
 

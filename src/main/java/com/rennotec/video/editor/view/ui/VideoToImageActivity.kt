@@ -32,9 +32,9 @@ class VideoToImageActivity : BaseActivity() {
         binding.setClickListener(this)
         //ADS
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setupTitleBarStart(binding.darkTitleInclude, "binding.title", true)
-        StringUtils.setupTitleBarEnd(binding.darkTitleInclude, "binding.title", true)
-        StringUtils.setupTitleBarCenter(binding.darkTitleInclude, "binding.title", true)
+        StringUtils.setBackVisible(binding.darkTitleInclude, true)
+        StringUtils.setDoneVisible(binding.darkTitleInclude, true)
+        StringUtils.setTitleVisible(binding.darkTitleInclude, true)
         val textView = binding.darkTitleInclude!!.tvCenterTitle
         textView.setText(getString(R.string.title_extract_image))
         // The backslash stops Kotlin string interpolation, so the seek bar receives the literal
