@@ -1,6 +1,6 @@
 package app.editor.listeners
 
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.BlurVideoActivity
 
 class BlurProgressRunnable(private val activity: BlurVideoActivity) : Runnable {
@@ -12,7 +12,7 @@ class BlurProgressRunnable(private val activity: BlurVideoActivity) : Runnable {
         if (activity.videoDuration >= activity.totalDuration) {
             activity.startTime = (activity.videoDuration / 2.0f - activity.totalDuration / 2.0f)
             activity.endTime = (activity.videoDuration / 2.0f + activity.totalDuration / 2.0f)
-            StringUtils.setThumbPercent(activity.startTime, 100.0f, activity.videoDuration, rangeSeekBar, 0)
+            ScreenHelpers.setThumbPercent(activity.startTime, 100.0f, activity.videoDuration, rangeSeekBar, 0)
             val endSeekPosition = activity.endTime * 100.0f / activity.videoDuration
             rangeSeekBar.setThumbValue(1, endSeekPosition)
         } else {

@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.VideoOperation
 import app.editor.model.BlurMaskModel
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.BlurVideoActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class BlurShareAction(private val activity: BlurVideoActivity) : Lambda<Unit>(1)
         val excuteVideoFilterModel = BlurMaskModel(
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
-            StringUtils.concat(StringUtils.uniqueName("Blur"), ".mp4"),
+            ScreenHelpers.concat(ScreenHelpers.uniqueName("Blur"), ".mp4"),
             coordinatesXY.left,
             coordinatesXY.top,
             coordinatesXY.right,

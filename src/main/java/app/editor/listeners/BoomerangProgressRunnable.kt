@@ -1,6 +1,6 @@
 package app.editor.listeners
 
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.BoomerangVideoActivity
 
 class BoomerangProgressRunnable(private val activity: BoomerangVideoActivity) : Runnable {
@@ -11,7 +11,7 @@ class BoomerangProgressRunnable(private val activity: BoomerangVideoActivity) : 
             activity.startPosition = (activity.sourceDuration / 2.0f - activity.totalDuration / 2.0f)
             activity.endPosition = (activity.sourceDuration / 2.0f + activity.totalDuration / 2.0f)
             val s = activity.startPosition
-            StringUtils.setThumbPercent(s, 100.0f, activity.sourceDuration, rangeSeekBar, 0)
+            ScreenHelpers.setThumbPercent(s, 100.0f, activity.sourceDuration, rangeSeekBar, 0)
             val seekPosition = activity.endPosition * 100.0f / activity.sourceDuration
             rangeSeekBar.setThumbValue(1, seekPosition)
         } else {

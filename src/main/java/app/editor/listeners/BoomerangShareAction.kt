@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.VideoOperation
 import app.editor.model.BoomerangModel
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.BoomerangVideoActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class BoomerangShareAction(private val activity: BoomerangVideoActivity) : Lambd
         val model = BoomerangModel(
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
-            StringUtils.concat(StringUtils.uniqueName("Boomerang_"), ".mp4"),
+            ScreenHelpers.concat(ScreenHelpers.uniqueName("Boomerang_"), ".mp4"),
             activity.startPosition.toInt() / 1000,
             activity.endPosition.toInt() / 1000
         )

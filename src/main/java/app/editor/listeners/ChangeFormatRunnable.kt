@@ -1,6 +1,6 @@
 package app.editor.listeners
 
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.ChangeVideoFormatActivity
 
 class ChangeFormatRunnable(private val activity: ChangeVideoFormatActivity) : Runnable {
@@ -10,7 +10,7 @@ class ChangeFormatRunnable(private val activity: ChangeVideoFormatActivity) : Ru
         if (activity.sourceDuration >= activity.totalDuration) {
             activity.startPosition = activity.sourceDuration / 2 - activity.totalDuration / 2
             activity.endPosition = activity.totalDuration / 2 + activity.sourceDuration / 2
-            StringUtils.setThumbPercent(activity.startPosition, 100f, activity.sourceDuration, activity.binding.rangeSeekBarView, 0)
+            ScreenHelpers.setThumbPercent(activity.startPosition, 100f, activity.sourceDuration, activity.binding.rangeSeekBarView, 0)
             // The thumb value is a percent of sourceDuration.
             activity.binding.rangeSeekBarView.setThumbValue(1, (activity.endPosition * 100) / activity.sourceDuration)
         } else {

@@ -1,6 +1,6 @@
 package app.editor.listeners
 
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import com.rennotec.video.editor.view.ui.CutVideoActivity
 
@@ -18,7 +18,7 @@ internal class CutRangeInitializer(
         if (activity.videoDuration >= activity.originalDuration) {
             activity.startTime = activity.videoDuration / 2 - activity.originalDuration / 2
             activity.endTime = activity.videoDuration / 2 + activity.originalDuration / 2
-            StringUtils.setThumbPercent(
+            ScreenHelpers.setThumbPercent(
                 activity.startTime,
                 100f,
                 activity.videoDuration,

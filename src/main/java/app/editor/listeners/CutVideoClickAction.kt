@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.VideoOperation
 import app.editor.model.CutVideoModel
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.CutVideoActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
@@ -35,7 +35,7 @@ internal class CutVideoClickAction(
             val cutVideoModel = CutVideoModel(
                 activity.videoUri,
                 MediaUtils.MediaHelper.getMediaDirPath(activity),
-                StringUtils.concat(StringUtils.uniqueName("Cut"), ".mp4"),
+                ScreenHelpers.concat(ScreenHelpers.uniqueName("Cut"), ".mp4"),
                 activity.startTime / 1000,
                 activity.endTime / 1000 - 0.0001f,
                 activity.originalDuration / 1000

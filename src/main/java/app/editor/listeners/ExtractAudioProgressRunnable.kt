@@ -1,6 +1,6 @@
 package app.editor.listeners
 
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.ExtractAudioActivity
 
 class ExtractAudioProgressRunnable(private val activity: ExtractAudioActivity) : Runnable {
@@ -11,7 +11,7 @@ class ExtractAudioProgressRunnable(private val activity: ExtractAudioActivity) :
             activity.startTime = (activity.videoDuration / 2.0f - activity.originalDuration / 2.0f)
             activity.endTime = (activity.videoDuration / 2.0f + activity.originalDuration / 2.0f)
             val s = activity.startTime
-            StringUtils.setThumbPercent(s, 100.0f, activity.videoDuration, rangeSeekBar, 0)
+            ScreenHelpers.setThumbPercent(s, 100.0f, activity.videoDuration, rangeSeekBar, 0)
             val seekPosition = activity.endTime * 100.0f / activity.videoDuration
             rangeSeekBar.setThumbValue(1, seekPosition)
         } else {

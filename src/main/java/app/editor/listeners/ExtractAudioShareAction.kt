@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.VideoOperation
 import app.editor.model.ExtractAudioModel
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.ExtractAudioActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class ExtractAudioShareAction(private val activity: ExtractAudioActivity) : Lamb
         val model = ExtractAudioModel(
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
-            StringUtils.concat(StringUtils.uniqueName("Audio_"), ".mp3"),
+            ScreenHelpers.concat(ScreenHelpers.uniqueName("Audio_"), ".mp3"),
             activity.startTime.toInt() / 1000,
             activity.endTime.toInt() / 1000
         )

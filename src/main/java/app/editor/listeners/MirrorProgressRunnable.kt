@@ -1,6 +1,6 @@
 package app.editor.listeners
 
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.MirrorVideoActivity
 
 class MirrorProgressRunnable(private val activity: MirrorVideoActivity) : Runnable {
@@ -10,7 +10,7 @@ class MirrorProgressRunnable(private val activity: MirrorVideoActivity) : Runnab
         if (activity.duration >= activity.originalDuration) {
             activity.startTime = activity.duration / 2 - activity.originalDuration / 2
             activity.endTime = activity.originalDuration / 2 + activity.duration / 2
-            StringUtils.setThumbPercent(
+            ScreenHelpers.setThumbPercent(
                 activity.startTime, 100f, activity.duration,
                 activity.binding.rangeSeekBarView, 0
             )

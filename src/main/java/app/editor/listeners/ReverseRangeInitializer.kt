@@ -1,6 +1,6 @@
 package app.editor.listeners
 
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.ReverseVideoActivity
 
 /**
@@ -16,7 +16,7 @@ internal class ReverseRangeInitializer(
         if (activity.totalDuration >= activity.initialDuration) {
             activity.startTime = activity.totalDuration / 2 - activity.initialDuration / 2
             activity.endTime = activity.totalDuration / 2 + activity.initialDuration / 2
-            StringUtils.setThumbPercent(
+            ScreenHelpers.setThumbPercent(
                 activity.startTime,
                 100f,
                 activity.totalDuration,

@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.VideoOperation
 import app.editor.model.ReverseVideoModel
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.ReverseVideoActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 
@@ -22,7 +22,7 @@ internal class ReverseVideoClickAction(
         val model = ReverseVideoModel(
             activity.videoUri,
             MediaUtils.MediaHelper.getMediaDirPath(activity),
-            StringUtils.concat(StringUtils.uniqueName("Reverse_"), ".mp4"),
+            ScreenHelpers.concat(ScreenHelpers.uniqueName("Reverse_"), ".mp4"),
             activity.startTime.toInt() / 1000,
             activity.endTime.toInt() / 1000
         )

@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.VideoOperation
 import app.editor.model.SlowMotionModel
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 import com.rennotec.video.editor.view.ui.SlowMotionVideoActivity
 
@@ -19,7 +19,7 @@ class SlowMotionExportClickListener(private val activity: SlowMotionVideoActivit
         val model = SlowMotionModel(
             activity.videoUri,
             MediaUtils.MediaHelper.getMediaDirPath(activity),
-            StringUtils.concat(StringUtils.uniqueName("SlowMotion_"), ".mp4"),
+            ScreenHelpers.concat(ScreenHelpers.uniqueName("SlowMotion_"), ".mp4"),
             activity.binding.seekBar.progress,
             activity.startTime / 1000f, activity.endTime / 1000f - 0.0001f,
             activity.totalDuration / 1000f

@@ -1,6 +1,6 @@
 package app.editor.listeners
 
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.SpeedUpVideoActivity
 
 /**
@@ -12,7 +12,7 @@ class SpeedUpProgressRunnable(private val activity: SpeedUpVideoActivity) : Runn
         if (activity.totalDuration >= activity.originalDuration) {
             activity.startTime = (activity.totalDuration / 2.0f - activity.originalDuration / 2.0f)
             activity.endTime = (activity.totalDuration / 2.0f + activity.originalDuration / 2.0f)
-            StringUtils.setThumbPercent(activity.startTime, 100.0f, activity.totalDuration, rangeSeekBar, 0)
+            ScreenHelpers.setThumbPercent(activity.startTime, 100.0f, activity.totalDuration, rangeSeekBar, 0)
             val endSeekPosition = activity.endTime * 100.0f / activity.totalDuration
             rangeSeekBar.setThumbValue(1, endSeekPosition)
         } else {

@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.VideoOperation
 import app.editor.model.FastMotionModel
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 import com.rennotec.video.editor.view.ui.SpeedUpVideoActivity
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class SpeedUpShareAction(private val activity: SpeedUpVideoActivity) : Lambda<Un
         val model = FastMotionModel(
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
-            StringUtils.concat(StringUtils.uniqueName("SpeedUp_"), ".mp4"),
+            ScreenHelpers.concat(ScreenHelpers.uniqueName("SpeedUp_"), ".mp4"),
             activity.binding.seekBar.getProgress(),
             activity.startTime / 1000f, activity.endTime / 1000f - 0.0001f,
             activity.totalDuration / 1000f

@@ -6,7 +6,7 @@ import app.editor.animation.SplitConfig.SplitType
 import app.editor.animation.SplitStatisticsCallback
 import app.editor.animation.SplitTask
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.arthenica.mobileffmpeg.Config
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.SplitVideoActivity
@@ -28,7 +28,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 if (duration != 0 && duration != 1 && duration != startSeconds && duration != (startSeconds - 1)) {
                     true
                 } else {
-                    StringUtils.showToast(
+                    ScreenHelpers.showToast(
                         activity,
                         R.string.split_duration_is_too_short
                     )
@@ -38,19 +38,19 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
             else -> {
                 val durationInput = activity.binding.editText.text.toString()
                 if (durationInput.isEmpty()) {
-                    StringUtils.showToast(
+                    ScreenHelpers.showToast(
                         activity,
                         R.string.enter_split_duration
                     )
                     false
                 } else if (durationInput.toInt() == 0) {
-                    StringUtils.showToast(
+                    ScreenHelpers.showToast(
                         activity,
                         R.string.split_duration_can_not_be_zero
                     )
                     false
                 } else if (durationInput.toInt() == 1) {
-                    StringUtils.showToast(
+                    ScreenHelpers.showToast(
                         activity,
                         R.string.split_duration_is_too_short
                     )
@@ -60,7 +60,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                     // apply.
                     val startPoint = (activity.startTime / 1000).toInt().toInt()
                     if (durationInput.toInt() == startPoint) {
-                        StringUtils.showToast(
+                        ScreenHelpers.showToast(
                             activity,
                             R.string.split_duration_is_too_short
                         )
@@ -69,7 +69,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                         if (durationInput.toInt() != (startPoint - 1)) {
                             true
                         } else {
-                            StringUtils.showToast(
+                            ScreenHelpers.showToast(
                                 activity,
                                 R.string.split_duration_is_too_short
                             )
@@ -95,7 +95,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 outputDir = outputPath
                 // The %d is the segment muxer's index placeholder, so each piece gets its own
                 // number.
-                outputFileName = StringUtils.join("Split", timestamp, "%d.mp4")
+                outputFileName = ScreenHelpers.join("Split", timestamp, "%d.mp4")
                 splitType = if (activity.binding.radioGroup.checkedRadioButtonId == R.id.rb_custom) {
                     SplitType.CUSTOM
                 } else {
@@ -110,14 +110,14 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 callback = activity
             }
             if (config.inputFile == null || !config.inputFile!!.exists()) {
-                StringUtils.reportError(
+                ScreenHelpers.reportError(
                     "File not exists",
                     config.callback!!
                 )
                 return
             }
             if (!config.inputFile!!.canRead()) {
-                StringUtils.reportError(
+                ScreenHelpers.reportError(
                     "Can't read the file. Missing permission?",
                     config.callback!!
                 )

@@ -1,6 +1,6 @@
 package app.editor.listeners
 
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.view.ui.TrimVideoActivity
 
 class TrimProgressRunnable(private val activity: TrimVideoActivity) : Runnable {
@@ -10,7 +10,7 @@ class TrimProgressRunnable(private val activity: TrimVideoActivity) : Runnable {
         if (activity.totalDuration >= activity.originalDuration) {
             activity.startTime = activity.totalDuration / 2 - activity.originalDuration / 2
             activity.endTime = activity.originalDuration / 2 + activity.totalDuration / 2
-            StringUtils.setThumbPercent(
+            ScreenHelpers.setThumbPercent(
                 activity.startTime, 100f, activity.totalDuration,
                 activity.binding.rangeSeekBarView, 0
             )

@@ -2,7 +2,7 @@ package app.editor.listeners
 
 import android.view.View
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.arthenica.mobileffmpeg.Config
 import com.rennotec.video.editor.view.ui.VideoToImageActivity
 import editor.animation.FfmpegJobParams
@@ -33,7 +33,7 @@ internal class VideoToImageClickAction(
         job.outputDir = imageOutputPath
 
         // output -> folder/Image<timestamp>%d.jpg
-        job.outputName = StringUtils.join("Image", timestamp, "%d.jpg")
+        job.outputName = ScreenHelpers.join("Image", timestamp, "%d.jpg")
         // Millisecond times are truncated to whole seconds. For example, 2999 ms gives 2 and 61500
         // ms gives 61.
         job.startSeconds = activity.startTime.toInt() / 1000
@@ -43,11 +43,11 @@ internal class VideoToImageClickAction(
         job.callback = activity
 
         if (job.inputFile == null || !job.inputFile!!.exists()) {
-            StringUtils.reportError("File not exists", job.callback!!)
+            ScreenHelpers.reportError("File not exists", job.callback!!)
             return
         }
         if (!job.inputFile!!.canRead()) {
-            StringUtils.reportError("Can't read the file. Missing permission?", job.callback!!)
+            ScreenHelpers.reportError("Can't read the file. Missing permission?", job.callback!!)
             return
         }
         // The log callback is set before execute so that this job's FFmpeg log output goes through
@@ -65,7 +65,7 @@ internal class VideoToImageClickAction(
             "-i",
             job.inputFile!!.path,
             "-vf",
-            StringUtils.builder("fps=").append(job.fps).toString(),
+            ScreenHelpers.builder("fps=").append(job.fps).toString(),
             "-y",
             outputLocation.path
         )

@@ -11,7 +11,7 @@ import app.ads.VideoOperation
 import app.editor.model.AddWatermarkModel
 import app.ui.media.BitmapCropUtils
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import editor.animation.AnimationTarget
 import editor.animation.AnimationType
 import java.io.File
@@ -114,13 +114,13 @@ internal class WatermarkRenderTask(
             val addWatermarkModel = AddWatermarkModel(
                 activity.videoUri,
                 MediaUtils.MediaHelper.getMediaDirPath(activity),
-                StringUtils.concat(StringUtils.uniqueName("Watermark_"), ".mp4"),
+                ScreenHelpers.concat(ScreenHelpers.uniqueName("Watermark_"), ".mp4"),
                 outputPath,
                 offsetX,
                 offsetY,
-                StringUtils.readInt(activity.binding.etStartDelay),
-                StringUtils.readInt(activity.binding.etDuration),
-                if (activity.binding.rgAnimationFor.checkedRadioButtonId == R.id.rb_one_time) 0 else StringUtils.readInt(activity.binding.etRepeatAfter),
+                ScreenHelpers.readInt(activity.binding.etStartDelay),
+                ScreenHelpers.readInt(activity.binding.etDuration),
+                if (activity.binding.rgAnimationFor.checkedRadioButtonId == R.id.rb_one_time) 0 else ScreenHelpers.readInt(activity.binding.etRepeatAfter),
                 AnimationType.values()[activity.binding.spAnimationType.selectedItemPosition],
                 if (activity.binding.rgAnimationFor.checkedRadioButtonId == R.id.rb_one_time) AnimationTarget.SINGLE_TIME else AnimationTarget.MULTIPLE_TIME
             )

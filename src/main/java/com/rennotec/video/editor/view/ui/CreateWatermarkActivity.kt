@@ -31,7 +31,7 @@ import app.ui.listeners.NavigationListener
 import app.ui.listeners.ResizeRunnable
 import app.ui.listeners.TextTabListener
 import app.ui.media.BitmapCropUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import editor.overlay.OverlayType
 import editor.overlay.OverlayTypeHolder
 import shared.helpers.MediaOpener
@@ -294,9 +294,9 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         super.onCreate(savedInstanceState)
         // The binding must be created first, because every step below reads from it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_watermark)
-        StringUtils.setBackVisible(binding.darkTitleInclude, true)
-        StringUtils.setTitleVisible(binding.darkTitleInclude, true)
-        StringUtils.setDoneVisible(binding.darkTitleInclude, true)
+        ScreenHelpers.setBackVisible(binding.darkTitleInclude, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitleInclude, true)
+        ScreenHelpers.setDoneVisible(binding.darkTitleInclude, true)
         binding.darkTitleInclude.tvCenterTitle.text = getString(R.string.title_create_watermark)
         binding.layoutBackgroundOption.setClickListener(optionClickListener)
         binding.layoutTextOption.setListener(optionClickListener)

@@ -11,7 +11,7 @@ import app.ads.AdManager
 import app.editor.listeners.MirrorProgressRunnable
 import app.editor.listeners.MirrorVideoClickHandler
 import app.editor.listeners.MirrorVideoSeekListener
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import shared.helpers.MediaOpener
 
 class MirrorVideoActivity : BaseActivity() {
@@ -42,9 +42,9 @@ class MirrorVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mirror_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.titleLayout, true)
-        StringUtils.setDoneVisible(binding.titleLayout, true)
-        StringUtils.setTitleVisible(binding.titleLayout, true)
+        ScreenHelpers.setBackVisible(binding.titleLayout, true)
+        ScreenHelpers.setDoneVisible(binding.titleLayout, true)
+        ScreenHelpers.setTitleVisible(binding.titleLayout, true)
         binding.titleLayout.tvCenterTitle.text = getString(R.string.title_mirror_video)
 
         videoUri = intent.getStringExtra("video_uri")!!

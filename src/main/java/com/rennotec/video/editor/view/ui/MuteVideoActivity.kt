@@ -11,7 +11,7 @@ import app.ads.AdManager
 import app.editor.listeners.MuteVideoSeekRunnable
 import app.editor.listeners.MuteVideoClickHandler
 import app.editor.listeners.MuteVideoSeekListener
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import shared.helpers.MediaOpener
 
 class MuteVideoActivity : BaseActivity() {
@@ -42,9 +42,9 @@ class MuteVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mute_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.darkTitle, true)
-        StringUtils.setDoneVisible(binding.darkTitle, true)
-        StringUtils.setTitleVisible(binding.darkTitle, true)
+        ScreenHelpers.setBackVisible(binding.darkTitle, true)
+        ScreenHelpers.setDoneVisible(binding.darkTitle, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitle, true)
         binding.darkTitle.tvCenterTitle.text = getString(R.string.title_mute_video)
 
         videoUri = intent.getStringExtra("video_uri")!!

@@ -7,7 +7,7 @@ import app.ads.AdManager
 import app.databinding.AbstractCropVideoBinding
 import app.editor.listeners.RemoveWatermarkClickAction
 import app.editor.listeners.RemoveWatermarkCompletionListener
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.crashlytics.android.Crashlytics
 import com.rennotec.video.editor.R
 import shared.helpers.MediaOpener
@@ -28,9 +28,9 @@ class RemoveWatermarkActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_remove_watermark)
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.darkTitle, true)
-        StringUtils.setTitleVisible(binding.darkTitle, true)
-        StringUtils.setDoneVisible(binding.darkTitle, true)
+        ScreenHelpers.setBackVisible(binding.darkTitle, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitle, true)
+        ScreenHelpers.setDoneVisible(binding.darkTitle, true)
         binding.darkTitle.tvCenterTitle.text = getString(R.string.title_remove_watermark)
 
         videoUri = intent.getStringExtra("video_uri")!!

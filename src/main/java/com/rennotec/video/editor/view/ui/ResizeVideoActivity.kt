@@ -8,7 +8,7 @@ import app.editor.listeners.ResizeClickAction
 import app.editor.listeners.ResizeRadioListener
 import app.editor.listeners.ResizeSeekBarListener
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import shared.helpers.MediaOpener
 
@@ -29,9 +29,9 @@ class ResizeVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_resize_video)
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.darkTitleInclude, true)
-        StringUtils.setTitleVisible(binding.darkTitleInclude, true)
-        StringUtils.setDoneVisible(binding.darkTitleInclude, true)
+        ScreenHelpers.setBackVisible(binding.darkTitleInclude, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitleInclude, true)
+        ScreenHelpers.setDoneVisible(binding.darkTitleInclude, true)
         binding.darkTitleInclude!!.tvCenterTitle.text = getString(R.string.title_resize_video)
 
         videoUri = intent.getStringExtra("video_uri")!!

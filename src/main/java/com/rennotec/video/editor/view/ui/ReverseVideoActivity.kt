@@ -11,7 +11,7 @@ import app.editor.listeners.ReverseRangeInitializer
 import app.editor.listeners.ReverseRangeListener
 import app.editor.listeners.ReverseVideoClickAction
 import shared.helpers.MediaOpener
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 
@@ -32,9 +32,9 @@ class ReverseVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
         // set titlebar
-        StringUtils.setBackVisible(binding.titleBar, true)
-        StringUtils.setTitleVisible(binding.titleBar, true)
-        StringUtils.setDoneVisible(binding.titleBar, true)
+        ScreenHelpers.setBackVisible(binding.titleBar, true)
+        ScreenHelpers.setTitleVisible(binding.titleBar, true)
+        ScreenHelpers.setDoneVisible(binding.titleBar, true)
         binding.titleBar.tvCenterTitle.text = getString(R.string.title_reverse_video)
 
         // This throws if the launching intent has no "video_uri" extra.

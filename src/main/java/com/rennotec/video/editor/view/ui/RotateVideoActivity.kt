@@ -10,7 +10,7 @@ import app.callback.SafeClickListener
 import app.ui.media.MediaUtils
 import app.editor.model.RotateVideoModel
 import com.rennotec.video.editor.view.ui.BaseActivity
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 
 class RotateVideoActivity : BaseActivity() {
@@ -26,8 +26,8 @@ class RotateVideoActivity : BaseActivity() {
         AdManager.showInterstitialAfterClicks()
 
         // set titlebar
-        StringUtils.setBackVisible(binding.includedLayout, true)
-        StringUtils.setTitleVisible(binding.includedLayout, true)
+        ScreenHelpers.setBackVisible(binding.includedLayout, true)
+        ScreenHelpers.setTitleVisible(binding.includedLayout, true)
         binding.includedLayout!!.tvCenterTitle.text = getString(R.string.title_rotate_video)
 
         binding.clickHandler = clickHandler
@@ -72,7 +72,7 @@ class RotateVideoActivity : BaseActivity() {
                 val videoModel = RotateVideoModel(
                     videoUri,
                     MediaUtils.getMediaDirPath(this),
-                    StringUtils.concat(StringUtils.uniqueName("Rotate"), ".mp4"),
+                    ScreenHelpers.concat(ScreenHelpers.uniqueName("Rotate"), ".mp4"),
                     rotation.toInt()
                 )
                 val outputIntent = Intent(this, ShareVideoActivity::class.java)

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.MediaPickerBinding
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.view.ui.BaseActivity
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import java.io.File
 
@@ -16,8 +16,8 @@ class SavedWatermarkListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_saved_watermark_list)
-        StringUtils.setBackVisible(binding.includedTitle, true)
-        StringUtils.setTitleVisible(binding.includedTitle, true)
+        ScreenHelpers.setBackVisible(binding.includedTitle, true)
+        ScreenHelpers.setTitleVisible(binding.includedTitle, true)
         binding.includedTitle.tvCenterTitle.text = getString(R.string.title_saved_watermark)
         binding.lifecycleOwner = this
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ClickButtonBinding
 import app.ui.media.BitmapCropUtils
 import com.rennotec.video.editor.view.ui.BaseActivity
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 
 class SelectVFXBackgroundActivity : BaseActivity() {
@@ -19,8 +19,8 @@ class SelectVFXBackgroundActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_vfx_background)
-        StringUtils.setBackVisible(binding.darkTitleBinding, true)
-        StringUtils.setTitleVisible(binding.darkTitleBinding, true)
+        ScreenHelpers.setBackVisible(binding.darkTitleBinding, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitleBinding, true)
         binding.darkTitleBinding.tvCenterTitle.text = getString(R.string.title_add_watermark)
         binding.setOnClick(clickListener)
     }

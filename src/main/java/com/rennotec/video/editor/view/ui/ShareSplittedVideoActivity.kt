@@ -8,7 +8,7 @@ import app.databinding.RecyclerToolbarBinding
 import app.ads.FeatureFlags
 import app.editor.adapter.SplitVideoAdapter
 import com.rennotec.video.editor.view.ui.BaseActivity
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import java.io.File
 
@@ -21,8 +21,8 @@ class ShareSplittedVideoActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_splitted_video)
         binding.lifecycleOwner = this
-        StringUtils.setBackVisible(binding.toolbarBinding, true)
-        StringUtils.setTitleVisible(binding.toolbarBinding, true)
+        ScreenHelpers.setBackVisible(binding.toolbarBinding, true)
+        ScreenHelpers.setTitleVisible(binding.toolbarBinding, true)
         binding.toolbarBinding.tvCenterTitle.text = getString(R.string.title_share_splitted_video)
 
         // collect the split video files from the output folder

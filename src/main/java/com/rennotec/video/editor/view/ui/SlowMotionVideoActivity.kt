@@ -12,7 +12,7 @@ import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.SlowMotionSeekRunnable
 import app.editor.listeners.SlowMotionExportClickListener
 import app.editor.listeners.SlowMotionRangeListener
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import shared.helpers.MediaOpener
 
 class SlowMotionVideoActivity : BaseActivity() {
@@ -47,9 +47,9 @@ class SlowMotionVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_slow_motion_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.darkTitle, true)
-        StringUtils.setDoneVisible(binding.darkTitle, true)
-        StringUtils.setTitleVisible(binding.darkTitle, true)
+        ScreenHelpers.setBackVisible(binding.darkTitle, true)
+        ScreenHelpers.setDoneVisible(binding.darkTitle, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitle, true)
         binding.darkTitle.apply {
             tvCenterTitle.text = getString(R.string.title_slow_motion)
         }

@@ -12,7 +12,7 @@ import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.SpeedUpProgressRunnable
 import app.editor.listeners.SpeedUpShareAction
 import app.editor.listeners.SpeedUpRangeListener
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import shared.helpers.MediaOpener
 
 class SpeedUpVideoActivity : BaseActivity() {
@@ -48,9 +48,9 @@ class SpeedUpVideoActivity : BaseActivity() {
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
 
-        StringUtils.setBackVisible(binding.darkTitle, true)
-        StringUtils.setDoneVisible(binding.darkTitle, true)
-        StringUtils.setTitleVisible(binding.darkTitle, true)
+        ScreenHelpers.setBackVisible(binding.darkTitle, true)
+        ScreenHelpers.setDoneVisible(binding.darkTitle, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitle, true)
         binding.darkTitle.apply {
             tvCenterTitle.text = getString(R.string.title_speed_up)
         }

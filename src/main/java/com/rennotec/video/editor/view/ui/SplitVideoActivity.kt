@@ -12,7 +12,7 @@ import app.editor.listeners.SplitDurationUpdater
 import app.editor.listeners.SplitVideoClickAction
 import app.editor.listeners.SplitVideoBarListener
 import app.editor.listeners.SplitTypeCheckedListener
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import shared.helpers.MediaOpener
 
 class SplitVideoActivity : BaseActivity() {
@@ -31,9 +31,9 @@ class SplitVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_split_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.titleLayout, true)
-        StringUtils.setDoneVisible(binding.titleLayout, true)
-        StringUtils.setTitleVisible(binding.titleLayout, true)
+        ScreenHelpers.setBackVisible(binding.titleLayout, true)
+        ScreenHelpers.setDoneVisible(binding.titleLayout, true)
+        ScreenHelpers.setTitleVisible(binding.titleLayout, true)
         binding.titleLayout.apply {
             tvCenterTitle.text = getString(R.string.title_split_video)
         }

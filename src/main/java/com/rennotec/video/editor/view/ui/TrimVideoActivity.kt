@@ -12,7 +12,7 @@ import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.TrimProgressRunnable
 import app.editor.listeners.TrimVideoClickHandler
 import app.editor.listeners.TrimVideoSeekListener
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import shared.helpers.MediaOpener
 
 class TrimVideoActivity : BaseActivity() {
@@ -46,9 +46,9 @@ class TrimVideoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trim_video)
         binding.lifecycleOwner = this
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.titleLayout, true)
-        StringUtils.setDoneVisible(binding.titleLayout, true)
-        StringUtils.setTitleVisible(binding.titleLayout, true)
+        ScreenHelpers.setBackVisible(binding.titleLayout, true)
+        ScreenHelpers.setDoneVisible(binding.titleLayout, true)
+        ScreenHelpers.setTitleVisible(binding.titleLayout, true)
         binding.titleLayout.apply {
             tvCenterTitle.text = getString(R.string.title_trim_video)
         }

@@ -17,7 +17,7 @@ import app.editor.listeners.VfxPreparedListener
 import app.editor.listeners.VfxSeekBarListener
 import app.ui.media.BitmapCropUtils
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.arthenica.mobileffmpeg.Config
 import com.arthenica.mobileffmpeg.StreamInformation
 import com.rennotec.video.editor.R
@@ -108,8 +108,8 @@ class VFXActivity : BaseActivity() {
                 fFmpegTask.inputFile = File(path)
                 fFmpegTask.outputDirPath = MediaUtils.MediaHelper.getAppDirPath(this)
                 fFmpegTask.outputFileName =
-                    StringUtils.concat(
-                        StringUtils.uniqueName("Temp"),
+                    ScreenHelpers.concat(
+                        ScreenHelpers.uniqueName("Temp"),
                         ".mp4"
                     )
                 // Passed to -t below, so the image becomes a clip that is 1 second long.
@@ -117,7 +117,7 @@ class VFXActivity : BaseActivity() {
                 fFmpegTask.saveCallback = this
                 val inputFile = fFmpegTask.inputFile
                 if (inputFile == null || !inputFile.exists()) {
-                    StringUtils.reportError(
+                    ScreenHelpers.reportError(
                         "File not exists",
                         fFmpegTask.saveCallback!!
                     )
@@ -125,7 +125,7 @@ class VFXActivity : BaseActivity() {
                 }
                 val inputFile2 = fFmpegTask.inputFile!!
                 if (!inputFile2.canRead()) {
-                    StringUtils.reportError(
+                    ScreenHelpers.reportError(
                         "Can't read the file. Missing permission?",
                         fFmpegTask.saveCallback!!
                     )
@@ -168,9 +168,9 @@ class VFXActivity : BaseActivity() {
         //ADS
         AdManager.showInterstitialAfterClicks()
 
-        StringUtils.setBackVisible(binding.darkTitle, true)
-        StringUtils.setDoneVisible(binding.darkTitle, true)
-        StringUtils.setTitleVisible(binding.darkTitle, true)
+        ScreenHelpers.setBackVisible(binding.darkTitle, true)
+        ScreenHelpers.setDoneVisible(binding.darkTitle, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitle, true)
         val textView = binding.darkTitle.tvCenterTitle
         textView.setText(getString(R.string.title_chorma_key))
         binding.setLifecycleOwner(this)

@@ -11,7 +11,7 @@ import app.editor.listeners.GifSeekBarListener
 import app.editor.listeners.GifTrimUpdater
 import app.editor.listeners.VideoTrimRangeListener
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import com.arthenica.mobileffmpeg.StreamInformation
@@ -38,9 +38,9 @@ class VideoToGifActivity : BaseActivity() {
         binding.setClickListener(this)
         //ADS
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.darkTitle, true)
-        StringUtils.setTitleVisible(binding.darkTitle, true)
-        StringUtils.setDoneVisible(binding.darkTitle, true)
+        ScreenHelpers.setBackVisible(binding.darkTitle, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitle, true)
+        ScreenHelpers.setDoneVisible(binding.darkTitle, true)
         val textView = binding.darkTitle.tvCenterTitle
         textView.setText(getString(R.string.title_convert_to_gif))
 

@@ -11,7 +11,7 @@ import app.editor.listeners.VideoToImageRangeListener
 import app.editor.listeners.VideoToImageSeekListener
 import app.editor.listeners.VideoToImageTrimRunnable
 import app.ui.media.MediaUtils
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import shared.helpers.MediaOpener
@@ -32,9 +32,9 @@ class VideoToImageActivity : BaseActivity() {
         binding.setClickListener(this)
         //ADS
         AdManager.showInterstitialAfterClicks()
-        StringUtils.setBackVisible(binding.darkTitleInclude, true)
-        StringUtils.setDoneVisible(binding.darkTitleInclude, true)
-        StringUtils.setTitleVisible(binding.darkTitleInclude, true)
+        ScreenHelpers.setBackVisible(binding.darkTitleInclude, true)
+        ScreenHelpers.setDoneVisible(binding.darkTitleInclude, true)
+        ScreenHelpers.setTitleVisible(binding.darkTitleInclude, true)
         val textView = binding.darkTitleInclude!!.tvCenterTitle
         textView.setText(getString(R.string.title_extract_image))
         // The backslash stops Kotlin string interpolation, so the seek bar receives the literal

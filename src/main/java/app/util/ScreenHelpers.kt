@@ -12,7 +12,7 @@ import java.io.IOException
  * Small helpers the screens share: output names, the title bar's three visibility flags, range
  * thumbs in percent, validation toasts and errors handed to a SaveCallback.
  */
-object StringUtils {
+object ScreenHelpers {
 
     /** A builder holding prefix as given, with nothing added. */
     @JvmStatic
