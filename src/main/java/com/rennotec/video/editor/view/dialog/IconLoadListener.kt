@@ -22,7 +22,7 @@ class IconLoadListener(
 ) : RequestListener<Drawable> {
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-        dialog.listener?.onError2(e ?: Exception("icon not loaded: " + model))
+        dialog.listener?.onProcessError(e ?: Exception("icon not loaded: " + model))
         return false
     }
 

@@ -450,7 +450,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
 
     }
 
-    override fun onError2(e: Exception) {
+    override fun onProcessError(e: Exception) {
 
     }
 
