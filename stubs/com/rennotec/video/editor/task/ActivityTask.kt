@@ -1,7 +1,7 @@
-// Stand-in for the ad SDK's interstitial request task (ActivityTask, its ActivityTaskCallback and
-// the config from jf.e() are ad-SDK internals that cannot be had): start() requests an interstitial
-// for the activity through the Mobile Ads stand-in, which never fills, so the callback hears a
-// failed load and nothing is shown.
+// Stand-in for the ad SDK's interstitial request task (ActivityTask and its ActivityTaskCallback
+// are ad-SDK internals that cannot be had): start() requests an interstitial for the activity
+// through the Mobile Ads stand-in, which never fills, so the callback hears a failed load and
+// nothing is shown.
 package com.rennotec.video.editor.task
 
 import android.app.Activity
@@ -23,8 +23,3 @@ class ActivityTask {
 
 /** Listener of the task's request; the stand-in never loads an ad, so it has nothing to show. */
 class ActivityTaskCallback(val activity: Activity) : AdListener()
-
-/** The request config of the ad task: a plain ad request. */
-object jf {
-    fun e(): AdRequest = AdRequest.Builder().build()
-}

@@ -43,7 +43,6 @@ import com.rennotec.video.editor.model.DialogModal
 import com.rennotec.video.editor.model.HomeAd
 import com.rennotec.video.editor.task.ActivityTask
 import com.rennotec.video.editor.task.ActivityTaskCallback
-import com.rennotec.video.editor.task.jf
 import app.ui.media.MediaUtils.MediaHelper
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.view.dialog.CtaClickListener
@@ -600,7 +599,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                 // swallowed, so the dashboard keeps running.
                 ActivityTask().also {
                     it.activity = dashboardActivity
-                    it.config = jf.e()
+                    it.config = AdRequest.Builder().build()
                     it.callback = ActivityTaskCallback(dashboardActivity)
                 }.start()
             } catch (e: java.lang.Exception) {
