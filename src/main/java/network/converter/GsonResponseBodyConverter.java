@@ -14,16 +14,15 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    public final Gson a;
-    public final TypeAdapter<T> b_3;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
     public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
-        this.a = gson;
-        this.b_3 = adapter;
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override public T convert(ResponseBody body) throws IOException {
-        Gson gson = this.a;
         // The body caches its reader, and takes the charset from the Content-Type (UTF-8 when it
         // is absent, or the name is malformed or unsupported).
         Reader reader = body.charStream();
@@ -33,7 +32,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
         }
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            T result = b_3.read(jsonReader);
+            T result = adapter.read(jsonReader);
             // Any token left after the first value fails the call instead of being silently
             // dropped.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
