@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Numbers start at 0, strings empty, enabled false, file null until set.
  */
-class EncodeSettings(context: Context, marker: kotlin.jvm.internal.DefaultConstructorMarker? = null) : MediaOptions() {
+class EncodeSettings(context: Context) : MediaOptions() {
     var inputPath = ""
     var outputPath = ""
     var width = 0

@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Crop values start at 0, paths empty and file null until assigned.
  */
-class ExportSettings(context: Context, marker: kotlin.jvm.internal.DefaultConstructorMarker? = null) : MediaOptions() {
+class ExportSettings(context: Context) : MediaOptions() {
     var inputPath = ""
     var outputPath = ""
     var cropWidth = 0

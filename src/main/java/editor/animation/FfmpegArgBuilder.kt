@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Holds input and output paths and maps a pair of file extensions to an ffmpeg argument array.
  */
-class FfmpegArgBuilder(context: Context, marker: kotlin.jvm.internal.DefaultConstructorMarker? = null) : MediaOptions() {
+class FfmpegArgBuilder(context: Context) : MediaOptions() {
     var inputPath = ""
     var outputPath = ""
     var workFile: File? = null

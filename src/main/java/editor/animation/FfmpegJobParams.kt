@@ -8,7 +8,7 @@ import java.io.File
  * Video-to-images job: fps images per second of inputFile between startSeconds and endSeconds,
  * written as outputName into the folder outputDir.
  */
-class FfmpegJobParams(context: Context, marker: kotlin.jvm.internal.DefaultConstructorMarker? = null) {
+class FfmpegJobParams(context: Context) {
     var inputFile: File? = null
     var outputDir = ""
     var outputName = ""

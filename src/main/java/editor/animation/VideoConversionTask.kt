@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Turns one image into a clip of duration seconds; the command comes from the caller.
  */
-class VideoConversionTask(context: Context, marker: kotlin.jvm.internal.DefaultConstructorMarker? = null) {
+class VideoConversionTask(context: Context) {
     var inputFile: File? = null
     var outputDirPath = ""
     var outputFileName = ""

@@ -28,7 +28,7 @@ internal class VideoToImageClickAction(
             (MediaUtils.MediaHelper.getMediaDirPath(activity) + "Images_"
                     + timestamp + File.separator)
 
-        val job = FfmpegJobParams(activity, null)
+        val job = FfmpegJobParams(activity)
         job.inputFile = File(activity.videoUri)
         job.outputDir = imageOutputPath
 

@@ -104,7 +104,7 @@ class VFXActivity : BaseActivity() {
                 val path = mediaPath
                 showProgressDialog()
                 val fFmpegTask =
-                    VideoConversionTask(this, null)
+                    VideoConversionTask(this)
                 fFmpegTask.inputFile = File(path)
                 fFmpegTask.outputDirPath = MediaUtils.MediaHelper.getAppDirPath(this)
                 fFmpegTask.outputFileName =
