@@ -54,7 +54,7 @@ import app.video.editor.core.processor.CutVideoProcessor
 import editor.animation.EncodeSettings
 import app.video.editor.core.processor.EncodeSettingsCallback
 import editor.animation.ExportSettings
-import editor.animation.ExportTextWatcher
+import editor.animation.ExportSettingsCallback
 import app.video.editor.core.processor.ExtractAudioCallback
 import app.video.editor.core.processor.ExtractAudioProcessor
 import app.video.editor.core.processor.ExtractGifCallback
@@ -69,7 +69,7 @@ import app.video.editor.core.processor.MirrorCallback
 import app.video.editor.core.processor.MirrorProcessor
 import app.video.editor.core.processor.MuteCallback
 import app.video.editor.core.processor.MuteProcessor
-import editor.animation.PreviewPresenter
+import editor.animation.CompressProcessor
 import app.video.editor.core.processor.RemoveWatermarkCallback
 import app.video.editor.core.processor.RemoveWatermarkProcessor
 import app.video.editor.core.processor.ResizeCallback
@@ -352,7 +352,7 @@ class ShareVideoActivity : BaseActivity() {
                 val c = intent.getParcelableExtra<CompressModel>("media_process_object")!!
                 setMediaInfo("video", "video/*", c.inputFilePath, getString(R.string.title_share_video))
                 this.loadVideoDuration(c.inputFilePath)
-                baseProcessor = PreviewPresenter(this).also {
+                baseProcessor = CompressProcessor(this).also {
                     it.file = File(c.inputFilePath)
                     it.outputPath = c.outputPath
                     it.outputFileName = c.outputFileName
@@ -364,7 +364,7 @@ class ShareVideoActivity : BaseActivity() {
                 val cr = intent.getParcelableExtra<CompressAndResizeModel>("media_process_object")!!
                 setMediaInfo("video", "video/*", cr.inputFilePath, getString(R.string.title_share_video))
                 this.loadVideoDuration(cr.inputFilePath)
-                baseProcessor = PreviewPresenter(this).also {
+                baseProcessor = CompressProcessor(this).also {
                     it.file = File(cr.inputFilePath)
                     it.outputPath = cr.outputPath
                     it.outputFileName = cr.outputFileName
@@ -835,7 +835,7 @@ class ShareVideoActivity : BaseActivity() {
             if (!it.video!!.canRead()) {
                 it.callback!!.onError(IOException("Can't read the file. Missing permission?"))
             }
-            Config.enableLogCallback(ExportTextWatcher(it))
+            Config.enableLogCallback(ExportSettingsCallback(it))
             it.outputLocation = MediaUtils.MediaHelper.getFileInFolder(it.outputPath, it.outputFileName)
             // exact=0 lets the crop filter round the size and offsets down to fit the chroma
             // subsampling instead of using them as given.

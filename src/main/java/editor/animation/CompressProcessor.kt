@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Compresses file to bitrate (bits per second), scaled to width x height when both are set.
  */
-class PreviewPresenter(context: Context) : MediaOptions() {
+class CompressProcessor(context: Context) : MediaOptions() {
     var file: File? = null
     var outputPath = ""
     var bitrate = 0L
@@ -18,7 +18,7 @@ class PreviewPresenter(context: Context) : MediaOptions() {
         val folder = File(outputPath)
         if (!folder.exists()) folder.mkdirs()
         outputLocation = File(folder, outputFileName)
-        Config.enableLogCallback(PreviewTextWatcher(this))
+        Config.enableLogCallback(CompressCallback(this))
         val cmd = arrayListOf("-y", "-i", file!!.path, "-b:v", bitrate.toString())
         if (width > 0 && height > 0) {
             // libx264 needs even dimensions, e.g. 971x545 becomes 970x544.

@@ -21,7 +21,7 @@ import java.io.File
  * scaled file to the callback on the main thread.
  */
 @RunWith(RobolectricTestRunner::class)
-class PreviewPresenterTest {
+class CompressProcessorTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
@@ -36,19 +36,19 @@ class PreviewPresenterTest {
         var saved: File? = null
         var error: Exception? = null
         val messages = mutableListOf<String>()
-        val presenter = PreviewPresenter(RuntimeEnvironment.getApplication())
-        presenter.file = input
-        presenter.outputPath = File(tmp.root, "out").path
-        presenter.outputFileName = "small.mp4"
-        presenter.bitrate = 100_000
-        presenter.width = 161
-        presenter.height = 121
-        presenter.callback = object : SaveCallback {
+        val processor = CompressProcessor(RuntimeEnvironment.getApplication())
+        processor.file = input
+        processor.outputPath = File(tmp.root, "out").path
+        processor.outputFileName = "small.mp4"
+        processor.bitrate = 100_000
+        processor.width = 161
+        processor.height = 121
+        processor.callback = object : SaveCallback {
             override fun onFileSaved(convertedFile: File, type: String) { saved = convertedFile }
             override fun onError(e: Exception) { error = e }
             override fun onMessage(message: String) { messages.add(message) }
         }
-        presenter.compress()
+        processor.compress()
         val deadline = System.currentTimeMillis() + 60_000
         while (saved == null && error == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
@@ -57,7 +57,7 @@ class PreviewPresenterTest {
 
         assertNull(error)
         assertEquals(File(tmp.root, "out/small.mp4"), saved)
-        assertFalse(presenter.isRunning)
+        assertFalse(processor.isRunning)
         assertTrue(messages.any { it.contains("time=") })
         val video = FFmpeg.getMediaInformation(saved!!.path)!!.streams.first { it.type == "video" }
         assertEquals(160L, video.width)
