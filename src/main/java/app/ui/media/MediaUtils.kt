@@ -42,8 +42,8 @@ object MediaUtils {
      * using the default locale and time zone.
      */
     @JvmStatic
-    fun formatDate(l: Long): String {
-        val date = Date(l)
+    fun formatDate(millis: Long): String {
+        val date = Date(millis)
         return SimpleDateFormat("MMM dd, yyyy").format(date)
     }
 
@@ -132,7 +132,7 @@ object MediaUtils {
 
         /** Resolves a picked content or file Uri to a file path. */
         @JvmStatic
-        fun getFileInFolder(context: Context, uri: Uri): String = BitmapCropUtils.getPathFromUri(context, uri)
+        fun getPathFromUri(context: Context, uri: Uri): String = BitmapCropUtils.getPathFromUri(context, uri)
 
         /**
          * Works like getMediaDirPath but returns the app folder itself, without the Media

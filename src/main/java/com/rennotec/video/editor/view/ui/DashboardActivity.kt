@@ -539,7 +539,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                 if (selectedFeature == 21) {
                     if (data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!!.size >= 2) {
                         val pathList: List<String> =
-                            data.getParcelableArrayListExtra<Uri>("extra_result_selection")!!.map { uri -> MediaHelper.getFileInFolder(this, uri) }
+                            data.getParcelableArrayListExtra<Uri>("extra_result_selection")!!.map { uri -> MediaHelper.getPathFromUri(this, uri) }
 
                         val arrayList: ArrayList<String> = ArrayList()
                         arrayList.addAll(pathList)
@@ -550,7 +550,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                         MediaUtils.showDarkToast(this, getString(R.string.select_2_video))
                     }
                 } else {
-                    intent.putExtra("video_uri", MediaHelper.getFileInFolder(this, data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!![0]))
+                    intent.putExtra("video_uri", MediaHelper.getPathFromUri(this, data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!![0]))
                     startActivity(intent)
                 }
             }
