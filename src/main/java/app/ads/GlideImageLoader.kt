@@ -39,8 +39,7 @@ class GlideImageLoader : ImageEngine {
     ) {
         // Unlike the other overloads, this one requests a Drawable and sets HIGH priority.
         val options = RequestOptions().override(width, height).priority(Priority.HIGH).centerCrop()
-        val glideRequests = Glide.with(context)
-        val glide = glideRequests.`as`(Drawable::class.java)
+        val glide = Glide.with(context).`as`(Drawable::class.java)
         // Set the model to load and mark it as set
         glide.load(uri)
         glide.apply(options)
@@ -49,15 +48,15 @@ class GlideImageLoader : ImageEngine {
 
     override fun loadThumbnail(
         context: Context,
-        placeholderId: Int,
-        resizeSize: Drawable?,
+        resize: Int,
+        placeholder: Drawable?,
         imageView: ImageView,
         uri: Uri?
     ) {
-        // placeholderId fills both size arguments, so the request is square: 200 means 200 by 200.
+        // resize fills both size arguments, so the request is square: 200 means 200 by 200.
         val options =
-            RequestOptions().override(placeholderId, placeholderId).centerCrop()
-                .placeholder(resizeSize)
+            RequestOptions().override(resize, resize).centerCrop()
+                .placeholder(placeholder)
         val glide = Glide.with(context).asBitmap()
         // Set the model to load and mark it as set
         glide.load(uri)
@@ -67,16 +66,16 @@ class GlideImageLoader : ImageEngine {
 
     override fun loadGifThumbnail(
         context: Context,
-        placeholderId: Int,
-        errorId: Drawable?,
+        resize: Int,
+        placeholder: Drawable?,
         imageView: ImageView,
         uri: Uri?
     ) {
-        // The same square sizing from placeholderId applies here, with errorId as the placeholder.
+        // The same square sizing from resize applies here.
         val options =
-            RequestOptions().override(placeholderId,
-                placeholderId
-            ).centerCrop().placeholder(errorId)
+            RequestOptions().override(resize,
+                resize
+            ).centerCrop().placeholder(placeholder)
         val glide = Glide.with(context).asBitmap()
         // Set the model to load and mark it as set
         glide.load(uri)
