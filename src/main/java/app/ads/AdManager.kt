@@ -44,8 +44,7 @@ object AdManager {
 
     /** Builds an empty ad request */
     fun buildAdRequest(): AdRequest {
-        val builder = AdRequest.Builder()
-        return builder.build()
+        return AdRequest.Builder().build()
     }
 
     /** Listener that makes the banner visible */

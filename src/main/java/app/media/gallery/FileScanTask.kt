@@ -25,11 +25,11 @@ class FileScanTask(val viewModel: GalleryViewModel) : AsyncTask<Void, Void, Arra
         // if the listing failed, and the result is then empty.
         viewModel.totalCount.postValue(allFiles?.size)
         val filePaths = allFiles ?: return allGroupedFiles
-        val fileHashMapper = compareBy(File::lastModified)
-        val lighterStreams = filePaths.sortedWith(fileHashMapper).iterator()
+        val byLastModified = compareBy(File::lastModified)
+        val sortedFiles = filePaths.sortedWith(byLastModified).iterator()
         val listOfFiles = ArrayList<File>()
-        while (lighterStreams.hasNext())
-            listOfFiles.add(lighterStreams.next() as File)
+        while (sortedFiles.hasNext())
+            listOfFiles.add(sortedFiles.next())
         listOfFiles.reverse()
         // group the files by the day they were last modified
         val mapOfFiles = TreeMap<Long, ArrayList<File>>()

@@ -80,7 +80,7 @@ class CompressAndResizeFragment : ConvertProgressFragment() {
 
                     // File length in bits scaled by the rate, e.g. a 1,000,000-byte file at 90%
                     // gives 7,200,000.
-                    val cmpSizeAud = size * qualityRate / 100
+                    val cmpSize = size * qualityRate / 100
                     // Audio is subtracted before scaling, e.g. 2,000,000 and 128,000 at 50% gives
                     // 936,000.
                     val cmpBitrateVid = ((videoBitrate - audioBitrate) * qualityRate / 100)
@@ -91,7 +91,7 @@ class CompressAndResizeFragment : ConvertProgressFragment() {
                     qualityList.add(
                         CompressAndResizeQuality(
                             qualityRate,
-                            cmpSizeAud,
+                            cmpSize,
                             cmpBitrateVid,
                             cmpHeightVid,
                             cmpWidthVid

@@ -83,13 +83,13 @@ class CompressQualityFragment : ConvertProgressFragment() {
 
                     // File length in bits scaled by the rate, e.g. a 1,000,000-byte file at 95%
                     // gives 7,600,000.
-                    val cmpAudioSize = (size * qualityRate / 100)
+                    val cmpSize = (size * qualityRate / 100)
                     // Audio is subtracted before scaling, e.g. 2,000,000 and 128,000 at 50% gives
                     // 936,000.
                     val cmpBitrate = (videoBitrate - audioBitrate) * qualityRate / 100
 
                     qualityList.add(
-                        CompressQuality(qualityRate, cmpAudioSize, cmpBitrate)
+                        CompressQuality(qualityRate, cmpSize, cmpBitrate)
                     )
                     loop++
                 }

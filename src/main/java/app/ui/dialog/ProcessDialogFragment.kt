@@ -19,13 +19,13 @@ class ProcessDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DialogProcessBinding.inflate(LayoutInflater.from(context), null, false)
-        val build = AlertDialog.Builder(requireActivity()).setView(binding.root).create()
-        build.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        build.setCancelable(false)
+        val dialog = AlertDialog.Builder(requireActivity()).setView(binding.root).create()
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(false)
         // DialogFragment reapplies its own cancelable flag to the dialog, so this is set too; back
         // press can't dismiss it.
         setCancelable(false)
-        return build
+        return dialog
     }
 
     override fun onDestroyView() {

@@ -33,7 +33,7 @@ class FrameExtractTask(
             for (i in 0 until frameCount) {
                 // Scaled extraction exists only from API 27; older devices decode full-size
                 // frames.
-                val t = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                val frame = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     retriever.getScaledFrameAtTime(
                         i * interval,
                         MediaMetadataRetriever.OPTION_CLOSEST_SYNC,
@@ -46,9 +46,9 @@ class FrameExtractTask(
                     )
                 }
 
-                val bitmap: Bitmap? = if (t != null) {
+                val bitmap: Bitmap? = if (frame != null) {
                     // Center-crops to a frameSize square whichever path produced the frame.
-                    ThumbnailUtils.extractThumbnail(t, frameSize, frameSize)
+                    ThumbnailUtils.extractThumbnail(frame, frameSize, frameSize)
                 } else {
                     null
                 }
@@ -65,8 +65,7 @@ class FrameExtractTask(
             if (taskId == "") {
                 UiThreadExecutor.mainHandler.postDelayed(task, 0)
             } else {
-                val utcTime = SystemClock.uptimeMillis()
-                val uptime = utcTime + 0
+                val uptime = SystemClock.uptimeMillis()
                 UiThreadExecutor.mainHandler.postAtTime(
                     task, UiThreadExecutor.acquire(taskId), uptime
                 )
