@@ -28,7 +28,7 @@ import app.ui.listeners.AdsListCallback
 import app.ui.listeners.AppSettingsCallback
 import com.rennotec.video.editor.R
 import app.ads.AdManager
-import app.ads.FeatureFlags
+import app.ads.HistoryRefresh
 import app.ads.InterstitialReloadListener
 import app.ads.toDrawableUri
 import app.remote.api.ApiClient
@@ -101,7 +101,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         }
         AdManager.pendingInterstitial = newAd
         // Cleared at startup so onResume does not scan until the flag is raised again.
-        FeatureFlags.enabled.set(false)
+        HistoryRefresh.pending.set(false)
 
         // Posted so the refresh runs on the main thread after the current message, once the
         // content view is attached.
@@ -425,7 +425,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         super.onResume()
         // getAndSet clears the flag while reading it, so one raise triggers exactly one scan.
         // onCreate clears it first, so a fresh start does not scan here.
-        if (FeatureFlags.enabled.getAndSet(false)) {
+        if (HistoryRefresh.pending.getAndSet(false)) {
             FileScanTask(viewModel)
                 .execute()
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerToolbarBinding
-import app.ads.FeatureFlags
+import app.ads.HistoryRefresh
 import app.editor.adapter.SplitVideoAdapter
 import com.rennotec.video.editor.view.ui.BaseActivity
 import app.util.ScreenHelpers
@@ -42,7 +42,7 @@ class ShareSplittedVideoActivity : BaseActivity() {
             imagePath.add(uri)
         }
 
-        FeatureFlags.enabled.set(true)
+        HistoryRefresh.pending.set(true)
         // set the adapter to recyclerview
         binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(this.recyclerView.context, LinearLayoutManager.VERTICAL, false)

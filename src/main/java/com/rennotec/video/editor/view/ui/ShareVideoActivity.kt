@@ -13,7 +13,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.rennotec.video.editor.R
 import app.databinding.ShareListBinding
-import app.ads.FeatureFlags
+import app.ads.HistoryRefresh
 import app.ads.NativeAdRenderer
 import app.ads.NullAdListener
 import app.ads.SilentAdListener
@@ -126,7 +126,7 @@ class ShareVideoActivity : BaseActivity() {
         // This hides the progress header shown in onCreate.
         binding.headerVisible = false
         binding.shares = ShareOptions.getShareOptions(this)
-        FeatureFlags.enabled.set(true)
+        HistoryRefresh.pending.set(true)
         if (mediaType == "video" || mediaType == "audio") {
             binding.frameVisible = true
             MediaUtils.MediaHelper.setupVideoView(binding.uvv, binding.umc, mediaPath)
