@@ -13,7 +13,7 @@ class ShareCompressedClickHandler(private val fragment: CompressVideoFragment) :
      * Builds the job from the fragment's current seek values, opens ShareVideoActivity and
      * finishes this screen so back does not return here.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Needs an attached fragment; context!! throws otherwise.
         val mediaInfo = CompressAndResizeModel(
             fragment.videoUri,
