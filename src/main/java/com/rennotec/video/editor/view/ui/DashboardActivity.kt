@@ -28,7 +28,7 @@ import app.ui.listeners.AdsListCallback
 import app.ui.listeners.AppSettingsCallback
 import com.rennotec.video.editor.R
 import app.ads.AdManager
-import app.ads.FeatureFlags
+import app.ads.HistoryRefresh
 import app.ads.InterstitialReloadListener
 import app.ads.toDrawableUri
 import app.remote.api.ApiClient
@@ -43,7 +43,6 @@ import com.rennotec.video.editor.model.DialogModal
 import com.rennotec.video.editor.model.HomeAd
 import com.rennotec.video.editor.task.ActivityTask
 import com.rennotec.video.editor.task.ActivityTaskCallback
-import com.rennotec.video.editor.task.jf
 import app.ui.media.MediaUtils.MediaHelper
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.view.dialog.CtaClickListener
@@ -102,7 +101,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         }
         AdManager.pendingInterstitial = newAd
         // Cleared at startup so onResume does not scan until the flag is raised again.
-        FeatureFlags.enabled.set(false)
+        HistoryRefresh.pending.set(false)
 
         // Posted so the refresh runs on the main thread after the current message, once the
         // content view is attached.
@@ -426,7 +425,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         super.onResume()
         // getAndSet clears the flag while reading it, so one raise triggers exactly one scan.
         // onCreate clears it first, so a fresh start does not scan here.
-        if (FeatureFlags.enabled.getAndSet(false)) {
+        if (HistoryRefresh.pending.getAndSet(false)) {
             FileScanTask(viewModel)
                 .execute()
         }
@@ -450,7 +449,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
 
     }
 
-    override fun onError2(e: Exception) {
+    override fun onProcessError(e: Exception) {
 
     }
 
@@ -540,7 +539,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                 if (selectedFeature == 21) {
                     if (data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!!.size >= 2) {
                         val pathList: List<String> =
-                            data.getParcelableArrayListExtra<Uri>("extra_result_selection")!!.map { uri -> MediaHelper.getFileInFolder(this, uri) }
+                            data.getParcelableArrayListExtra<Uri>("extra_result_selection")!!.map { uri -> MediaHelper.getPathFromUri(this, uri) }
 
                         val arrayList: ArrayList<String> = ArrayList()
                         arrayList.addAll(pathList)
@@ -551,7 +550,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                         MediaUtils.showDarkToast(this, getString(R.string.select_2_video))
                     }
                 } else {
-                    intent.putExtra("video_uri", MediaHelper.getFileInFolder(this, data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!![0]))
+                    intent.putExtra("video_uri", MediaHelper.getPathFromUri(this, data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!![0]))
                     startActivity(intent)
                 }
             }
@@ -600,7 +599,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                 // swallowed, so the dashboard keeps running.
                 ActivityTask().also {
                     it.activity = dashboardActivity
-                    it.config = jf.e()
+                    it.config = AdRequest.Builder().build()
                     it.callback = ActivityTaskCallback(dashboardActivity)
                 }.start()
             } catch (e: java.lang.Exception) {

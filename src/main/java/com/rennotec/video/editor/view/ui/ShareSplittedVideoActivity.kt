@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerToolbarBinding
-import app.ads.FeatureFlags
+import app.ads.HistoryRefresh
 import app.editor.adapter.SplitVideoAdapter
 import com.rennotec.video.editor.view.ui.BaseActivity
-import app.util.StringUtils
+import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import java.io.File
 
@@ -21,8 +21,8 @@ class ShareSplittedVideoActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_splitted_video)
         binding.lifecycleOwner = this
-        StringUtils.showBackButton(binding.toolbarBinding, "binding.toolbarBinding", true)
-        StringUtils.showMenuButton(binding.toolbarBinding, "binding.toolbarBinding", true)
+        ScreenHelpers.setBackVisible(binding.toolbarBinding, true)
+        ScreenHelpers.setTitleVisible(binding.toolbarBinding, true)
         binding.toolbarBinding.tvCenterTitle.text = getString(R.string.title_share_splitted_video)
 
         // collect the split video files from the output folder
@@ -42,7 +42,7 @@ class ShareSplittedVideoActivity : BaseActivity() {
             imagePath.add(uri)
         }
 
-        FeatureFlags.enabled.set(true)
+        HistoryRefresh.pending.set(true)
         // set the adapter to recyclerview
         binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(this.recyclerView.context, LinearLayoutManager.VERTICAL, false)
