@@ -8,10 +8,8 @@ import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.rennotec.video.editor.view.ui.BoomerangVideoActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
-import kotlin.jvm.internal.Lambda
 
-class BoomerangShareAction(private val activity: BoomerangVideoActivity) : Lambda<Unit>(1),
-    Function1<View, Unit> {
+class BoomerangShareAction(private val activity: BoomerangVideoActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // Positions are truncated to Int and then integer-divided by 1000, leaving whole seconds.
         // For example, 4999 gives 4, and 2100 and 2800 both give 2.

@@ -8,10 +8,8 @@ import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.rennotec.video.editor.view.ui.ExtractAudioActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
-import kotlin.jvm.internal.Lambda
 
-class ExtractAudioShareAction(private val activity: ExtractAudioActivity) : Lambda<Unit>(1),
-    Function1<View, Unit> {
+class ExtractAudioShareAction(private val activity: ExtractAudioActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // Times are truncated to Int and then integer-divided by 1000, leaving whole seconds. For
         // example, 12999 gives 12, and 1200 and 1900 both give 1.

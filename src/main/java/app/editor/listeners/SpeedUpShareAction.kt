@@ -8,10 +8,8 @@ import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 import com.rennotec.video.editor.view.ui.SpeedUpVideoActivity
-import kotlin.jvm.internal.Lambda
 
-class SpeedUpShareAction(private val activity: SpeedUpVideoActivity) : Lambda<Unit>(1),
-    Function1<View, Unit> {
+class SpeedUpShareAction(private val activity: SpeedUpVideoActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // Speed comes from the isb progress. Times are divided by 1000 as floats, and the end is
         // set 0.0001 lower, so 6000 gives 5.9999.
