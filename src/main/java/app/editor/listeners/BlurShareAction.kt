@@ -8,33 +8,32 @@ import app.ui.media.MediaUtils
 import app.util.StringUtils
 import com.rennotec.video.editor.view.ui.BlurVideoActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
-import kotlin.jvm.internal.Lambda
 
-class BlurShareAction(private val activity: BlurVideoActivity) : Lambda<Unit>(1), Function1<View, Unit> {
+class BlurShareAction(private val activity: BlurVideoActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // The edges of the crop rectangle become the blurred area.
-        val coordinatesXY = activity.binding.cropVideoView.getCropRect()
+        val cropRect = activity.binding.cropVideoView.getCropRect()
         // Start and end are divided by 1000 as floats, so 2500 becomes 2.5 with no rounding.
-        val excuteVideoFilterModel = BlurMaskModel(
+        val blurMaskModel = BlurMaskModel(
             activity.getVideoUri(),
             MediaUtils.getMediaDirPath(activity),
             StringUtils.appendAndBuild(StringUtils.uniqueName("Blur"), ".mp4"),
-            coordinatesXY.left,
-            coordinatesXY.top,
-            coordinatesXY.right,
-            coordinatesXY.bottom,
+            cropRect.left,
+            cropRect.top,
+            cropRect.right,
+            cropRect.bottom,
             activity.startTime / 1000f,
             activity.endTime / 1000f
         )
         // The share screen gets the model and the operation type. This editor then finishes, so
         // Back does not return to it.
-        val startIntent = Intent(activity, ShareVideoActivity::class.java)
-        startIntent.apply {
+        val intent = Intent(activity, ShareVideoActivity::class.java)
+        intent.apply {
             putExtra("process_video", true)
             putExtra("operation_type", VideoOperation.BLUR_MASK)
-            putExtra("media_process_object", excuteVideoFilterModel)
+            putExtra("media_process_object", blurMaskModel)
         }
-        activity.startActivity(startIntent)
+        activity.startActivity(intent)
         activity.finish()
     }
 }
