@@ -10,8 +10,7 @@ class BoomerangProgressRunnable(private val activity: BoomerangVideoActivity) : 
         if (activity.sourceDuration >= activity.totalDuration) {
             activity.startPosition = (activity.sourceDuration / 2.0f - activity.totalDuration / 2.0f)
             activity.endPosition = (activity.sourceDuration / 2.0f + activity.totalDuration / 2.0f)
-            val s = activity.startPosition
-            StringUtils.setThumbPercent(s, 100.0f, activity.sourceDuration, rangeSeekBar, 0)
+            StringUtils.setThumbPercent(activity.startPosition, 100.0f, activity.sourceDuration, rangeSeekBar, 0)
             val seekPosition = activity.endPosition * 100.0f / activity.sourceDuration
             rangeSeekBar.setThumbValue(1, seekPosition)
         } else {

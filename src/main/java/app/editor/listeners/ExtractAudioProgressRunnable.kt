@@ -10,8 +10,7 @@ class ExtractAudioProgressRunnable(private val activity: ExtractAudioActivity) :
         if (activity.videoDuration >= activity.originalDuration) {
             activity.startTime = (activity.videoDuration / 2.0f - activity.originalDuration / 2.0f)
             activity.endTime = (activity.videoDuration / 2.0f + activity.originalDuration / 2.0f)
-            val s = activity.startTime
-            StringUtils.setThumbPercent(s, 100.0f, activity.videoDuration, rangeSeekBar, 0)
+            StringUtils.setThumbPercent(activity.startTime, 100.0f, activity.videoDuration, rangeSeekBar, 0)
             val seekPosition = activity.endTime * 100.0f / activity.videoDuration
             rangeSeekBar.setThumbValue(1, seekPosition)
         } else {

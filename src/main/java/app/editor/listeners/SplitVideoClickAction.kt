@@ -66,7 +66,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 } else {
                     // Whole seconds of startTime; the same start-second rules as custom mode
                     // apply.
-                    val startPoint = (activity.startTime / 1000).toInt().toInt()
+                    val startPoint = (activity.startTime / 1000).toInt()
                     if (durationInput.toInt() == startPoint) {
                         StringUtils.showToast(
                             activity,
@@ -175,10 +175,10 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 val tempSb = StringBuilder()
                 for (time in segmentTimes) {
                     // Joins the times with commas, with no comma before the first.
-                    if (tempSb.length > 0) tempSb.append(",") else tempSb.append("")
+                    if (tempSb.length > 0) tempSb.append(",")
                     tempSb.append(time)
                 }
-                val segTimes = if (tempSb.length != 0) tempSb.append("").toString() else ""
+                val segTimes = tempSb.toString()
                 // Keyframes are forced at the cut times so segments can start there. The 0.05 s
                 // delta lets a keyframe just before a cut still count.
                 cmd = arrayOf(

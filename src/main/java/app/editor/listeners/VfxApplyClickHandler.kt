@@ -30,8 +30,8 @@ internal class VfxApplyClickHandler(
             if (activity.binding.mv.entities.size != 0) {
                 activity.isSaving = true
                 try {
-                    // Only the first entity is used. A failed cast lands in the catch below.
-                    val motionEntity: MotionEntity = activity.binding.mv.entities.get(0) as MotionEntity
+                    // Only the first entity is used.
+                    val motionEntity: MotionEntity = activity.binding.mv.entities.get(0)
                     val layer: Layer = motionEntity.layer
                     val rotation = layer.rotation
                     val bitmap = activity.binding.mv.thumbnailImage

@@ -59,9 +59,9 @@ internal class VideoToImageClickAction(
         val command = arrayOf(
             "-y",
             "-ss",
-            "" + job.startSeconds,
+            job.startSeconds.toString(),
             "-to",
-            job.endSeconds.toString() + "",
+            job.endSeconds.toString(),
             "-i",
             job.inputFile!!.path,
             "-vf",
