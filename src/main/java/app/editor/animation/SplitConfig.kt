@@ -8,7 +8,7 @@ import java.io.File
  * Split job: inputFile cut into pieces of splitDuration seconds (EQUAL) or at one point (CUSTOM),
  * written as outputFileName (with %d) into the folder outputDir.
  */
-class SplitConfig(context: Context, marker: kotlin.jvm.internal.DefaultConstructorMarker? = null) {
+class SplitConfig(context: Context) {
     enum class SplitType { CUSTOM, EQUAL }
 
     var inputFile: File? = null

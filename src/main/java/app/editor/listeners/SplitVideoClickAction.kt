@@ -3,7 +3,7 @@ package app.editor.listeners
 import android.view.View
 import app.editor.animation.SplitConfig
 import app.editor.animation.SplitConfig.SplitType
-import app.editor.animation.SplitStatisticsCallback
+import app.editor.animation.SplitLogForwarder
 import app.editor.animation.SplitTask
 import app.ui.media.MediaUtils
 import app.util.StringUtils
@@ -102,7 +102,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                     "Split_" +
                     timestamp +
                     File.separator
-            val config = SplitConfig(activity, null).apply {
+            val config = SplitConfig(activity).apply {
                 inputFile = File(activity.getVideoUri())
                 outputDir = outputPath
                 // The %d is the segment muxer's index placeholder, so each piece gets its own
@@ -135,9 +135,9 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 )
                 return
             }
-            // Statistics go through this shared field, so it must point at this config before the
+            // Log messages go through this shared field, so it must point at this config before the
             // task starts.
-            Config.enableLogCallback(SplitStatisticsCallback(config))
+            Config.enableLogCallback(SplitLogForwarder(config))
             val outputFile = MediaUtils.MediaHelper.getFileInFolder(
                 config.outputDir,
                 config.outputFileName
@@ -162,15 +162,8 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 // Integer division. With totalSeconds 25 and a duration of 10, count is 2 and the
                 // cuts are "10,20". A count of 0 leaves the list empty.
                 val count = config.totalSeconds / config.splitDuration.toInt()
-                var i = 1
-                if (count >= 1) {
-                    do {
-                        segmentTimes.add((config.splitDuration.toInt() * i).toString())
-                        if (i == count) {
-                            break
-                        }
-                        i++
-                    } while (true)
+                for (i in 1..count) {
+                    segmentTimes.add((config.splitDuration.toInt() * i).toString())
                 }
                 val tempSb = StringBuilder()
                 for (time in segmentTimes) {
