@@ -44,23 +44,23 @@ class CompressAndResizeAdapter(
         MediaOpener.setOnSafeClickListener(viewHolder.binding.root) {
             val videoUri = viewHolder.fragment.videoUri
             // context!! throws if the fragment is detached when the click arrives.
-            val outputFileName = MediaUtils.MediaHelper.getMediaDirPath(viewHolder.fragment.context!!)
+            val outputPath = MediaUtils.MediaHelper.getMediaDirPath(viewHolder.fragment.context!!)
             // The time in the output name keeps each run's file apart inside the media directory.
             val date = "${System.currentTimeMillis()}.mp4"
             val mediaProcessObject = CompressAndResizeModel(
                 videoUri,
-                outputFileName,
+                outputPath,
                 "Compress_" + date,
                 quality.outputBitrate, quality.width,
                 quality.height
             )
             // The job object is passed as an intent extra, so CompressAndResizeModel must be
             // Parcelable or Serializable.
-            val shareActivity = Intent(viewHolder.fragment.context, ShareVideoActivity::class.java)
-            shareActivity.putExtra("process_video", true)
-            shareActivity.putExtra("operation_type", VideoOperation.COMPRESS_AND_RESIZE)
-            shareActivity.putExtra("media_process_object", mediaProcessObject)
-            viewHolder.fragment.startActivity(shareActivity)
+            val intent = Intent(viewHolder.fragment.context, ShareVideoActivity::class.java)
+            intent.putExtra("process_video", true)
+            intent.putExtra("operation_type", VideoOperation.COMPRESS_AND_RESIZE)
+            intent.putExtra("media_process_object", mediaProcessObject)
+            viewHolder.fragment.startActivity(intent)
             // Finishing the host activity means Back from ShareVideoActivity does not return to
             // this quality list.
             viewHolder.fragment.activity?.finish()

@@ -20,20 +20,20 @@ class CompressClickAction(
         val videoUri = holder.fragment.videoUri
         val fragment = holder.fragment
         // here we get out dir path from utility
-        val outputFileName = MediaUtils.MediaHelper.getMediaDirPath(fragment.context!!)
+        val outputPath = MediaUtils.MediaHelper.getMediaDirPath(fragment.context!!)
         // The time in the output name keeps each run's file apart in the media directory.
         // context!! above throws if the fragment is detached.
         val date = "${System.currentTimeMillis()}.mp4"
         val mediaProcessObject = CompressModel(
             videoUri,
-            outputFileName,
+            outputPath,
             "Compress_" + date, quality.outputBitrate
         )
-        val shareActivity = Intent(fragment.context, ShareVideoActivity::class.java)
-        shareActivity.putExtra("process_video", true)
-        shareActivity.putExtra("operation_type", VideoOperation.COMPRESS)
-        shareActivity.putExtra("media_process_object", mediaProcessObject)
-        fragment.startActivity(shareActivity)
+        val intent = Intent(fragment.context, ShareVideoActivity::class.java)
+        intent.putExtra("process_video", true)
+        intent.putExtra("operation_type", VideoOperation.COMPRESS)
+        intent.putExtra("media_process_object", mediaProcessObject)
+        fragment.startActivity(intent)
         // Finishing the host activity means Back from ShareVideoActivity does not return to the
         // quality list.
         fragment.activity?.finish()

@@ -18,9 +18,9 @@ internal class ShapeClickListener(
         // Keeps what follows the last "/" and prefixes "shape/", so "asset:///shape/b.png" gives
         // "shape/b.png". With no "/", lastIndexOf is -1 and the whole name is kept.
         val path = "shape/" + shapePath.substring(shapePath.lastIndexOf("/") + 1)
-        val `is` = mActivity.assets.open(path)
-        val drawable = Drawable.createFromStream(`is`, null)
-        `is`.close()
+        val inputStream = mActivity.assets.open(path)
+        val drawable = Drawable.createFromStream(inputStream, null)
+        inputStream.close()
         mActivity.binding.maskFrame.setMask(drawable)
         mActivity.selectOverlayType(OverlayType.SHAPE)
         mActivity.backgroundState.type = OverlayType.SHAPE

@@ -29,9 +29,9 @@ class SplitVideoAdapter(
         val viewHolder = holder as SplitVideoViewHolder
         val videoUri = splitVideoList[position]
         viewHolder.binding.thumbnail.setImageURI(Uri.fromFile(File(videoUri.toString())).toString())
-        val videoTitle = File(videoUri.toString())
+        val videoFile = File(videoUri.toString())
         // sharePath receives only the file name, not the full path.
-        viewHolder.binding.sharePath = videoTitle.name
+        viewHolder.binding.sharePath = videoFile.name
         val mediaInformation = FFmpeg.getMediaInformation(videoUri.toString())
         // Duration in seconds
         val videoDuration = (mediaInformation.duration / 1000).toString()

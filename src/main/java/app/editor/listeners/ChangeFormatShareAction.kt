@@ -10,14 +10,14 @@ import com.rennotec.video.editor.view.ui.ShareVideoActivity
 
 class ChangeFormatShareAction(private val activity: ChangeVideoFormatActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        val videoPath = MediaUtils.MediaHelper.getMediaDirPath(activity)
+        val outputPath = MediaUtils.MediaHelper.getMediaDirPath(activity)
         val fileName = "Converted_Format" +
                 System.currentTimeMillis() +
                 ChangeVideoFormatActivity.getFormatExtension(activity)
         // Positions go from milliseconds to truncated whole seconds, so 12,999 ms becomes 12.
         val processModel = ChangeFormatModel(
             activity.getVideoUri(),
-            videoPath,
+            outputPath,
             fileName,
             (activity.startPosition.toInt() / 1000),
             (activity.endPosition.toInt() / 1000)

@@ -18,7 +18,7 @@ internal class CutVideoClickAction(
     private val activity: CutVideoActivity
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        var flag = true
+        var isValidSelection = true
 
         // A selection that covers the whole video (start 0, end originalDuration) is rejected
         // because there would be nothing to cut.
@@ -27,9 +27,9 @@ internal class CutVideoClickAction(
                 activity,
                 activity.getString(R.string.select_video_part_to_cut)
             )
-            flag = false
+            isValidSelection = false
         }
-        if (flag) {
+        if (isValidSelection) {
             // Times are converted from milliseconds to seconds. The end is pulled back by 0.0001
             // s, so 5000 ms becomes 4.9999.
             val cutVideoModel = CutVideoModel(
@@ -40,14 +40,14 @@ internal class CutVideoClickAction(
                 activity.endTime / 1000 - 0.0001f,
                 activity.originalDuration / 1000
             )
-            val i = Intent(
+            val intent = Intent(
                 activity,
                 ShareVideoActivity::class.java
             )
-            i.putExtra("process_video", true)
-            i.putExtra("operation_type", VideoOperation.CUT_VIDEO)
-            i.putExtra("media_process_object", cutVideoModel)
-            activity.startActivity(i)
+            intent.putExtra("process_video", true)
+            intent.putExtra("operation_type", VideoOperation.CUT_VIDEO)
+            intent.putExtra("media_process_object", cutVideoModel)
+            activity.startActivity(intent)
             // finish() is reached only for a valid selection, so a rejected one keeps the user on
             // this screen.
             activity.finish()

@@ -15,7 +15,7 @@ class ResizeClickAction(private val activity: ResizeVideoActivity) : (View) -> U
         with(activity) {
             // Only the custom option is checked. Other options reuse previousWidth and
             // previousHeight as set by the seek bar listener.
-            var isValidate = true
+            var isValid = true
             if (binding.radioGroup.checkedRadioButtonId == R.id.rb_custom) {
                 if (binding.etWidth.text.toString().isNotEmpty()) {
                     if (binding.etHeight.text.toString().isNotEmpty()) {
@@ -30,26 +30,26 @@ class ResizeClickAction(private val activity: ResizeVideoActivity) : (View) -> U
                                 // fields on both paths.
                                 previousWidth = width
                                 previousHeight = height
-                                isValidate = true
+                                isValid = true
                             } else {
-                                isValidate = false
+                                isValid = false
                                 MediaUtils.showLightToast(activity, activity.getString(R.string.custom_size_should_not_zero))
                             }
                         } else {
-                            isValidate = false
+                            isValid = false
                             MediaUtils.showLightToast(activity, activity.getString(R.string.custom_size_should_not_larger))
                         }
                     } else {
-                        isValidate = false
+                        isValid = false
                         MediaUtils.showLightToast(activity, activity.getString(R.string.enter_width_height))
                     }
                 } else {
-                    isValidate = false
+                    isValid = false
                     MediaUtils.showLightToast(activity, activity.getString(R.string.enter_width_height))
                 }
             }
             // On failure nothing is started and the screen stays open.
-            if (isValidate) {
+            if (isValid) {
                 val resizeModel = ResizeVideoModel(
                     videoUri,
                     MediaUtils.getMediaDirPath(this),

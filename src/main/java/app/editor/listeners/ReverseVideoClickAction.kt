@@ -26,14 +26,14 @@ internal class ReverseVideoClickAction(
             activity.startTime.toInt() / 1000,
             activity.endTime.toInt() / 1000
         )
-        val i = Intent(
+        val intent = Intent(
             activity,
             ShareVideoActivity::class.java
         )
-        i.putExtra("process_video", true)
-        i.putExtra("operation_type", VideoOperation.REVERSE_VIDEO)
-        i.putExtra("media_process_object", model)
-        activity.startActivity(i)
+        intent.putExtra("process_video", true)
+        intent.putExtra("operation_type", VideoOperation.REVERSE_VIDEO)
+        intent.putExtra("media_process_object", model)
+        activity.startActivity(intent)
         // The editor closes once processing is handed to ShareVideoActivity.
         activity.finish()
     }

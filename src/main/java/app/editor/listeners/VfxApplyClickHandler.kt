@@ -95,13 +95,13 @@ internal class VfxApplyClickHandler(
                 } catch (e: Exception) {
                     // Any failure shows the validation toast and clears isSaving so the user can
                     // retry.
-                    val applyAction = activity.getString(R.string.selection_validation)
-                    MediaUtils.showLightToast(activity, applyAction)
+                    val message = activity.getString(R.string.selection_validation)
+                    MediaUtils.showLightToast(activity, message)
                     activity.isSaving = false
                 }
             } else {
-                val applyAction = activity.getString(R.string.selection_validation)
-                MediaUtils.showLightToast(activity, applyAction)
+                val message = activity.getString(R.string.selection_validation)
+                MediaUtils.showLightToast(activity, message)
             }
         }
     }

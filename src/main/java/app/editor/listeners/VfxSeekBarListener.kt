@@ -14,8 +14,8 @@ internal class VfxSeekBarListener(
 ) : OnSeekChangeListener {
     override fun onSeeking(seekParams: SeekParams?) {
         // Float division keeps fractions, so 35 gives alpha 0.35. A null argument throws.
-        val protectionLevel = seekParams!!.progress.toFloat() / 100
-        activity.binding.mv.alpha = protectionLevel
+        val alpha = seekParams!!.progress.toFloat() / 100
+        activity.binding.mv.alpha = alpha
     }
 
     override fun onStartTrackingTouch(indicatorSeekBar: IndicatorSeekBar?) {}

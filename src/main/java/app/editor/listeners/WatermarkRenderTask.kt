@@ -79,19 +79,19 @@ internal class WatermarkRenderTask(
         val root = Environment.getExternalStorageDirectory().absolutePath
         val dir: String =
             (root + File.separator + activity.getString(R.string.app_name) + File.separator)
-        val file = File(dir)
-        if (!file.exists()) {
-            file.mkdirs()
+        val directory = File(dir)
+        if (!directory.exists()) {
+            directory.mkdirs()
         }
-        val f = File(file, "tmp.png")
+        val tmpFile = File(directory, "tmp.png")
         // The file path is fixed, so every run replaces the previous tmp.png.
-        if (f.exists()) f.delete()
+        if (tmpFile.exists()) tmpFile.delete()
         var path: String? = null
         try {
-            val fo = FileOutputStream(f)
-            croppedImage.compress(Bitmap.CompressFormat.PNG, 100, fo)
-            fo.flush()
-            fo.close()
+            val outputStream = FileOutputStream(tmpFile)
+            croppedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.flush()
+            outputStream.close()
             path = "${dir}tmp.png"
         } catch (e: Exception) {
             e.printStackTrace()
@@ -124,14 +124,14 @@ internal class WatermarkRenderTask(
                 AnimationType.values()[activity.binding.spAnimationType.selectedItemPosition],
                 if (activity.binding.rgAnimationFor.checkedRadioButtonId == R.id.rb_one_time) AnimationTarget.SINGLE_TIME else AnimationTarget.MULTIPLE_TIME
             )
-            val i = Intent(
+            val intent = Intent(
                 activity,
                 ShareVideoActivity::class.java
             )
-            i.putExtra("process_video", true)
-            i.putExtra("operation_type", VideoOperation.ADD_WATERMARK)
-            i.putExtra("media_process_object", addWatermarkModel)
-            activity.startActivity(i)
+            intent.putExtra("process_video", true)
+            intent.putExtra("operation_type", VideoOperation.ADD_WATERMARK)
+            intent.putExtra("media_process_object", addWatermarkModel)
+            activity.startActivity(intent)
         } else {
             MediaUtils.MediaHelper.showLightToast(
                 activity,
