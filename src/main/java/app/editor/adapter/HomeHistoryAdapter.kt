@@ -34,7 +34,7 @@ class HomeHistoryAdapter(private val mContext: Context, private val homeItemList
         val videoFile = homeItemList[position]
         MediaUtils.MediaHelper.loadThumbnail(holder.binding.sdv, videoFile)
         holder.binding.sdv.rootView.setOnClickListener(
-            AdThumbnailClickListener(
+            HomeHistoryClickListener(
                 holder,
                 videoFile
             )

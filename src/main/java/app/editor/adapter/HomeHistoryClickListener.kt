@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Holds the holder and the file bound when it was created.
  */
-class AdThumbnailClickListener(
+class HomeHistoryClickListener(
     private val holder: HomeHistoryAdapter.ViewHolder,
     private val file: File
 ) :
