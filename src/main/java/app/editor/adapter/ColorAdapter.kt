@@ -11,13 +11,13 @@ import app.databinding.AbstractColorItemBinding as ItemColorBinding
 import com.rennotec.video.editor.R
 
 /**
- * initialColor decides what a click recolours: 1 is the background, 2 is the text (see
+ * mode decides what a click recolours: 1 is the background, 2 is the text (see
  * ColorItemClickListener).
  */
 class ColorAdapter(
     val context: Context,
     private val colorList: ArrayList<Int>,
-    val initialColor: Int
+    val mode: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -16,11 +16,11 @@ class ColorItemClickListener(
             // The adapter's context must be a CreateWatermarkActivity, or this cast throws
             // ClassCastException.
             val activity = holder.adapter.context as CreateWatermarkActivity
-            // initialColor 1 opens the picker for the background and 2 for the text. Any other
+            // mode 1 opens the picker for the background and 2 for the text. Any other
             // value does nothing on the picker entry.
-            if (holder.adapter.initialColor == 1) {
+            if (holder.adapter.mode == 1) {
                 activity.openPicker(0)
-            } else if (holder.adapter.initialColor == 2) {
+            } else if (holder.adapter.mode == 2) {
                 activity.openPicker(activity.fontRequestCode)
             }
         } else {
@@ -28,13 +28,13 @@ class ColorItemClickListener(
             // Every row is rebound so the old check mark is cleared and the new one is drawn.
             holder.adapter.notifyDataSetChanged()
             val activity = holder.adapter.context as CreateWatermarkActivity
-            if (holder.adapter.initialColor == 1) {
+            if (holder.adapter.mode == 1) {
                 activity.selectOverlayType(OverlayType.COLOR)
                 // color is a colour resource id, resolved here to an ARGB value.
                 val backgroundColor = ContextCompat.getColor(activity, color)
                 activity.binding.backgroundView.setBackgroundColor(backgroundColor)
                 activity.backgroundState.type = OverlayType.COLOR
-            } else if (holder.adapter.initialColor == 2) {
+            } else if (holder.adapter.mode == 2) {
                 val textColor = ContextCompat.getColor(activity, color)
                 activity.applyTextFont(textColor)
             }
