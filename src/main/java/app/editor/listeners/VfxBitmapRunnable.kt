@@ -2,7 +2,7 @@ package app.editor.listeners
 
 import android.graphics.Bitmap
 import app.editor.custom.sticker.Layer
-import app.editor.custom.sticker.entity.BitmapStickerLayer
+import app.editor.custom.sticker.entity.BitmapStickerEntity
 import com.rennotec.video.editor.view.ui.VFXActivity
 
 /** Adds the bitmap to the motion view as a sticker layer sized to the view. */
@@ -16,7 +16,7 @@ internal class VfxBitmapRunnable(
      */
     override fun run() {
         activity.binding.mv.addEntity(
-            BitmapStickerLayer(
+            BitmapStickerEntity(
                 Layer(),
                 bitmap,
                 activity.binding.mv.width,

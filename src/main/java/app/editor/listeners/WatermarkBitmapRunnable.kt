@@ -2,7 +2,7 @@ package app.editor.listeners
 
 import android.graphics.Bitmap
 import app.editor.custom.sticker.Layer
-import app.editor.custom.sticker.entity.BitmapStickerLayer
+import app.editor.custom.sticker.entity.BitmapStickerEntity
 import com.rennotec.video.editor.view.ui.CreateWatermarkActivity
 
 internal class WatermarkBitmapRunnable(
@@ -14,7 +14,7 @@ internal class WatermarkBitmapRunnable(
      */
     override fun run() {
         activity.binding.motionView.addEntity(
-            BitmapStickerLayer(
+            BitmapStickerEntity(
                 Layer(),
                 bitmap,
                 activity.binding.motionView.width,

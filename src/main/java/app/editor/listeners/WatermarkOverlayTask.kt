@@ -2,7 +2,7 @@ package app.editor.listeners
 
 import android.graphics.Bitmap
 import app.editor.custom.sticker.Layer
-import app.editor.custom.sticker.entity.BitmapStickerLayer
+import app.editor.custom.sticker.entity.BitmapStickerEntity
 import com.rennotec.video.editor.view.ui.AddWatermarkActivity
 
 /**
@@ -18,7 +18,7 @@ internal class WatermarkOverlayTask(
         val layer = Layer()
         // The sticker is sized from the MotionView's width and height as read when this posted
         // task runs, not when the task is built.
-        val sticker = BitmapStickerLayer(
+        val sticker = BitmapStickerEntity(
             layer, bitmap,
             activity.binding.mv.width,
             activity.binding.mv.height

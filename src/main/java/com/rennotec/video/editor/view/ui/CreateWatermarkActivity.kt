@@ -23,7 +23,7 @@ import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.WatermarkBitmapRunnable
 import app.editor.listeners.WatermarkSaveRunner
 import app.editor.custom.sticker.TextLayer
-import app.editor.custom.sticker.entity.BitmapStickerLayer
+import app.editor.custom.sticker.entity.BitmapStickerEntity
 import app.editor.custom.sticker.entity.MotionEntity
 import app.editor.custom.sticker.entity.TextEntity
 import app.ui.listeners.BackgroundTabListener
@@ -151,7 +151,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
                 R.id.btn_delete -> {
                     val motionView = binding.motionView
                     if (motionView != null) {
-                        if (motionView.selectedEntity is BitmapStickerLayer) {
+                        if (motionView.selectedEntity is BitmapStickerEntity) {
                             binding.motionView.deleteSelectedEntity()
                         }
                     }
@@ -167,7 +167,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
                 R.id.btn_bring_to_front -> {
                     val motionView = binding.motionView
                     if (motionView != null) {
-                        if (motionView.selectedEntity is BitmapStickerLayer) {
+                        if (motionView.selectedEntity is BitmapStickerEntity) {
                             binding.motionView.bringEntityToFront(binding.motionView.selectedEntity)
                         }
                     }
@@ -218,7 +218,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
                 // unchanged.
                 hideTextEditor(this@CreateWatermarkActivity)
                 binding.bottomNav.selectedItemId = R.id.navigation_text
-            } else if (entity is BitmapStickerLayer) {
+            } else if (entity is BitmapStickerEntity) {
                 binding.bottomNav.selectedItemId = R.id.navigation_image
             }
         }

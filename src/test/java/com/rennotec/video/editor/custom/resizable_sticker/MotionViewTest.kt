@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import app.editor.custom.sticker.Layer
-import app.editor.custom.sticker.entity.BitmapStickerLayer
+import app.editor.custom.sticker.entity.BitmapStickerEntity
 import app.editor.custom.sticker.entity.MotionEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +22,7 @@ class MotionViewTest {
     private val view = MotionView(RuntimeEnvironment.getApplication()).apply { layout(0, 0, 400, 400) }
     private val events = ArrayList<String>()
 
-    private fun sticker() = BitmapStickerLayer(
+    private fun sticker() = BitmapStickerEntity(
         Layer(), Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), view.width, view.height
     )
 

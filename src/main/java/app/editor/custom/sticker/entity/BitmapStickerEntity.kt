@@ -6,7 +6,7 @@ import android.graphics.Paint
 import app.editor.custom.sticker.Layer
 
 /** An image sticker; it starts centred at half the canvas size. */
-class BitmapStickerLayer(
+class BitmapStickerEntity(
     layer: Layer,
     private val bitmap: Bitmap,
     canvasWidth: Int,
