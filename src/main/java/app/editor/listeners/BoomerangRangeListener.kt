@@ -9,10 +9,10 @@ import com.rennotec.video.editor.view.ui.BoomerangVideoActivity
  * range tracks the thumb live.
  */
 class BoomerangRangeListener(private val activity: BoomerangVideoActivity) : RangeSeekListener {
-    override fun onSeekBegin(rangeSeekBarView: RangeSeekBarView, position: Int, value: Float) {}
-    override fun onSeekMove(rangeSeekBarView: RangeSeekBarView, position: Int, value: Float) {
-        BoomerangVideoActivity.applyTrimRange(activity, position, value)
+    override fun onSeekBegin(rangeSeekBarView: RangeSeekBarView, thumbIndex: Int, value: Float) {}
+    override fun onSeekMove(rangeSeekBarView: RangeSeekBarView, thumbIndex: Int, value: Float) {
+        BoomerangVideoActivity.applyTrimRange(activity, thumbIndex, value)
     }
-    override fun onSeekEnd(rangeSeekBarView: RangeSeekBarView, position: Int, value: Float) {}
-    override fun onSeekProgress(rangeSeekBarView: RangeSeekBarView, position: Int, value: Float) {}
+    override fun onSeekEnd(rangeSeekBarView: RangeSeekBarView, thumbIndex: Int, value: Float) {}
+    override fun onSeekProgress(rangeSeekBarView: RangeSeekBarView, thumbIndex: Int, value: Float) {}
 }
