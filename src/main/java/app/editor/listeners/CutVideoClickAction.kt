@@ -11,7 +11,7 @@ import com.rennotec.video.editor.view.ui.CutVideoActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 
 /**
- * Lambda listener: validates that the user has selected a video portion, then navigates
+ * Click action: validates that the user has selected a video portion, then navigates
  * to [ShareVideoActivity] with a [CutVideoModel].
  */
 internal class CutVideoClickAction(

@@ -10,7 +10,7 @@ import com.rennotec.video.editor.view.ui.ReverseVideoActivity
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
 
 /**
- * Lambda listener: builds a [ReverseVideoModel] from the current range selection
+ * Click action: builds a [ReverseVideoModel] from the current range selection
  * and launches [ShareVideoActivity].
  */
 internal class ReverseVideoClickAction(

@@ -14,7 +14,7 @@ import com.rennotec.video.editor.view.ui.VFXActivity
 
 /**
  * Extracts the sticker layer image, scans for the non-transparent
- * bounding box (`minX/maxX/minY/maxY`), crops the thumbnail to that
+ * bounding box (`startX/endX/startY/endY`), crops the thumbnail to that
  * box, scales it from view to video-frame size, and dispatches a
  * [VFXVideoModel] to ShareVideoActivity with [VideoOperation.VFX_VIDEO].
  * Guarded by [VFXActivity.isSaving].
