@@ -3,7 +3,7 @@ package app.editor.listeners
 import android.view.View
 import app.editor.animation.SplitConfig
 import app.editor.animation.SplitConfig.SplitType
-import app.editor.animation.SplitStatisticsCallback
+import app.editor.animation.SplitLogForwarder
 import app.editor.animation.SplitTask
 import app.ui.media.MediaUtils
 import app.util.ScreenHelpers
@@ -58,7 +58,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 } else {
                     // Whole seconds of startTime; the same start-second rules as custom mode
                     // apply.
-                    val startPoint = (activity.startTime / 1000).toInt().toInt()
+                    val startPoint = (activity.startTime / 1000).toInt()
                     if (durationInput.toInt() == startPoint) {
                         ScreenHelpers.showToast(
                             activity,
@@ -90,7 +90,7 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                     "Split_" +
                     timestamp +
                     File.separator
-            val config = SplitConfig(activity, null).apply {
+            val config = SplitConfig(activity).apply {
                 inputFile = File(activity.getVideoUri())
                 outputDir = outputPath
                 // The %d is the segment muxer's index placeholder, so each piece gets its own
@@ -123,9 +123,9 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 )
                 return
             }
-            // Statistics go through this shared field, so it must point at this config before the
+            // Log messages go through this shared field, so it must point at this config before the
             // task starts.
-            Config.enableLogCallback(SplitStatisticsCallback(config))
+            Config.enableLogCallback(SplitLogForwarder(config))
             val outputFile = MediaUtils.MediaHelper.getFileInFolder(
                 config.outputDir,
                 config.outputFileName
@@ -150,23 +150,16 @@ class SplitVideoClickAction(private val activity: SplitVideoActivity) : (View) -
                 // Integer division. With totalSeconds 25 and a duration of 10, count is 2 and the
                 // cuts are "10,20". A count of 0 leaves the list empty.
                 val count = config.totalSeconds / config.splitDuration.toInt()
-                var i = 1
-                if (count >= 1) {
-                    do {
-                        segmentTimes.add((config.splitDuration.toInt() * i).toString())
-                        if (i == count) {
-                            break
-                        }
-                        i++
-                    } while (true)
+                for (i in 1..count) {
+                    segmentTimes.add((config.splitDuration.toInt() * i).toString())
                 }
                 val tempSb = StringBuilder()
                 for (time in segmentTimes) {
                     // Joins the times with commas, with no comma before the first.
-                    if (tempSb.length > 0) tempSb.append(",") else tempSb.append("")
+                    if (tempSb.length > 0) tempSb.append(",")
                     tempSb.append(time)
                 }
-                val segTimes = if (tempSb.length != 0) tempSb.append("").toString() else ""
+                val segTimes = tempSb.toString()
                 // Keyframes are forced at the cut times so segments can start there. The 0.05 s
                 // delta lets a keyframe just before a cut still count.
                 cmd = arrayOf(

@@ -14,7 +14,7 @@ import com.rennotec.video.editor.view.ui.VFXActivity
 
 /**
  * Extracts the sticker layer image, scans for the non-transparent
- * bounding box (`minX/maxX/minY/maxY`), crops the thumbnail to that
+ * bounding box (`startX/endX/startY/endY`), crops the thumbnail to that
  * box, scales it from view to video-frame size, and dispatches a
  * [VFXVideoModel] to ShareVideoActivity with [VideoOperation.VFX_VIDEO].
  * Guarded by [VFXActivity.isSaving].
@@ -30,8 +30,8 @@ internal class VfxApplyClickHandler(
             if (activity.binding.mv.entities.size != 0) {
                 activity.isSaving = true
                 try {
-                    // Only the first entity is used. A failed cast lands in the catch below.
-                    val motionEntity: MotionEntity = activity.binding.mv.entities.get(0) as MotionEntity
+                    // Only the first entity is used.
+                    val motionEntity: MotionEntity = activity.binding.mv.entities.get(0)
                     val layer: Layer = motionEntity.layer
                     val rotation = layer.rotation
                     val bitmap = activity.binding.mv.thumbnailImage
@@ -95,13 +95,13 @@ internal class VfxApplyClickHandler(
                 } catch (e: Exception) {
                     // Any failure shows the validation toast and clears isSaving so the user can
                     // retry.
-                    val applyAction = activity.getString(R.string.selection_validation)
-                    MediaUtils.showLightToast(activity, applyAction)
+                    val message = activity.getString(R.string.selection_validation)
+                    MediaUtils.showLightToast(activity, message)
                     activity.isSaving = false
                 }
             } else {
-                val applyAction = activity.getString(R.string.selection_validation)
-                MediaUtils.showLightToast(activity, applyAction)
+                val message = activity.getString(R.string.selection_validation)
+                MediaUtils.showLightToast(activity, message)
             }
         }
     }
