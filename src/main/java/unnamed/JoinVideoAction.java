@@ -20,42 +20,41 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class JoinVideoAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
-    public final Object host;
+    public final JoinVideoActivity activity;
     /**
      * The 1 passed to Lambda is the arity of this Function1.
      */
-    public JoinVideoAction(int kind, Object obj) {
+    public JoinVideoAction(int kind, JoinVideoActivity activity) {
         super(1);
         this.kind = kind;
-        this.host = obj;
+        this.activity = activity;
     }
 
-    @Override public final Unit invoke(View obj) {
+    @Override public final Unit invoke(View view) {
         switch (kind) {
             case 0:
-                View view = (View) obj;
                 // A null view throws, naming the parameter "it".
                 if (view == null) {
-                    Intrinsics.checkNotNullParameter(obj, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 } else {
                     // Output file is named from the current time in milliseconds, e.g.
                     // Join_12345.mp4, so two joins in the same millisecond share a name.
-                    JoinVideoModel joinVideoModel = new JoinVideoModel(((JoinVideoActivity) this.host).getInputFilePath(), MediaUtils.MediaHelper.getMediaDirPath((JoinVideoActivity) this.host), "Join_" + System.currentTimeMillis() + ".mp4", ((JoinVideoActivity) this.host).videoList);
-                    Intent intent = new Intent((JoinVideoActivity) this.host, ShareVideoActivity.class);
+                    JoinVideoModel joinVideoModel = new JoinVideoModel(this.activity.getInputFilePath(), MediaUtils.MediaHelper.getMediaDirPath(this.activity), "Join_" + System.currentTimeMillis() + ".mp4", this.activity.videoList);
+                    Intent intent = new Intent(this.activity, ShareVideoActivity.class);
                     intent.putExtra("process_video", true);
                     intent.putExtra("operation_type", VideoOperation.JOIN_VIDEO);
                     intent.putExtra("media_process_object", joinVideoModel);
-                    ((JoinVideoActivity) this.host).startActivity(intent);
-                    ((JoinVideoActivity) this.host).finish();
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
                     return Unit.INSTANCE;
                 }
             case 1:
-                if ((View) obj == null) {
-                    Intrinsics.checkNotNullParameter(obj, "it");
+                if (view == null) {
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 } else {
-                    ((JoinVideoActivity) this.host).openPicker(50 - ((JoinVideoActivity) this.host).videoList.size());
+                    this.activity.openVideoPicker(50 - this.activity.videoList.size());
                     return Unit.INSTANCE;
                 }
             default:

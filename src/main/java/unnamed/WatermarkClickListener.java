@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -26,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WatermarkClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object host;
-  public WatermarkClickListener(int kind, Object obj) {
+    public final CreateWatermarkActivity activity;
+  public WatermarkClickListener(int kind, CreateWatermarkActivity activity) {
     this.kind = kind;
-    this.host = obj;
+    this.activity = activity;
   }
 
   /**
@@ -39,19 +38,18 @@ public final class WatermarkClickListener implements View.OnClickListener {
   @Override public final void onClick(View v) {
       switch (kind) {
           case 0:
-              CreateWatermarkActivity activity = (CreateWatermarkActivity) this.host;
-              WatermarkBaseBinding watermarkBaseBinding = activity.binding;
+              WatermarkBaseBinding binding = activity.binding;
               String propertyName = "binding";
-              if (watermarkBaseBinding != null) {
-                  AppCompatEditText appCompatEditText = watermarkBaseBinding.layoutTextOption.editText;
-                  Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText, "binding.layoutTextOption.editText");
-                  String text = String.valueOf(appCompatEditText.getText());
+              if (binding != null) {
+                  AppCompatEditText editText = binding.layoutTextOption.editText;
+                  Intrinsics.checkNotNullExpressionValue(editText, "binding.layoutTextOption.editText");
+                  String text = String.valueOf(editText.getText());
                   // Only an empty string is rejected; whitespace-only text passes. The toast is
                   // shown and nothing else changes.
                   if (text.length() == 0) {
-                      String string = activity.getString(R.string.enter_some_text);
-                      Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.enter_some_text)");
-                      MediaUtils.MediaHelper.showLightToast(activity, string);
+                      String message = activity.getString(R.string.enter_some_text);
+                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.enter_some_text)");
+                      MediaUtils.MediaHelper.showLightToast(activity, message);
                       return;
                   }
                   // In mode 1 a new text entity is created and added, then flow continues into the
@@ -64,40 +62,32 @@ public final class WatermarkClickListener implements View.OnClickListener {
                       layerFont.scale = 0.075f;
                       layerFont.typeface = ResourcesCompat.getFont(activity, R.font.sfui_regular);
                       textLayer.font = layerFont;
-                      WatermarkBaseBinding watermarkBaseBinding2 = activity.binding;
-                      if (watermarkBaseBinding2 != null) {
-                          AppCompatEditText appCompatEditText2 = watermarkBaseBinding2.layoutTextOption.editText;
-                          Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText2, "binding.layoutTextOption.editText");
-                          textLayer.text = String.valueOf(appCompatEditText2.getText());
-                          WatermarkBaseBinding watermarkBaseBinding3 = activity.binding;
-                          if (watermarkBaseBinding3 != null) {
-                              FrameLayout frameLayout = watermarkBaseBinding3.motionView;
-                              Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "binding.mv");
+                      if (activity.binding != null) {
+                          Intrinsics.checkNotNullExpressionValue(activity.binding.layoutTextOption.editText, "binding.layoutTextOption.editText");
+                          textLayer.text = String.valueOf(activity.binding.layoutTextOption.editText.getText());
+                          if (activity.binding != null) {
+                              Intrinsics.checkNotNullExpressionValue(activity.binding.motionView, "binding.mv");
                               // Width and height are read at click time and are zero if the view
                               // has not been laid out yet.
-                              int width = frameLayout.getWidth();
-                              WatermarkBaseBinding watermarkBaseBinding4 = activity.binding;
-                              if (watermarkBaseBinding4 != null) {
-                                  FrameLayout frameLayout2 = watermarkBaseBinding4.motionView;
-                                  Intrinsics.checkNotNullExpressionValue((Object) frameLayout2, "binding.mv");
-                                  int height = frameLayout2.getHeight();
+                              int width = activity.binding.motionView.getWidth();
+                              if (activity.binding != null) {
+                                  Intrinsics.checkNotNullExpressionValue(activity.binding.motionView, "binding.mv");
+                                  int height = activity.binding.motionView.getHeight();
                                   Typeface typeface = ResourcesCompat.getFont(activity, R.font.sfui_heavy);
                                   // If the heavy font lookup yields null, the click ends in an
                                   // exception and no entity is added.
                                   if (typeface != null) {
                                       MotionEntity textEntity = new TextEntity(textLayer, width, height, typeface);
-                                      WatermarkBaseBinding watermarkBaseBinding5 = activity.binding;
-                                      if (watermarkBaseBinding5 != null) {
-                                          watermarkBaseBinding5.motionView.addEntity(textEntity);
+                                      if (activity.binding != null) {
+                                          activity.binding.motionView.addEntity(textEntity);
                                           PointF center = textEntity.getCenter();
                                           // Halves the centre's y, so the new text sits halfway
                                           // between the top and the original centre: 800 becomes
                                           // 400.
                                           center.y *= 0.5f;
                                           textEntity.moveCenterTo(center);
-                                          WatermarkBaseBinding watermarkBaseBinding6 = activity.binding;
-                                          if (watermarkBaseBinding6 != null) {
-                                              watermarkBaseBinding6.motionView.invalidate();
+                                          if (activity.binding != null) {
+                                              activity.binding.motionView.invalidate();
                                           } else {
                                               // Every null binding check along this path passes
                                               // the property name to Intrinsics.throwUninitializedPropertyAccessException.
@@ -130,16 +120,15 @@ public final class WatermarkClickListener implements View.OnClickListener {
                   activity.textMode = 0;
                   TextEntity selectedTextEntity = activity.getSelectedTextEntity();
                   if (selectedTextEntity != null) {
-                      TextLayer textLayer2 = (TextLayer) selectedTextEntity.layer;
-                      Intrinsics.checkNotNullExpressionValue((Object) textLayer2, "textEntity.layer");
+                      TextLayer textLayer = (TextLayer) selectedTextEntity.layer;
+                      Intrinsics.checkNotNullExpressionValue(textLayer, "textEntity.layer");
                       // The layer is updated and the view redrawn only when the text actually
                       // changed.
-                      if (!Intrinsics.areEqual((Object) text, (Object) textLayer2.text)) {
-                          textLayer2.text = text;
+                      if (!Intrinsics.areEqual(text, textLayer.text)) {
+                          textLayer.text = text;
                           selectedTextEntity.updateEntity(true);
-                          WatermarkBaseBinding watermarkBaseBinding7 = activity.binding;
-                          if (watermarkBaseBinding7 != null) {
-                              watermarkBaseBinding7.motionView.invalidate();
+                          if (activity.binding != null) {
+                              activity.binding.motionView.invalidate();
                           } else {
                               Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                               throw null;
@@ -153,10 +142,10 @@ public final class WatermarkClickListener implements View.OnClickListener {
               Intrinsics.throwUninitializedPropertyAccessException(propertyName);
               throw null;
           case 1:
-              CreateWatermarkActivity.hideTextEditor((CreateWatermarkActivity) this.host);
+              CreateWatermarkActivity.hideTextEditor(activity);
               return;
           case 2:
-              CreateWatermarkActivity.hideTextEditorDelayed((CreateWatermarkActivity) this.host);
+              CreateWatermarkActivity.hideTextEditorDelayed(activity);
               return;
           default:
               throw null;

@@ -152,11 +152,6 @@ class JoinVideoActivity : BaseActivity() {
     /** The clip whose length the join's progress is measured against: the first in the list. */
     fun getInputFilePath(): String = videoList[0]
 
-    /** The video picker for up to maxSelectable more clips; the result comes back with code 100. */
-    fun openPicker(maxSelectable: Int) {
-        openVideoPicker(maxSelectable)
-    }
-
     fun playVideo(videoPath: String) {
         // Kept transparent until the video is prepared and has seeked to 100, so no unprepared
         // frame is shown.
