@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.rennotec.video.editor.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import shared.helpers.MediaOpener;
+import shared.helpers.ViewHelpers;
 import app.editor.adapter.ShapePathAdapter;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
         // Runs only on a full rebind (bit 2). A listener change alone does not rebuild the shape
         // list.
         if ((flags & 2L) != 0L) {
-            MediaOpener.setupColorList(this.rvColor, 1);
+            ViewHelpers.setupColorList(this.rvColor, 1);
             RecyclerView recyclerView = this.rvShape;
             ArrayList<String> arrayList = new ArrayList<>();
             // Example: i runs 0 to 23 inclusive, giving 24 paths from shape_0.png to shape_23.png.

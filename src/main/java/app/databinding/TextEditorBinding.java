@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.rennotec.video.editor.R;
 
 import app.editor.adapter.FontAdapter;
-import shared.helpers.MediaOpener;
+import shared.helpers.ViewHelpers;
 
 import java.util.ArrayList;
 
@@ -155,7 +155,7 @@ public class TextEditorBinding extends ImageEditBinding  {
         }
         // Only a full rebind reaches here, so setListener alone never rebuilds the font list.
         if ((dirtyFlags & 0x2L) != 0) {
-            MediaOpener.setupColorList(this.recyclerViewOne, 2);
+            ViewHelpers.setupColorList(this.recyclerViewOne, 2);
 
             // Fills the font picker with the bundled typefaces
             RecyclerView recyclerView = this.recyclerViewTwo;

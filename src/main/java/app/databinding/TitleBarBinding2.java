@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennotec.video.editor.R;
 
-import shared.helpers.MediaOpener;
+import shared.helpers.ViewHelpers;
 
 /**
  * Binds two visibility variables onto the title bar's buttons. It observes no fields, so the super
@@ -122,7 +122,7 @@ public class TitleBarBinding2 extends TitleBarBinding {
             this.ivBack.setVisibility(BackButtonRVisibleViewGONEViewVISIBLE);
             // A screen that gave this icon its own listener (the dashboard's menu) keeps it.
             if (!this.ivBack.hasOnClickListeners()) {
-                MediaOpener.setGoBackOnClick(ivBack);
+                ViewHelpers.setGoBackOnClick(ivBack);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -11,7 +11,7 @@ import app.ui.compress.CompressAndResizeFragment
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.model.CompressAndResizeQuality
 import com.rennotec.video.editor.view.ui.ShareVideoActivity
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 /**
  * Each row is one quality preset. Tapping a row starts compress-and-resize with that preset's
@@ -41,7 +41,7 @@ class CompressAndResizeAdapter(
         val quality = qualityList[position]
         viewHolder.binding.quality = quality
 
-        MediaOpener.setOnSafeClickListener(viewHolder.binding.root) {
+        ViewHelpers.setOnSafeClickListener(viewHolder.binding.root) {
             val videoUri = viewHolder.fragment.videoUri
             // context!! throws if the fragment is detached when the click arrives.
             val outputFileName = MediaUtils.MediaHelper.getMediaDirPath(viewHolder.fragment.context!!)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractCompressQualityItemBinding as ItemCompressQualityBinding
 import app.ui.compress.CompressQualityFragment
 import com.rennotec.video.editor.model.CompressQuality
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.util.ArrayList
 
 /**
@@ -31,7 +31,7 @@ class CompressQualityAdapter(
          * The action captures this position's quality, so CompressClickAction gets the item bound
          * here.
          */
-        MediaOpener.setOnSafeClickListener(holder.binding.root, CompressClickAction(holder, quality))
+        ViewHelpers.setOnSafeClickListener(holder.binding.root, CompressClickAction(holder, quality))
     }
 
     override fun getItemCount() = qualityList.size

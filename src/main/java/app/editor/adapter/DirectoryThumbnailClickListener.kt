@@ -1,7 +1,7 @@
 package app.editor.adapter
 
 import android.view.View
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.io.File
 
 /**
@@ -12,6 +12,6 @@ class DirectoryThumbnailClickListener(
     private val file: File
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        MediaOpener.openHistoryFile(holder.binding.thumbnail, file)
+        ViewHelpers.openHistoryFile(holder.binding.thumbnail, file)
     }
 }

@@ -13,7 +13,7 @@ import app.ui.media.MediaUtils
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.JoinVideoActivity
 import java.io.File
-import shared.helpers.MediaOpener.tap
+import shared.helpers.ViewHelpers.tap
 
 /**
  * Tracks one selected row. The context must be a JoinVideoActivity, because click handlers cast it

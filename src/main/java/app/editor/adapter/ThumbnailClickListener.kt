@@ -1,7 +1,7 @@
 package app.editor.adapter
 
 import android.view.View
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.io.File
 
 /**
@@ -13,6 +13,6 @@ class ThumbnailClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        MediaOpener.openHistoryFile(holder.binding.sdv, file)
+        ViewHelpers.openHistoryFile(holder.binding.sdv, file)
     }
 }

@@ -11,7 +11,7 @@ import app.ui.media.MediaUtils
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.view.ui.CompressVideoActivity
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.io.File
 
 /**
@@ -72,7 +72,7 @@ class CompressVideoFragment : ConvertProgressFragment() {
         }
         // The button handler is attached on every path, including when no media information was
         // found.
-        MediaOpener.setOnSafeClickListener(binding.btCompress, ShareCompressedClickHandler(this))
+        ViewHelpers.setOnSafeClickListener(binding.btCompress, ShareCompressedClickHandler(this))
         return binding.root
     }
 

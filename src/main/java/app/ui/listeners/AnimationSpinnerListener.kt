@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 import android.widget.AdapterView
 import app.databinding.AnimationEditBinding
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 /**
  * values needs an entry for every spinner position, or indexing throws.
@@ -26,7 +26,7 @@ class AnimationSpinnerListener(private val binding: AnimationEditBinding,
             // llRepeatAfter is not set in this branch, so it keeps whatever state it already had.
             binding.llStartDelay.visibility = View.VISIBLE
             binding.llDuration.visibility = View.VISIBLE
-            MediaOpener.setRepeatVisibility(binding, binding.rgAnimationFor.checkedRadioButtonId)
+            ViewHelpers.setRepeatVisibility(binding, binding.rgAnimationFor.checkedRadioButtonId)
             binding.llAnimationFor.visibility = View.VISIBLE
         }
     }

@@ -2,13 +2,13 @@ package app.ui.listeners
 
 import android.widget.RadioGroup
 import app.databinding.AnimationEditBinding
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 /**
- * Passes the new checked id to the same MediaOpener.setRepeatVisibility call the animation spinner uses.
+ * Passes the new checked id to the same ViewHelpers.setRepeatVisibility call the animation spinner uses.
  */
 class RadioCheckListener(private val binding: AnimationEditBinding) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        MediaOpener.setRepeatVisibility(binding, checkedId)
+        ViewHelpers.setRepeatVisibility(binding, checkedId)
     }
 }

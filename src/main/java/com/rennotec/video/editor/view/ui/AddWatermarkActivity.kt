@@ -16,7 +16,7 @@ import app.editor.listeners.WatermarkPreparedListener
 import com.crashlytics.android.Crashlytics
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.resizable_sticker.MotionView
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class AddWatermarkActivity : BaseActivity() {
 
@@ -86,7 +86,7 @@ class AddWatermarkActivity : BaseActivity() {
         // The isInitialized check covers the case where frame extraction failed. Only portrait
         // frames (height greater than width) resize the player.
         if (::videoFrame.isInitialized && videoFrame.height > videoFrame.width) {
-            MediaOpener.resizeVideoView(binding.videoView, 40, frameHeight, binding.flPlayer)
+            ViewHelpers.resizeVideoView(binding.videoView, 40, frameHeight, binding.flPlayer)
         }
 
         val animationTypeImages = arrayOf(
@@ -112,7 +112,7 @@ class AddWatermarkActivity : BaseActivity() {
         binding.rgAnimationFor.setOnCheckedChangeListener(RadioCheckListener(binding))
         binding.videoView.setOnPreparedListener(WatermarkPreparedListener(this))
         binding.mv.setOnStickerTouchEvent(touchListener)
-        MediaOpener.setOnSafeClickListener(binding.layoutDarkTitle.tvDone, ApplyWatermarkAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.layoutDarkTitle.tvDone, ApplyWatermarkAction(this))
 
     }
 

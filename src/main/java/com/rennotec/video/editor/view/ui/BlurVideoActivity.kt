@@ -18,7 +18,7 @@ import app.ui.media.MediaUtils
 import com.crashlytics.android.Crashlytics
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.io.File
 
 class BlurVideoActivity : BaseActivity() {
@@ -86,7 +86,7 @@ class BlurVideoActivity : BaseActivity() {
         // returned.
         binding.rangeSeekBar.post(BlurProgressRunnable(this))
 
-        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, BlurShareAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, BlurShareAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(BlurRangeListener(this))
     }

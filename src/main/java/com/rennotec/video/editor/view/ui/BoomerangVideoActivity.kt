@@ -12,7 +12,7 @@ import app.editor.listeners.BoomerangRangeListener
 import app.editor.listeners.BoomerangShareAction
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 /**
  * Positions and durations share the unit of the probed source duration; the trim starts empty
@@ -47,7 +47,7 @@ class BoomerangVideoActivity : BaseActivity() {
         // Posted so the runnable runs after the seek bar has been laid out.
         binding.rangeSeekBar.post(BoomerangProgressRunnable(this))
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, BoomerangShareAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, BoomerangShareAction(this))
         binding.rangeSeekBar.setRangeSeekListener(BoomerangRangeListener(this))
     }
 

@@ -15,7 +15,7 @@ import app.editor.listeners.ChangeFormatShareAction
 import app.editor.adapter.VideoFormatAdapter
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.util.Locale
 
 class ChangeVideoFormatActivity : BaseActivity() {
@@ -70,7 +70,7 @@ class ChangeVideoFormatActivity : BaseActivity() {
         // Gets the same formats as the adapter, so spinner positions index the same entries.
         binding.speedSpinner.onItemSelectedListener = FormatSpinnerListener(binding, formats)
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, ChangeFormatShareAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, ChangeFormatShareAction(this))
         binding.rangeSeekBarView.setRangeSeekListener(ChangeFormatRangeListener(this))
     }
 

@@ -11,7 +11,7 @@ import app.databinding.AbstractVideoPlayerBinding as ActivityCompressVideoBindin
 import app.ads.AdManager
 import app.editor.listeners.CompressVideoClickHandler
 import app.ui.media.MediaUtils.MediaHelper
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -95,6 +95,6 @@ class CompressVideoActivity : BaseActivity() {
         Config.enableLogCallback { }
         Config.enableStatisticsCallback { }
 
-        MediaOpener.setOnSafeClickListener(binding.fab, CompressVideoClickHandler(this))
+        ViewHelpers.setOnSafeClickListener(binding.fab, CompressVideoClickHandler(this))
     }
 }

@@ -34,7 +34,7 @@ import app.ui.media.BitmapCropUtils
 import app.util.ScreenHelpers
 import editor.overlay.OverlayType
 import editor.overlay.OverlayTypeHolder
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import unnamed.WatermarkClickListener
@@ -302,7 +302,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         binding.layoutTextOption.setListener(optionClickListener)
         binding.layoutImageOption.setClickListener(optionClickListener)
         binding.lifecycleOwner = this
-        MediaOpener.getScreenWidth(this)
+        ViewHelpers.getScreenWidth(this)
         // Posting defers the resize until after onCreate returns.
         binding.frameOne.post(ResizeRunnable(binding.frameOne))
         val bottomNav = binding.bottomNav

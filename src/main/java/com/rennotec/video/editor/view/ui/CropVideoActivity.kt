@@ -10,7 +10,7 @@ import app.databinding.CropVideoBinding2
 import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.CropClickAction
 import app.editor.listeners.CropPlaybackCompletionListener
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.io.File
 
 /**
@@ -68,6 +68,6 @@ class CropVideoActivity : BaseActivity(){
         }
 
 
-        MediaOpener.setOnSafeClickListener(binding.titleBar.tvDone, CropClickAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.titleBar.tvDone, CropClickAction(this))
     }
 }

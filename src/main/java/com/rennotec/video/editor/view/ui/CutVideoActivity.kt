@@ -12,7 +12,7 @@ import app.editor.listeners.CutRangeListener
 import app.editor.listeners.CutVideoClickAction
 import app.ui.media.MediaUtils.MediaHelper
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 /**
  * Lets the user pick a start/end range of a video with a two-thumb seek bar. The chosen times and
@@ -53,7 +53,7 @@ class CutVideoActivity : BaseActivity() {
 
         AdManager.loadBanner(binding.adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.includedLayout.tvDone, CutVideoClickAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.includedLayout.tvDone, CutVideoClickAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(CutRangeListener(this))
     }

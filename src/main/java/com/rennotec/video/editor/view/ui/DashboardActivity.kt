@@ -57,7 +57,7 @@ import app.editor.listeners.DashboardMenuClickListener
 import app.editor.listeners.RateAppClickListener
 import retrofit2.Response
 import app.media.gallery.FileScanTask
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.util.ArrayList
 import org.json.JSONException
 import org.json.JSONObject
@@ -127,7 +127,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
 
                     // The ad list and dialog are handled only when settings enable ads, a cached
                     // ads list exists, and the network is available.
-                    if (value != "" && MediaOpener.isNetworkAvailable(this)) {
+                    if (value != "" && ViewHelpers.isNetworkAvailable(this)) {
                         val gson = Gson()
                         val appsListResponse = gson.fromJson(value, AdsListResponse::class.java)
                         val homeAdsList = appsListResponse.homeAds
@@ -169,7 +169,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 for (i in 0 until apps!!.length()) {
                                     val jsonObject = apps.getJSONObject(i)
                                     val isAppInstalled =
-                                        if (houseAdDialog.hideIfInstalled && !MediaOpener.isWebUrl(jsonObject.optString("app_uri"))) {
+                                        if (houseAdDialog.hideIfInstalled && !ViewHelpers.isWebUrl(jsonObject.optString("app_uri"))) {
                                             try {
                                                 houseAdDialog.context.packageManager.getPackageInfo(
                                                     jsonObject.optString("app_uri"),
@@ -227,10 +227,10 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 // description are both required. A failed require throws
                                 // IllegalArgumentException with the string resource as its
                                 // message; the catch below then leaves this launch without a dialog.
-                                require(iconUrl.isNotEmpty() && MediaOpener.isWebUrl(iconUrl.trim())) {
+                                require(iconUrl.isNotEmpty() && ViewHelpers.isWebUrl(iconUrl.trim())) {
                                     houseAdDialog.context.getString(R.string.error_icon_url_null)
                                 }
-                                require(largeImageUrl.isEmpty() || MediaOpener.isWebUrl(largeImageUrl.trim())) {
+                                require(largeImageUrl.isEmpty() || ViewHelpers.isWebUrl(largeImageUrl.trim())) {
                                     houseAdDialog.context.getString(R.string.error_header_image_url_null)
                                 }
                                 require(appTitle.isNotEmpty() && appDesc.isNotEmpty()) {
@@ -255,7 +255,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
 
                                 // Drawable names (not web addresses) are passed through
                                 // toDrawableUri before Glide loads them.
-                                if (MediaOpener.isDrawableName(iconUrl)) {
+                                if (ViewHelpers.isDrawableName(iconUrl)) {
                                     iconUrl = toDrawableUri(houseAdDialog.context, iconUrl)
                                 }
                                 Glide.with(houseAdDialog.context).load(iconUrl)
@@ -265,7 +265,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                                 // showHeaderImage is set to false above, so on this path the
                                 // header view is always hidden.
                                 if (largeImageUrl.trim().isNotEmpty() && houseAdDialog.showHeaderImage) {
-                                    if (MediaOpener.isDrawableName(largeImageUrl)) {
+                                    if (ViewHelpers.isDrawableName(largeImageUrl)) {
                                         largeImageUrl = toDrawableUri(houseAdDialog.context, largeImageUrl)
                                     }
                                     Glide.with(houseAdDialog.context).load(largeImageUrl)
@@ -314,7 +314,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         // Settings and the ads list are fetched independently. Each result arrives through
         // LiveData observed with this activity as lifecycle owner, so observers stop when it is
         // destroyed.
-        if (MediaOpener.isNetworkAvailable(this)) {
+        if (ViewHelpers.isNetworkAvailable(this)) {
             val appSettings = MutableLiveData<Response<AppSettingsResponse>?>()
             ApiClient.createService(ConfigApi::class.java).getSettings().enqueue(
                 AppSettingsCallback(
@@ -324,7 +324,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
             appSettings.observe(this, AppSettingsObserver(this))
         }
 
-        if (MediaOpener.isNetworkAvailable(this)) {
+        if (ViewHelpers.isNetworkAvailable(this)) {
             val appsList = MutableLiveData<Response<AdsListResponse>?>()
             ApiClient.createService(ConfigApi::class.java).getAds().enqueue(
                 AdsListCallback(

@@ -12,7 +12,7 @@ import app.editor.listeners.ExtractAudioRangeListener
 import app.editor.listeners.ExtractAudioShareAction
 import app.ui.media.MediaUtils.MediaHelper
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 /**
  * Lets the user pick a start/end range of a video with a two-thumb seek bar. The chosen times and
@@ -58,7 +58,7 @@ class ExtractAudioActivity : BaseActivity() {
 
         AdManager.loadBanner(binding.adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.layoutDarkTitle.tvDone, ExtractAudioShareAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.layoutDarkTitle.tvDone, ExtractAudioShareAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(ExtractAudioRangeListener(this))
 

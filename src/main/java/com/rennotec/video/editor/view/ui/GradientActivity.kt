@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.color.picker.dialog.ColorChangeListener
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import app.ui.listeners.ResizeRunnable
 import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.GradientCheckedListener
@@ -108,7 +108,7 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
         binding.setClickListener(toolClickListener)
         // Must be set before the first updateGradient call, because a zero width makes
         // Bitmap.createBitmap throw.
-        canvasSize = MediaOpener.getScreenWidth(this)
+        canvasSize = ViewHelpers.getScreenWidth(this)
         binding.containerLayout.post(ResizeRunnable(binding.containerLayout))
         colors[0] = ContextCompat.getColor(this, R.color.colorPrimary)
         colors[1] = ContextCompat.getColor(this, R.color.colorE1E1E1)

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import shared.helpers.MediaOpener.tap
+import shared.helpers.ViewHelpers.tap
 import app.ads.AdManager
 import app.ui.media.BitmapCropUtils
 import app.ui.media.MediaUtils

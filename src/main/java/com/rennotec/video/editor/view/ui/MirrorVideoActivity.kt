@@ -12,7 +12,7 @@ import app.editor.listeners.MirrorProgressRunnable
 import app.editor.listeners.MirrorVideoClickHandler
 import app.editor.listeners.MirrorVideoSeekListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class MirrorVideoActivity : BaseActivity() {
 
@@ -57,7 +57,7 @@ class MirrorVideoActivity : BaseActivity() {
         binding.rangeSeekBarView.post(MirrorProgressRunnable(this))
 
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, MirrorVideoClickHandler(this))
+        ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, MirrorVideoClickHandler(this))
         binding.rangeSeekBarView.setRangeSeekListener(MirrorVideoSeekListener(this))
     }
 

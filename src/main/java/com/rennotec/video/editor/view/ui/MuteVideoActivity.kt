@@ -12,7 +12,7 @@ import app.editor.listeners.MuteVideoSeekRunnable
 import app.editor.listeners.MuteVideoClickHandler
 import app.editor.listeners.MuteVideoSeekListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class MuteVideoActivity : BaseActivity() {
 
@@ -57,7 +57,7 @@ class MuteVideoActivity : BaseActivity() {
         binding.rangeSeekBar.post(MuteVideoSeekRunnable(this))
 
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, MuteVideoClickHandler(this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, MuteVideoClickHandler(this))
         binding.rangeSeekBar.setRangeSeekListener(MuteVideoSeekListener(this))
     }
 

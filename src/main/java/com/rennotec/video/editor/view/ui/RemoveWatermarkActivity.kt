@@ -10,7 +10,7 @@ import app.editor.listeners.RemoveWatermarkCompletionListener
 import app.util.ScreenHelpers
 import com.crashlytics.android.Crashlytics
 import com.rennotec.video.editor.R
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.io.File
 
 /**
@@ -56,6 +56,6 @@ class RemoveWatermarkActivity : BaseActivity() {
             }
         }
 
-        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, RemoveWatermarkClickAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, RemoveWatermarkClickAction(this))
     }
 }

@@ -10,7 +10,7 @@ import app.editor.listeners.ResizeSeekBarListener
 import app.ui.media.MediaUtils
 import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 /**
  * Resizes a video either by a percentage that keeps the aspect ratio or to a custom width and
@@ -49,6 +49,6 @@ class ResizeVideoActivity : BaseActivity() {
         binding.resizeSeekBar.setOnSeekChangeListener(ResizeSeekBarListener(this))
         binding.radioGroup.setOnCheckedChangeListener(ResizeRadioListener(this))
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.darkTitleInclude!!.tvDone, ResizeClickAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitleInclude!!.tvDone, ResizeClickAction(this))
     }
 }

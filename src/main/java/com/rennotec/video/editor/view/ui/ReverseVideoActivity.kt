@@ -10,7 +10,7 @@ import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ReverseRangeInitializer
 import app.editor.listeners.ReverseRangeListener
 import app.editor.listeners.ReverseVideoClickAction
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
@@ -51,7 +51,7 @@ class ReverseVideoActivity : BaseActivity() {
         binding.rangeSeekBarView.post(ReverseRangeInitializer(this))
         AdManager.loadBanner(binding.adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.titleBar.tvDone, ReverseVideoClickAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.titleBar.tvDone, ReverseVideoClickAction(this))
         binding.rangeSeekBarView.setRangeSeekListener(ReverseRangeListener(this))
     }
 

@@ -13,7 +13,7 @@ import app.editor.listeners.SlowMotionSeekRunnable
 import app.editor.listeners.SlowMotionExportClickListener
 import app.editor.listeners.SlowMotionRangeListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class SlowMotionVideoActivity : BaseActivity() {
 
@@ -77,7 +77,7 @@ class SlowMotionVideoActivity : BaseActivity() {
         val adView = binding.adView
         AdManager.loadBanner(adView,this)
 
-        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, SlowMotionExportClickListener(this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, SlowMotionExportClickListener(this))
 
         binding.rangeSeekBar.setRangeSeekListener(SlowMotionRangeListener(this))
     }

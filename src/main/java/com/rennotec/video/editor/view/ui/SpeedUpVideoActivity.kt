@@ -13,7 +13,7 @@ import app.editor.listeners.SpeedUpProgressRunnable
 import app.editor.listeners.SpeedUpShareAction
 import app.editor.listeners.SpeedUpRangeListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class SpeedUpVideoActivity : BaseActivity() {
 
@@ -78,7 +78,7 @@ class SpeedUpVideoActivity : BaseActivity() {
         val adView = binding.adView
         AdManager.loadBanner(adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, SpeedUpShareAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, SpeedUpShareAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(SpeedUpRangeListener(this))
     }

@@ -13,7 +13,7 @@ import app.editor.listeners.SplitVideoClickAction
 import app.editor.listeners.SplitVideoBarListener
 import app.editor.listeners.SplitTypeCheckedListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class SplitVideoActivity : BaseActivity() {
 
@@ -57,7 +57,7 @@ class SplitVideoActivity : BaseActivity() {
         binding.splitBar.post(SplitDurationUpdater(this))
         val adView = binding.adView
         AdManager.loadBanner(adView, this)
-        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, SplitVideoClickAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, SplitVideoClickAction(this))
 
         binding.splitBar.listeners.add(SplitVideoBarListener(this))
 

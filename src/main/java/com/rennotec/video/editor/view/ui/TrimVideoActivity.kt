@@ -13,7 +13,7 @@ import app.editor.listeners.TrimProgressRunnable
 import app.editor.listeners.TrimVideoClickHandler
 import app.editor.listeners.TrimVideoSeekListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class TrimVideoActivity : BaseActivity() {
 
@@ -70,7 +70,7 @@ class TrimVideoActivity : BaseActivity() {
 
         val adView = binding.adView
         AdManager.loadBanner(adView, this)
-        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, TrimVideoClickHandler(this))
+        ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, TrimVideoClickHandler(this))
         binding.rangeSeekBarView.setRangeSeekListener(TrimVideoSeekListener(this))
     }
 

@@ -24,7 +24,7 @@ import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.resizable_sticker.MotionView
 import editor.animation.ExecutionCallback
 import editor.animation.VideoConversionTask
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import java.io.File
 
 class VFXActivity : BaseActivity() {
@@ -85,7 +85,7 @@ class VFXActivity : BaseActivity() {
         // landscape or square video, videoHeight keeps its previous value.
         if (backgroundVideoFrame.height > backgroundVideoFrame.width) {
             videoHeight = backgroundVideoFrame.height
-            MediaOpener.resizeVideoView(binding.videoView, 40, videoHeight, binding.flPlayer)
+            ViewHelpers.resizeVideoView(binding.videoView, 40, videoHeight, binding.flPlayer)
         }
         binding.setVisible(true)
     }
@@ -202,7 +202,7 @@ class VFXActivity : BaseActivity() {
         binding.mv.setOnStickerTouchEvent(stickerTouchListener)
         binding.isb.setOnSeekChangeListener(VfxSeekBarListener(activity = this))
 
-        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, VfxApplyClickHandler(activity = this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, VfxApplyClickHandler(activity = this))
 
         // A background picked on SelectVFXBackgroundActivity comes with the start.
         intent.getStringExtra("background_uri")?.let {

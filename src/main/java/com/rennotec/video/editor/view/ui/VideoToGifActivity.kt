@@ -15,7 +15,7 @@ import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
 import com.arthenica.mobileffmpeg.StreamInformation
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class VideoToGifActivity : BaseActivity() {
     var videoDuration: Float = 0.0f
@@ -74,7 +74,7 @@ class VideoToGifActivity : BaseActivity() {
 
         //ADS
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, ExtractGifClickAction(activity = this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, ExtractGifClickAction(activity = this))
 
 
         binding.rangeSeekBar.setRangeSeekListener(VideoTrimRangeListener(activity = this))

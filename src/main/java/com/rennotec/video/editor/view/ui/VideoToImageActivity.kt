@@ -14,7 +14,7 @@ import app.ui.media.MediaUtils
 import app.util.ScreenHelpers
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class VideoToImageActivity : BaseActivity() {
     var videoDuration: Float = 0.0f
@@ -71,7 +71,7 @@ class VideoToImageActivity : BaseActivity() {
 
         //ADS
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.darkTitleInclude!!.tvDone, VideoToImageClickAction(activity = this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitleInclude!!.tvDone, VideoToImageClickAction(activity = this))
         binding.rangeSeekBar.setRangeSeekListener(VideoToImageRangeListener(activity = this))
         binding.indicatorSeekBar.setOnSeekChangeListener(VideoToImageSeekListener(activity = this))
     }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MediaOpenerTest {
+class ViewHelpersTest {
     @get:Rule
     val folder = TemporaryFolder()
 
@@ -23,7 +23,7 @@ class MediaOpenerTest {
     @Test
     fun historyGifOpensTheSharePreviewAsGif() {
         val gif = folder.newFile("Gif_1.gif")
-        MediaOpener.openHistoryFile(View(screen), gif)
+        ViewHelpers.openHistoryFile(View(screen), gif)
 
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(ShareVideoActivity::class.java.name, started.component!!.className)
@@ -35,7 +35,7 @@ class MediaOpenerTest {
     fun historyFolderOpensTheFolderGrid() {
         val images = folder.newFolder("Images_1")
         images.resolve("Image_1.jpg").writeBytes(byteArrayOf(1))
-        MediaOpener.openHistoryFile(View(screen), images)
+        ViewHelpers.openHistoryFile(View(screen), images)
 
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(DirectoryMediaListActivity::class.java.name, started.component!!.className)

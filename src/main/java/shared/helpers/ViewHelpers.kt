@@ -23,7 +23,7 @@ import java.io.File
  * The app's small view and media helpers: debounced clicks, opening a history file on the screen
  * its type calls for, sizing the player, the colour rows and the network and URL checks.
  */
-object MediaOpener {
+object ViewHelpers {
 
     /** Runs action on click, dropping repeated taps (SafeClickListener). */
     @JvmStatic
