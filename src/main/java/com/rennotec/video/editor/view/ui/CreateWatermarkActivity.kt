@@ -63,7 +63,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
 
 
     /**
-     * Tells font callbacks apart from background-colour callbacks in a(), which use request code
+     * Tells font callbacks apart from background-colour callbacks in onColorSelected, which use request code
      * 0.
      */
     @JvmField
@@ -227,7 +227,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
     }
 
     /**
-     * Only the background colour is reset here. Any image or bitmap shown in sdvBackground stays
+     * Only the background colour is reset here. Any image or bitmap shown in backgroundView stays
      * in place.
      */
     fun selectOverlayType(newSelect: OverlayType) {

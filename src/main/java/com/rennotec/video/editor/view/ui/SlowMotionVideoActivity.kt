@@ -58,14 +58,14 @@ class SlowMotionVideoActivity : BaseActivity() {
         // Kotlin interpolating it.
         binding.seekBar.setIndicatorTextFormat("\${PROGRESS}x")
         // The launching intent must carry "video_uri"; the same string feeds the player, the
-        // timeline and b.a.
+        // timeline and probeOrClose.
         videoUri = intent.getStringExtra("video_uri")
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
         val mediaInfo = probeOrClose(videoUri) ?: return
-        // !! throws when a is null, ending onCreate; every later step relies on totalDuration
+        // !! throws when the duration is null, ending onCreate; every later step relies on totalDuration
         // being set.
         totalDuration = mediaInfo.duration?.toFloat()!!
 

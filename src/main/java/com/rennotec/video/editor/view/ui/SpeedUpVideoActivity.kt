@@ -59,7 +59,7 @@ class SpeedUpVideoActivity : BaseActivity() {
         // The escaped dollar keeps ${PROGRESS} as literal text for the seek bar rather than a
         // Kotlin template.
         binding.seekBar.setIndicatorTextFormat("\${PROGRESS}x")
-        // The launching intent must carry "video_uri"; player, timeline and b.a all read this one
+        // The launching intent must carry "video_uri"; player, timeline and probeOrClose all read this one
         // string.
         videoUri = intent.getStringExtra("video_uri")
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
@@ -67,7 +67,7 @@ class SpeedUpVideoActivity : BaseActivity() {
 
         //Get total video duration.
         val mediaInfo = probeOrClose(videoUri) ?: return
-        // !! throws when a is null, so onCreate stops here and nothing after it runs.
+        // !! throws when the duration is null, so onCreate stops here and nothing after it runs.
         totalDuration = mediaInfo.duration?.toFloat()!!
         originalDuration = totalDuration
 

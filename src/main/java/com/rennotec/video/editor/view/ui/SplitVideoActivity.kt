@@ -38,7 +38,7 @@ class SplitVideoActivity : BaseActivity() {
             tvCenterTitle.text = getString(R.string.title_split_video)
         }
 
-        // The launching intent must carry "video_uri"; player, timeline and b.a share this string.
+        // The launching intent must carry "video_uri"; player, timeline and probeOrClose share this string.
         videoUri = intent.getStringExtra("video_uri")
 
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
@@ -47,7 +47,7 @@ class SplitVideoActivity : BaseActivity() {
 
         //Get total video duration.
         val mediaInfo = probeOrClose(videoUri) ?: return
-        // !! throws when a is null, so onCreate stops before any listener is attached.
+        // !! throws when the duration is null, so onCreate stops before any listener is attached.
         totalDuration = mediaInfo.duration?.toFloat()!!
         // startTime begins at the full duration, not at zero.
         startTime = totalDuration

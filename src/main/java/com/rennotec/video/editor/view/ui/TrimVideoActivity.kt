@@ -53,7 +53,7 @@ class TrimVideoActivity : BaseActivity() {
             tvCenterTitle.text = getString(R.string.title_trim_video)
         }
 
-        // The launching intent must carry "video_uri"; player, timeline and b.a all use this one
+        // The launching intent must carry "video_uri"; player, timeline and probeOrClose all use this one
         // string.
         videoUri = intent.getStringExtra("video_uri")
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
@@ -61,7 +61,7 @@ class TrimVideoActivity : BaseActivity() {
 
         //Get total video duration.
         val mediaInfo = probeOrClose(videoUri) ?: return
-        // !! throws when a is null, so onCreate stops here and the runnable is never posted.
+        // !! throws when the duration is null, so onCreate stops here and the runnable is never posted.
         totalDuration = mediaInfo.duration?.toFloat()!!
         originalDuration = totalDuration
         // View.post runs the runnable after onCreate returns, with totalDuration and

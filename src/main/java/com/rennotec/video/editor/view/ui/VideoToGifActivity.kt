@@ -48,7 +48,7 @@ class VideoToGifActivity : BaseActivity() {
 
         MediaUtils.MediaHelper.setupVideoView(binding.videoView, binding.videoController, this.videoUri)
         binding.timeLineView.setVideo(Uri.parse(this.videoUri))
-        // The loop keeps the last stream whose a equals "video".
+        // The loop keeps the last stream whose type equals "video".
         val mediaInformation = probeOrClose(this.videoUri) ?: return
         var videoStream: StreamInformation? = null
         for (stream in mediaInformation.streams) {
