@@ -4,23 +4,22 @@ import android.content.Intent
 import android.view.View
 
 /**
- * Action 0 goes back, 1 opens the dashboard, and 2 views the result. target must be a
- * ShareVideoActivity or the cast throws.
+ * Action 0 goes back, 1 opens the dashboard, and 2 views the result.
  */
-class ShareActionListener(private val action: Int, private val target: Any) : View.OnClickListener {
+class ShareActionListener(private val action: Int, private val target: ShareVideoActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                with(target as ShareVideoActivity) {
+                with(target) {
                     onBackPressed()
                 }
             }
             1 -> {
                 val intent = Intent(
-                    target as ShareVideoActivity,
+                    target,
                     DashboardActivity::class.java
                 )
-                with(target as ShareVideoActivity) {
+                with(target) {
                     startActivity(intent)
                     // finishAffinity closes every activity in this task so the dashboard starts
                     // fresh.
@@ -29,7 +28,7 @@ class ShareActionListener(private val action: Int, private val target: Any) : Vi
                 }
             }
             2 -> {
-                val videoPath = with(target as ShareVideoActivity) {
+                val videoPath = with(target) {
                     // Processed output is shown from mediaPath, otherwise the untouched source
                     // URI.
                     if (processVideo)
@@ -39,14 +38,14 @@ class ShareActionListener(private val action: Int, private val target: Any) : Vi
                 }
 
                 val intent = Intent(
-                    target as ShareVideoActivity,
+                    target,
                     ViewImageActivity::class.java
                 )
 
                 intent.putExtra("image_path", videoPath)
-                with(target as ShareVideoActivity) { intent.putExtra("is_gif", gifMode) }
+                with(target) { intent.putExtra("is_gif", gifMode) }
 
-                with(target as ShareVideoActivity) { startActivity(intent) }
+                with(target) { startActivity(intent) }
             }
             else -> {
                 // Any other action code fails immediately.
