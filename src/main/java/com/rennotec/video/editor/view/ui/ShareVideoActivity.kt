@@ -136,10 +136,10 @@ class ShareVideoActivity : BaseActivity() {
         } else if (mediaType == "gif") {
             gifMode = true
             binding.nativeAdVisible = true
-            val imgCtrl = Fresco.newDraweeControllerBuilder()
+            val gifController = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.fromFile(File(mediaPath)).toString())
                 .setAutoPlayAnimations(true).build()
-            binding.sdv.controller = imgCtrl
+            binding.sdv.controller = gifController
         }
     }
 
@@ -162,19 +162,19 @@ class ShareVideoActivity : BaseActivity() {
             tvProgress = binding.tvProgress
             // Each branch calls setMediaInfo before starting work, because onSuccess relies on
             // mediaType to choose the preview.
-            val op = intent.getSerializableExtra("operation_type")
-            if (op == VideoOperation.FAST_MOTION) {
-                val k = intent.getParcelableExtra<FastMotionModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", k.inputFilePath, getString(R.string.title_share_video))
-                this.loadVideoDuration(k.inputFilePath)
+            val operation = intent.getSerializableExtra("operation_type")
+            if (operation == VideoOperation.FAST_MOTION) {
+                val model = intent.getParcelableExtra<FastMotionModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                this.loadVideoDuration(model.inputFilePath)
                 baseProcessor = FastMotionProcessor(this).also {
-                    it.video = File(k.inputFilePath)
-                    it.outputPath = k.outputPath
-                    it.outputFileName = k.outputFileName
-                    it.increaseSpeedBy = k.increaseSpeedBy
-                    it.fastMotionStartTime = k.fastMotionStartTime
-                    it.fastMotionEndTime = k.fastMotionEndTime
-                    it.videoDuration = k.videoDuration
+                    it.video = File(model.inputFilePath)
+                    it.outputPath = model.outputPath
+                    it.outputFileName = model.outputFileName
+                    it.increaseSpeedBy = model.increaseSpeedBy
+                    it.fastMotionStartTime = model.fastMotionStartTime
+                    it.fastMotionEndTime = model.fastMotionEndTime
+                    it.videoDuration = model.videoDuration
                     it.callback = this
                     if (!it.video!!.exists()) {
                         it.callback!!.onError(IOException("File not exists"))
@@ -197,22 +197,22 @@ class ShareVideoActivity : BaseActivity() {
                     )
                     it.execute(commands, "video")
                 }
-            } else if (op == VideoOperation.ADD_WATERMARK) {
-                val a = intent.getParcelableExtra<AddWatermarkModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", a.inputFilePath, getString(R.string.title_share_video))
-                this.loadVideoDuration(a.inputFilePath)
+            } else if (operation == VideoOperation.ADD_WATERMARK) {
+                val model = intent.getParcelableExtra<AddWatermarkModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                this.loadVideoDuration(model.inputFilePath)
                 baseProcessor = AddWatermarkProcessor(this).also {
-                    it.video = File(a.inputFilePath)
-                    it.outputPath = a.outputPath
-                    it.outputFileName = a.outputFileName
-                    it.watermarkImagePath = a.watermarkImagePath
-                    it.xPos = a.xPos
-                    it.yPos = a.yPos
-                    it.startDelay = a.startDelay
-                    it.duration = a.duration
-                    it.repeatAfter = a.repeatAfter
-                    it.animationType = a.selectedAnimationType
-                    it.animationFor = a.animationFor
+                    it.video = File(model.inputFilePath)
+                    it.outputPath = model.outputPath
+                    it.outputFileName = model.outputFileName
+                    it.watermarkImagePath = model.watermarkImagePath
+                    it.xPos = model.xPos
+                    it.yPos = model.yPos
+                    it.startDelay = model.startDelay
+                    it.duration = model.duration
+                    it.repeatAfter = model.repeatAfter
+                    it.animationType = model.selectedAnimationType
+                    it.animationFor = model.animationFor
                     it.callback = this
                     if (!it.video!!.exists()) {
                         it.callback!!.onError(IOException("File not exists"))
@@ -314,18 +314,18 @@ class ShareVideoActivity : BaseActivity() {
 
                     it.execute(command, "video")
                 }
-            } else if (op == VideoOperation.REMOVE_WATERMARK) {
-                val r = intent.getParcelableExtra<RemoveWatermarkModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", r.inputFilePath, getString(R.string.title_share_video))
-                this.loadVideoDuration(r.inputFilePath)
+            } else if (operation == VideoOperation.REMOVE_WATERMARK) {
+                val model = intent.getParcelableExtra<RemoveWatermarkModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                this.loadVideoDuration(model.inputFilePath)
                 baseProcessor = RemoveWatermarkProcessor(this).also {
-                    it.video = File(r.inputFilePath)
-                    it.outputPath = r.outputPath
-                    it.outputFileName = r.outputFileName
-                    it.xPos = r.xPos
-                    it.yPos = r.yPos
-                    it.width = r.width
-                    it.height = r.height
+                    it.video = File(model.inputFilePath)
+                    it.outputPath = model.outputPath
+                    it.outputFileName = model.outputFileName
+                    it.xPos = model.xPos
+                    it.yPos = model.yPos
+                    it.width = model.width
+                    it.height = model.height
                     it.callback = this
                     if (!it.video!!.exists()) {
                         it.callback!!.onError(IOException("File not exists"))
@@ -348,44 +348,44 @@ class ShareVideoActivity : BaseActivity() {
                     commands[7] = it.outputLocation.path
                     it.execute(commands, "video")
                 }
-            } else if (op == VideoOperation.COMPRESS) {
-                val c = intent.getParcelableExtra<CompressModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", c.inputFilePath, getString(R.string.title_share_video))
-                this.loadVideoDuration(c.inputFilePath)
+            } else if (operation == VideoOperation.COMPRESS) {
+                val model = intent.getParcelableExtra<CompressModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                this.loadVideoDuration(model.inputFilePath)
                 baseProcessor = CompressProcessor(this).also {
-                    it.file = File(c.inputFilePath)
-                    it.outputPath = c.outputPath
-                    it.outputFileName = c.outputFileName
-                    it.bitrate = c.bitrate
+                    it.file = File(model.inputFilePath)
+                    it.outputPath = model.outputPath
+                    it.outputFileName = model.outputFileName
+                    it.bitrate = model.bitrate
                     it.callback = this
                     it.compress()
                 }
-            } else if (op == VideoOperation.COMPRESS_AND_RESIZE) {
-                val cr = intent.getParcelableExtra<CompressAndResizeModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", cr.inputFilePath, getString(R.string.title_share_video))
-                this.loadVideoDuration(cr.inputFilePath)
+            } else if (operation == VideoOperation.COMPRESS_AND_RESIZE) {
+                val model = intent.getParcelableExtra<CompressAndResizeModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                this.loadVideoDuration(model.inputFilePath)
                 baseProcessor = CompressProcessor(this).also {
-                    it.file = File(cr.inputFilePath)
-                    it.outputPath = cr.outputPath
-                    it.outputFileName = cr.outputFileName
-                    it.bitrate = cr.bitrate
-                    it.width = cr.width
-                    it.height = cr.height
+                    it.file = File(model.inputFilePath)
+                    it.outputPath = model.outputPath
+                    it.outputFileName = model.outputFileName
+                    it.bitrate = model.bitrate
+                    it.width = model.width
+                    it.height = model.height
                     it.callback = this
                     it.compress()
                 }
-            } else if (op == VideoOperation.SLOW_MOTION) {
-                val s = intent.getParcelableExtra<SlowMotionModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", s.inputFilePath, getString(R.string.title_share_video))
-                this.loadVideoDuration(s.inputFilePath)
+            } else if (operation == VideoOperation.SLOW_MOTION) {
+                val model = intent.getParcelableExtra<SlowMotionModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                this.loadVideoDuration(model.inputFilePath)
                 baseProcessor = SlowMotionProcessor(this).also {
-                    it.video = File(s.inputFilePath)
-                    it.outputPath = s.outputPath
-                    it.outputFileName = s.outputFileName
-                    it.slowDownBy = s.slowDownBy
-                    it.fastMotionStartTime = s.fastMotionStartTime
-                    it.fastMotionEndTime = s.fastMotionEndTime
-                    it.videoDuration = s.videoDuration
+                    it.video = File(model.inputFilePath)
+                    it.outputPath = model.outputPath
+                    it.outputFileName = model.outputFileName
+                    it.slowDownBy = model.slowDownBy
+                    it.fastMotionStartTime = model.fastMotionStartTime
+                    it.fastMotionEndTime = model.fastMotionEndTime
+                    it.videoDuration = model.videoDuration
                     it.callback = this
                     if (!it.video!!.exists()) {
                         it.callback!!.onError(IOException("File not exists"))
@@ -425,66 +425,66 @@ class ShareVideoActivity : BaseActivity() {
                     )
                     it.execute(commands, "video")
                 }
-            } else if (op == VideoOperation.JOIN_VIDEO) {
-                val j = intent.getParcelableExtra<JoinVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", j.inputFilePath, getString(R.string.title_share_video))
-                joinVideos(j)
-            } else if (op == VideoOperation.CUT_VIDEO) {
-                val c = intent.getParcelableExtra<CutVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", c.inputFilePath, getString(R.string.title_share_video))
-                cutVideo(c)
-            } else if (op == VideoOperation.TRIM_VIDEO) {
-                val t = intent.getParcelableExtra<TrimVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", t.inputFilePath, getString(R.string.title_share_video))
-                trimVideo(t)
-            } else if (op == VideoOperation.EXTRACT_AUDIO) {
-                val e = intent.getParcelableExtra<ExtractAudioModel>("media_process_object")!!
-                setMediaInfo("audio", "video/*", e.inputFilePath, getString(R.string.title_share_video))
-                extractAudio(e)
-            } else if (op == VideoOperation.BOOMERANG) {
-                val b = intent.getParcelableExtra<BoomerangModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", b.inputFilePath, getString(R.string.title_share_video))
-                boomerangVideo(b)
-            } else if (op == VideoOperation.EXTRACT_GIF) {
-                val g = intent.getParcelableExtra<ExtractGifModel>("media_process_object")!!
-                setMediaInfo("gif", "image/*", g.inputFilePath, getString(R.string.title_share_video))
-                extractGif(g)
-            } else if (op == VideoOperation.BLUR_MASK) {
-                val b = intent.getParcelableExtra<BlurMaskModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", b.inputFilePath, getString(R.string.title_share_video))
-                blurMaskVideo(b)
-            } else if (op == VideoOperation.CROP_VIDEO) {
-                val c = intent.getParcelableExtra<CropVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", c.inputFilePath, getString(R.string.title_share_video))
-                cropVideo(c)
-            } else if (op == VideoOperation.CHANGE_FORMAT) {
-                val cf = intent.getParcelableExtra<ChangeFormatModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", cf.inputFilePath, getString(R.string.title_share_video))
-                changeFormat(cf)
-            } else if (op == VideoOperation.ROTATE_VIDEO) {
-                val r = intent.getParcelableExtra<RotateVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", r.inputFilePath, getString(R.string.title_share_video))
-                rotateVideo(r)
-            } else if (op == VideoOperation.MIRROR_VIDEO) {
-                val m = intent.getParcelableExtra<MirrorVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", m.inputFilePath, getString(R.string.title_share_video))
-                mirrorVideo(m)
-            } else if (op == VideoOperation.RESIZE_VIDEO) {
-                val r = intent.getParcelableExtra<ResizeVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", r.inputFilePath, getString(R.string.title_share_video))
-                resizeVideo(r)
-            } else if (op == VideoOperation.REVERSE_VIDEO) {
-                val r = intent.getParcelableExtra<ReverseVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", r.inputFilePath, getString(R.string.title_share_video))
-                reverseVideo(r)
-            } else if (op == VideoOperation.MUTE_VIDEO) {
-                val m = intent.getParcelableExtra<MuteVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", m.inputFilePath, getString(R.string.title_share_video))
-                muteVideo(m)
-            } else if (op == VideoOperation.VFX_VIDEO) {
-                val v = intent.getParcelableExtra<VFXVideoModel>("media_process_object")!!
-                setMediaInfo("video", "video/*", v.inputFilePath, getString(R.string.title_share_video))
-                applyVfxVideo(v)
+            } else if (operation == VideoOperation.JOIN_VIDEO) {
+                val model = intent.getParcelableExtra<JoinVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                joinVideos(model)
+            } else if (operation == VideoOperation.CUT_VIDEO) {
+                val model = intent.getParcelableExtra<CutVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                cutVideo(model)
+            } else if (operation == VideoOperation.TRIM_VIDEO) {
+                val model = intent.getParcelableExtra<TrimVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                trimVideo(model)
+            } else if (operation == VideoOperation.EXTRACT_AUDIO) {
+                val model = intent.getParcelableExtra<ExtractAudioModel>("media_process_object")!!
+                setMediaInfo("audio", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                extractAudio(model)
+            } else if (operation == VideoOperation.BOOMERANG) {
+                val model = intent.getParcelableExtra<BoomerangModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                boomerangVideo(model)
+            } else if (operation == VideoOperation.EXTRACT_GIF) {
+                val model = intent.getParcelableExtra<ExtractGifModel>("media_process_object")!!
+                setMediaInfo("gif", "image/*", model.inputFilePath, getString(R.string.title_share_video))
+                extractGif(model)
+            } else if (operation == VideoOperation.BLUR_MASK) {
+                val model = intent.getParcelableExtra<BlurMaskModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                blurMaskVideo(model)
+            } else if (operation == VideoOperation.CROP_VIDEO) {
+                val model = intent.getParcelableExtra<CropVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                cropVideo(model)
+            } else if (operation == VideoOperation.CHANGE_FORMAT) {
+                val model = intent.getParcelableExtra<ChangeFormatModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                changeFormat(model)
+            } else if (operation == VideoOperation.ROTATE_VIDEO) {
+                val model = intent.getParcelableExtra<RotateVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                rotateVideo(model)
+            } else if (operation == VideoOperation.MIRROR_VIDEO) {
+                val model = intent.getParcelableExtra<MirrorVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                mirrorVideo(model)
+            } else if (operation == VideoOperation.RESIZE_VIDEO) {
+                val model = intent.getParcelableExtra<ResizeVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                resizeVideo(model)
+            } else if (operation == VideoOperation.REVERSE_VIDEO) {
+                val model = intent.getParcelableExtra<ReverseVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                reverseVideo(model)
+            } else if (operation == VideoOperation.MUTE_VIDEO) {
+                val model = intent.getParcelableExtra<MuteVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                muteVideo(model)
+            } else if (operation == VideoOperation.VFX_VIDEO) {
+                val model = intent.getParcelableExtra<VFXVideoModel>("media_process_object")!!
+                setMediaInfo("video", "video/*", model.inputFilePath, getString(R.string.title_share_video))
+                applyVfxVideo(model)
             }
         } else {
             binding.shares = ShareOptions.getShareOptions(this)
@@ -535,10 +535,10 @@ class ShareVideoActivity : BaseActivity() {
             binding.sdv.setImageURI(Uri.fromFile(File(videoUri)).toString())
             // The controller replaces the plain image request above, so the GIF plays
             // automatically.
-            val imgCtrl = Fresco.newDraweeControllerBuilder()
+            val gifController = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.fromFile(File(videoUri)).toString())
                 .setAutoPlayAnimations(true).build()
-            binding.sdv.controller = imgCtrl
+            binding.sdv.controller = gifController
         }
     }
 
@@ -548,13 +548,13 @@ class ShareVideoActivity : BaseActivity() {
         binding.imgFullImage.setOnClickListener(ShareActionListener(2, this))
     }
 
-    fun joinVideos(j: JoinVideoModel) {
-        this.loadVideoDuration(j.inputFilePath)
+    fun joinVideos(model: JoinVideoModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = JoinVideoProcessor(this).also {
-            it.video = File(j.inputFilePath)
-            it.outputPath = j.outputPath
-            it.outputFileName = j.outputFileName
-            it.videoList = j.videoList
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.videoList = model.videoList
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -616,15 +616,15 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun cutVideo(c: CutVideoModel) {
-        this.loadVideoDuration(c.inputFilePath)
+    fun cutVideo(model: CutVideoModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = CutVideoProcessor(this).also {
-            it.video = File(c.inputFilePath)
-            it.outputPath = c.outputPath
-            it.outputFileName = c.outputFileName
-            it.startTime = c.startTime
-            it.endTime = c.endTime
-            it.videoDuration = c.videoDuration
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.startTime = model.startTime
+            it.endTime = model.endTime
+            it.videoDuration = model.videoDuration
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -647,14 +647,14 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun trimVideo(t: TrimVideoModel) {
-        this.loadVideoDuration(t.inputFilePath)
+    fun trimVideo(model: TrimVideoModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = TrimVideoProcessor(this).also {
-            it.video = File(t.inputFilePath)
-            it.outputPath = t.outputPath
-            it.outputFileName = t.outputFileName
-            it.startTime = t.startTime
-            it.endTime = t.endTime
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.startTime = model.startTime
+            it.endTime = model.endTime
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -672,14 +672,14 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun extractAudio(e: ExtractAudioModel) {
-        this.loadVideoDuration(e.inputFilePath)
+    fun extractAudio(model: ExtractAudioModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = ExtractAudioProcessor(this).also {
-            it.video = File(e.inputFilePath)
-            it.outputPath = e.outputPath
-            it.outputFileName = e.outputFileName
-            it.startTime = e.startTime
-            it.endTime = e.endTime
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.startTime = model.startTime
+            it.endTime = model.endTime
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -700,14 +700,14 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun boomerangVideo(b: BoomerangModel) {
-        this.loadVideoDuration(b.inputFilePath)
+    fun boomerangVideo(model: BoomerangModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = BoomerangProcessor(this).also {
-            it.video = File(b.inputFilePath)
-            it.outputPath = b.outputPath
-            it.outputFileName = b.outputFileName
-            it.startTime = b.startTime
-            it.endTime = b.endTime
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.startTime = model.startTime
+            it.endTime = model.endTime
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -731,17 +731,17 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun extractGif(g: ExtractGifModel) {
-        this.loadVideoDuration(g.inputFilePath)
+    fun extractGif(model: ExtractGifModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = ExtractGifProcessor(this).also {
-            it.video = File(g.inputFilePath)
-            it.outputPath = g.outputPath
-            it.outputFileName = g.outputFileName
-            it.startTime = g.startTime
-            it.endTime = g.endTime
-            it.gifQuality = g.quality
-            it.width = g.width
-            it.height = g.height
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.startTime = model.startTime
+            it.endTime = model.endTime
+            it.gifQuality = model.quality
+            it.width = model.width
+            it.height = model.height
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -784,19 +784,19 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun blurMaskVideo(b: BlurMaskModel) {
-        this.loadVideoDuration(b.inputFilePath)
+    fun blurMaskVideo(model: BlurMaskModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = BlurMaskProcessor(this).also {
-            it.video = File(b.inputFilePath)
-            it.outputPath = b.outputPath
-            it.outputFileName = b.outputFileName
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
             it.callback = this
-            it.xPos = b.xPos
-            it.yPos = b.yPos
-            it.width = b.width
-            it.height = b.height
-            it.startTime = b.start
-            it.endTime = b.end
+            it.xPos = model.xPos
+            it.yPos = model.yPos
+            it.width = model.width
+            it.height = model.height
+            it.startTime = model.start
+            it.endTime = model.end
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
             }
@@ -818,17 +818,17 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun cropVideo(c: CropVideoModel) {
-        this.loadVideoDuration(c.inputFilePath)
+    fun cropVideo(model: CropVideoModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = ExportSettings(this).also {
-            it.video = File(c.inputFilePath)
-            it.outputPath = c.outputPath
-            it.outputFileName = c.outputFileName
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
             it.callback = this
-            it.cropLeft = c.xPos
-            it.cropTop = c.yPos
-            it.cropWidth = c.width
-            it.cropHeight = c.height
+            it.cropLeft = model.xPos
+            it.cropTop = model.yPos
+            it.cropWidth = model.width
+            it.cropHeight = model.height
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
             }
@@ -848,12 +848,12 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun changeFormat(cf: ChangeFormatModel) {
-        this.loadVideoDuration(cf.inputFilePath)
+    fun changeFormat(model: ChangeFormatModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = FfmpegArgBuilder(this).also {
-            it.inputFile = File(cf.inputFilePath)
-            it.outputPath = cf.outputPath
-            it.outputFileName = cf.outputFileName
+            it.inputFile = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
             it.callback = this
             if (!it.inputFile!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -868,13 +868,13 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun rotateVideo(r: RotateVideoModel) {
-        this.loadVideoDuration(r.inputFilePath)
+    fun rotateVideo(model: RotateVideoModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = RotateProcessor(this).also {
-            it.video = File(r.inputFilePath)
-            it.outputPath = r.outputPath
-            it.outputFileName = r.outputFileName
-            it.angle = r.angle
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.angle = model.angle
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -908,15 +908,15 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun mirrorVideo(m: MirrorVideoModel) {
-        this.loadVideoDuration(m.inputFilePath)
+    fun mirrorVideo(model: MirrorVideoModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = MirrorProcessor(this).also {
-            it.video = File(m.inputFilePath)
-            it.outputPath = m.outputPath
-            it.outputFileName = m.outputFileName
-            it.start = m.start
-            it.end = m.end
-            it.mode = m.type
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.start = model.start
+            it.end = model.end
+            it.mode = model.type
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -951,14 +951,14 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun resizeVideo(r: ResizeVideoModel) {
-        this.loadVideoDuration(r.inputFilePath)
+    fun resizeVideo(model: ResizeVideoModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = ResizeProcessor(this).also {
-            it.video = File(r.inputFilePath)
-            it.outputPath = r.outputPath
-            it.outputFileName = r.outputFileName
-            it.width = r.width
-            it.height = r.height
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.width = model.width
+            it.height = model.height
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -985,14 +985,14 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun reverseVideo(r: ReverseVideoModel) {
-        this.loadVideoDuration(r.inputFilePath)
+    fun reverseVideo(model: ReverseVideoModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor =  ReverseProcessor(this).also {
-            it.video = File(r.inputFilePath)
-            it.outputPath = r.outputPath
-            it.outputFileName = r.outputFileName
-            it.startTime = r.start
-            it.endTime = r.end
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.startTime = model.start
+            it.endTime = model.end
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -1010,14 +1010,14 @@ class ShareVideoActivity : BaseActivity() {
         }
     }
 
-    fun muteVideo(m: MuteVideoModel) {
-        this.loadVideoDuration(m.inputFilePath)
+    fun muteVideo(model: MuteVideoModel) {
+        this.loadVideoDuration(model.inputFilePath)
         baseProcessor = MuteProcessor(this).also {
-            it.video = File(m.inputFilePath)
-            it.outputPath = m.outputPath
-            it.outputFileName = m.outputFileName
-            it.start= m.start
-            it.end = m.end
+            it.video = File(model.inputFilePath)
+            it.outputPath = model.outputPath
+            it.outputFileName = model.outputFileName
+            it.start= model.start
+            it.end = model.end
             it.callback = this
             if (!it.video!!.exists()) {
                 it.callback!!.onError(IOException("File not exists"))
@@ -1040,22 +1040,22 @@ class ShareVideoActivity : BaseActivity() {
     }
 
     fun applyVfxVideo(vfx: VFXVideoModel) {
-        var duration = ""
+        var durationSourcePath = ""
         // An existing temp file at tempImageVideoPath is removed before the encode runs.
         if (vfx.isBackgroundIsImage) {
             val file = File(vfx.tempImageVideoPath)
             if (file.exists()) {
                 file.delete()
             }
-            // duration holds a file path, not a number. For an image background, the foreground
-            // file's length drives the progress.
-            duration = vfx.foregroundMediaPath
+            // durationSourcePath holds a file path, not a number. For an image background, the
+            // foreground file's length drives the progress.
+            durationSourcePath = vfx.foregroundMediaPath
         } else {
             val mediaInformationBackground = FFmpeg.getMediaInformation(vfx.inputFilePath)
             val backgroundDuration = mediaInformationBackground.duration.toFloat()
             val mediaInformationForeground = FFmpeg.getMediaInformation(vfx.foregroundMediaPath)
             // The longer of both media decides the progress duration
-            duration = if (backgroundDuration > mediaInformationForeground.duration) {
+            durationSourcePath = if (backgroundDuration > mediaInformationForeground.duration) {
                 // The comparison picks whichever file to pass to loadVideoDuration, not a time
                 // value.
                 vfx.inputFilePath
@@ -1063,7 +1063,7 @@ class ShareVideoActivity : BaseActivity() {
                 vfx.foregroundMediaPath
             }
         }
-        this.loadVideoDuration(duration)
+        this.loadVideoDuration(durationSourcePath)
         baseProcessor =  EncodeSettings(this).also {
             it.video = File(vfx.inputFilePath)
             it.outputPath = vfx.outputPath
@@ -1120,11 +1120,11 @@ class ShareVideoActivity : BaseActivity() {
      * This sets videoUri to the input path. In process mode that path is what the preview uses
      * until onSuccess swaps in the output.
      */
-    fun setMediaInfo(type: String, mime: String, path: String, TITLE: kotlin.String) {
+    fun setMediaInfo(type: String, mime: String, path: String, title: String) {
         mediaType = type
         mediaMime = mime
         videoUri = path
-        binding.layoutDarkTitle.tvCenterTitle.text = TITLE
+        binding.layoutDarkTitle.tvCenterTitle.text = title
     }
 
 }
