@@ -73,12 +73,12 @@ class VFXActivity : BaseActivity() {
      * Shows the chosen video and grabs one frame from it to read its size. The !! throws if the
      * retriever returns no frame.
      */
-    fun loadBackgroundVideo(str: String) {
-        binding.videoView.setVideoPath(str)
+    fun loadBackgroundVideo(path: String) {
+        binding.videoView.setVideoPath(path)
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(str)
+        retriever.setDataSource(path)
 
-        backgroundVideoFrame = (retriever.frameAtTime)!!
+        backgroundVideoFrame = retriever.frameAtTime!!
         retriever.release()
 
         // Only portrait frames, where height is greater than width, resize the player. For
@@ -90,89 +90,86 @@ class VFXActivity : BaseActivity() {
         binding.setVisible(true)
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
-        // 102 matches the request code given to openVideoOrImagePicker, and -1 is Activity.RESULT_OK.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 102 matches the request code given to openVideoOrImagePicker.
         // Only the first Uri in the selection list is used.
-        if (i == 102 && i2 == -1) {
-            mediaPath = BitmapCropUtils.getPathFromUri(this, intent!!.getParcelableArrayListExtra<Parcelable>("extra_result_selection")!![0] as Uri)
+        if (requestCode == 102 && resultCode == RESULT_OK) {
+            mediaPath = BitmapCropUtils.getPathFromUri(this, data!!.getParcelableArrayListExtra<Parcelable>("extra_result_selection")!![0] as Uri)
             if (FileTypes.isVideoFile(mediaPath)) {
                 isImageInput = false
                 loadBackgroundVideo(mediaPath)
             } else if (FileTypes.isImageFile(mediaPath)) {
                 isImageInput = true
-                val path = mediaPath
                 showProgressDialog()
-                val fFmpegTask =
+                val conversionTask =
                     VideoConversionTask(this)
-                fFmpegTask.inputFile = File(path)
-                fFmpegTask.outputDirPath = MediaUtils.MediaHelper.getAppDirPath(this)
-                fFmpegTask.outputFileName =
+                conversionTask.inputFile = File(mediaPath)
+                conversionTask.outputDirPath = MediaUtils.MediaHelper.getAppDirPath(this)
+                conversionTask.outputFileName =
                     ScreenHelpers.concat(
                         ScreenHelpers.uniqueName("Temp"),
                         ".mp4"
                     )
                 // Passed to -t below, so the image becomes a clip that is 1 second long.
-                fFmpegTask.duration = 1
-                fFmpegTask.saveCallback = this
-                val inputFile = fFmpegTask.inputFile
+                conversionTask.duration = 1
+                conversionTask.saveCallback = this
+                val inputFile = conversionTask.inputFile
                 if (inputFile == null || !inputFile.exists()) {
                     ScreenHelpers.reportError(
                         "File not exists",
-                        fFmpegTask.saveCallback!!
+                        conversionTask.saveCallback!!
                     )
                     return
                 }
-                val inputFile2 = fFmpegTask.inputFile!!
-                if (!inputFile2.canRead()) {
+                if (!inputFile.canRead()) {
                     ScreenHelpers.reportError(
                         "Can't read the file. Missing permission?",
-                        fFmpegTask.saveCallback!!
+                        conversionTask.saveCallback!!
                     )
                     return
                 }
                 // Set before execute, so the ExecutionCallback for this task is in place when the
                 // command starts.
                 Config.enableLogCallback(
-                    ExecutionCallback(fFmpegTask)
+                    ExecutionCallback(conversionTask)
                 )
-                fFmpegTask.outputFile = MediaUtils.MediaHelper.getFileInFolder(
-                    fFmpegTask.outputDirPath,
-                    fFmpegTask.outputFileName
+                conversionTask.outputFile = MediaUtils.MediaHelper.getFileInFolder(
+                    conversionTask.outputDirPath,
+                    conversionTask.outputFileName
                 )
                 // -y overwrites an existing output and -loop 1 repeats the single image as input.
                 // The pad filter rounds width and height up to even values, which libx264 needs
                 // for common pixel formats. For example, a 1081x721 image becomes 1082x722.
-                val strArr = arrayOf(
+                val command = arrayOf(
                     "-y",
                     "-loop",
                     "1",
                     "-i",
-                    fFmpegTask.inputFile!!.path,
+                    conversionTask.inputFile!!.path,
                     "-c:v",
                     "libx264",
                     "-vf",
                     "pad=ceil(iw/2)*2:ceil(ih/2)*2",
                     "-t",
-                    fFmpegTask.duration.toString(),
-                    fFmpegTask.outputLocation().path
+                    conversionTask.duration.toString(),
+                    conversionTask.outputLocation().path
                 )
-                fFmpegTask.execute(strArr, "video_with_static_image")
+                conversionTask.execute(command, "video_with_static_image")
             }
         }
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_vfx) as StickerEditorBinding
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_vfx)
         //ADS
         AdManager.showInterstitialAfterClicks()
 
         ScreenHelpers.setBackVisible(binding.darkTitle, true)
         ScreenHelpers.setDoneVisible(binding.darkTitle, true)
         ScreenHelpers.setTitleVisible(binding.darkTitle, true)
-        val textView = binding.darkTitle.tvCenterTitle
-        textView.setText(getString(R.string.title_chorma_key))
+        binding.darkTitle.tvCenterTitle.setText(getString(R.string.title_chorma_key))
         binding.setLifecycleOwner(this)
         binding.setClickListener(addBackgroundClickListener)
         // The "video_uri" extra is required; the !! throws if it is missing.
