@@ -34,15 +34,14 @@ class VideoToGifActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_to_gif) as AbstractTrimVideoBinding2
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_to_gif)
         binding.setClickListener(this)
         //ADS
         AdManager.showInterstitialAfterClicks()
         ScreenHelpers.setBackVisible(binding.darkTitle, true)
         ScreenHelpers.setTitleVisible(binding.darkTitle, true)
         ScreenHelpers.setDoneVisible(binding.darkTitle, true)
-        val textView = binding.darkTitle.tvCenterTitle
-        textView.setText(getString(R.string.title_convert_to_gif))
+        binding.darkTitle.tvCenterTitle.setText(getString(R.string.title_convert_to_gif))
 
         this.videoUri = intent.getStringExtra("video_uri")!!
 
@@ -60,16 +59,16 @@ class VideoToGifActivity : BaseActivity() {
         this.videoDuration = mediaInformation.duration.toFloat()
 
         // Throws if the input has no such video stream, so audio-only input stops here.
-        val stream2 = videoStream!!
-        this.videoWidth = stream2.width.toInt()
-        this.videoHeight = stream2.height.toInt()
+        val stream = videoStream!!
+        this.videoWidth = stream.width.toInt()
+        this.videoHeight = stream.height.toInt()
         // The crop size starts as the full frame size.
         this.cropWidth = this.videoWidth
         this.cropHeight = this.videoHeight
         this.fullDuration = videoDuration
 
         binding.tvSize.text =
-            String.format(getString(R.string.width_height), *arrayOf<Any>(this.cropWidth, this.cropHeight))
+            String.format(getString(R.string.width_height), this.cropWidth, this.cropHeight)
         binding.rangeSeekBar.post(GifTrimUpdater(activity = this))
 
         //ADS
@@ -92,15 +91,15 @@ class VideoToGifActivity : BaseActivity() {
 
     companion object {
         /**
-         * f is a percentage of the full duration. For example, videoDuration 20000 and f 25 give
-         * 5000. Only the left thumb moves the player position; the right thumb only sets endTime.
+         * value is a percentage of the full duration. For example, videoDuration 20000 and value 25
+         * give 5000. Only the left thumb moves the player position; the right thumb only sets endTime.
          */
-        fun onRangeSeek(activity: VideoToGifActivity, i: Int, f: Float) {
-            if (i == RangeSeekBarView.Thumb.LEFT.index) {
-                activity.startTime = (activity.videoDuration * f) / 100L
+        fun onRangeSeek(activity: VideoToGifActivity, thumb: Int, value: Float) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
+                activity.startTime = (activity.videoDuration * value) / 100L
                 activity.binding.videoView.seekTo(activity.startTime.toInt())
-            } else if (i == RangeSeekBarView.Thumb.RIGHT.index) {
-                activity.endTime = (activity.videoDuration * f) / 100L
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
+                activity.endTime = (activity.videoDuration * value) / 100L
             }
             // trimDuration is recomputed from both ends on every move, whichever thumb changed.
             activity.trimDuration = activity.endTime - activity.startTime

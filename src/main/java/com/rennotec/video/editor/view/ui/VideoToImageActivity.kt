@@ -28,15 +28,14 @@ class VideoToImageActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_to_image) as TrimBaseBinding
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_to_image)
         binding.setClickListener(this)
         //ADS
         AdManager.showInterstitialAfterClicks()
         ScreenHelpers.setBackVisible(binding.darkTitleInclude, true)
         ScreenHelpers.setDoneVisible(binding.darkTitleInclude, true)
         ScreenHelpers.setTitleVisible(binding.darkTitleInclude, true)
-        val textView = binding.darkTitleInclude!!.tvCenterTitle
-        textView.setText(getString(R.string.title_extract_image))
+        binding.darkTitleInclude!!.tvCenterTitle.setText(getString(R.string.title_extract_image))
         // The backslash stops Kotlin string interpolation, so the seek bar receives the literal
         // ${PROGRESS} placeholder.
         binding.indicatorSeekBar.setIndicatorTextFormat("\${PROGRESS} fps")
@@ -77,11 +76,10 @@ class VideoToImageActivity : BaseActivity() {
     }
 
     /**
-     * Formats i into the extract_x_image_at_sec string resource.
+     * Formats fps into the extract_x_image_at_sec string resource.
      */
-    fun updateExtractLabel(i: Int) {
-        val textView = binding.extractImgLabelText
-        textView.text = String.format(getString(R.string.extract_x_image_at_sec), *arrayOf<Any>(i))
+    fun updateExtractLabel(fps: Int) {
+        binding.extractImgLabelText.text = String.format(getString(R.string.extract_x_image_at_sec), fps)
     }
 
     fun updateDurationLabels() {
@@ -93,22 +91,22 @@ class VideoToImageActivity : BaseActivity() {
     /**
      * Only updates the label; the chosen value is not stored here.
      */
-    fun onFpsProgressChanged(i: Int) {
-        updateExtractLabel(i)
+    fun onFpsProgressChanged(fps: Int) {
+        updateExtractLabel(fps)
     }
 
     companion object {
 
         /**
-         * f is a percentage of the full duration. For example, videoDuration 10000 and f 40 give
-         * 4000. Only the left thumb seeks the player.
+         * value is a percentage of the full duration. For example, videoDuration 10000 and value 40
+         * give 4000. Only the left thumb seeks the player.
          */
-        fun onRangeSeek(activity: VideoToImageActivity, i: Int, f: Float) {
-            if (i == RangeSeekBarView.Thumb.LEFT.index) {
-                activity.startTime = (activity.videoDuration * f) / 100L
+        fun onRangeSeek(activity: VideoToImageActivity, thumb: Int, value: Float) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
+                activity.startTime = (activity.videoDuration * value) / 100L
                 activity.binding.videoView.seekTo(activity.startTime.toInt())
-            } else if (i == RangeSeekBarView.Thumb.RIGHT.index) {
-                activity.endTime = (activity.videoDuration * f) / 100L
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
+                activity.endTime = (activity.videoDuration * value) / 100L
             }
             // trimDuration is recomputed from both ends after either thumb moves.
             activity.trimDuration = activity.endTime - activity.startTime
