@@ -51,11 +51,10 @@ class BlurVideoActivity : BaseActivity() {
         val uri = Uri.parse(videoUri)
         binding.timeLineView.setVideo(uri)
 
-        val path = videoUri
         val retriever = MediaMetadataRetriever()
         try {
             // videoUri is treated as a plain file path here.
-            retriever.setDataSource(File(path).absolutePath)
+            retriever.setDataSource(File(videoUri).absolutePath)
             // Each parseInt throws on a null or non-numeric value and jumps to the catch. In that
             // case the bounds are never set and the durations stay 0.
             val width = Integer.parseInt(retriever.extractMetadata(METADATA_KEY_VIDEO_WIDTH))
@@ -93,13 +92,13 @@ class BlurVideoActivity : BaseActivity() {
 
 
     companion object {
-        fun onRangeSeekChanged(activity: BlurVideoActivity, i: Int, value: Float) {
-            if (i == RangeSeekBarView.Thumb.LEFT.index) {
+        fun onRangeSeekChanged(activity: BlurVideoActivity, thumb: Int, value: Float) {
+            if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 // value is a percentage of the duration. For example, 60000 ms at 25 gives a start
                 // of 15000 ms.
                 activity.startTime = activity.videoDuration * value / 100L
                 activity.binding.cropVideoView.videoView.seekTo(activity.startTime.toInt())
-            } else if (i == RangeSeekBarView.Thumb.RIGHT.index) {
+            } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
                 activity.endTime = activity.videoDuration * value / 100L
             }
             // Recomputed after either thumb moves, using whatever the other end currently holds.

@@ -54,18 +54,18 @@ class BoomerangVideoActivity : BaseActivity() {
     companion object {
         // progress is a percentage of the source duration
         @JvmStatic
-        fun applyTrimRange(self: BoomerangVideoActivity, thumb: Int, progress: Float) {
+        fun applyTrimRange(activity: BoomerangVideoActivity, thumb: Int, progress: Float) {
             if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 // Example: sourceDuration 8000 and progress 25 give startPosition 2000.
-                self.startPosition = self.sourceDuration * progress / 100L
+                activity.startPosition = activity.sourceDuration * progress / 100L
                 // Only the left thumb seeks, so playback previews the new trim start.
-                self.binding.videoView.seekTo(self.startPosition.toInt())
+                activity.binding.videoView.seekTo(activity.startPosition.toInt())
             } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
-                self.endPosition = self.sourceDuration * progress / 100L
+                activity.endPosition = activity.sourceDuration * progress / 100L
             }
             // Recomputed after either thumb moves, using the other thumb's last stored value.
-            self.trimDuration = self.endPosition - self.startPosition
-            self.updateDurationLabels()
+            activity.trimDuration = activity.endPosition - activity.startPosition
+            activity.updateDurationLabels()
         }
     }
 

@@ -49,15 +49,15 @@ class ChangeVideoFormatActivity : BaseActivity() {
         // Takes the text after the last "." in the URI, e.g. "clip.mp4" gives "mp4".
         val selectedFormat = videoUri.substring(videoUri.lastIndexOf(".") + 1)
 
-        val tempFormatArray = resources.getStringArray(R.array.video_formats)
+        val allFormats = resources.getStringArray(R.array.video_formats)
         val formatList = ArrayList<String>()
-        for (arr in tempFormatArray) {
+        for (format in allFormats) {
             // The extension is uppercased but the comparison is case-sensitive, so it only matches
             // array entries written in uppercase.
-            if (arr.equals(selectedFormat.uppercase(Locale.getDefault()))) {
+            if (format.equals(selectedFormat.uppercase(Locale.getDefault()))) {
                 continue
             }
-            formatList.add(arr)
+            formatList.add(format)
         }
 
         // The video's own format is left out, as no conversion leads to it.
@@ -84,18 +84,18 @@ class ChangeVideoFormatActivity : BaseActivity() {
 
         // progress is a percentage of the source duration
         @JvmStatic
-        fun applyTrimRange(self: ChangeVideoFormatActivity, thumb: Int, progress: Float) {
+        fun applyTrimRange(activity: ChangeVideoFormatActivity, thumb: Int, progress: Float) {
             if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 // Example: sourceDuration 6000 and progress 50 give startPosition 3000; only this
                 // branch seeks the player.
-                self.startPosition = self.sourceDuration * progress / 100L
-                self.binding.videoView.seekTo(self.startPosition.toInt())
+                activity.startPosition = activity.sourceDuration * progress / 100L
+                activity.binding.videoView.seekTo(activity.startPosition.toInt())
             } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
-                self.endPosition = self.sourceDuration * progress / 100L
+                activity.endPosition = activity.sourceDuration * progress / 100L
             }
             // Recomputed after either thumb moves, using the other thumb's last stored value.
-            self.trimDuration = self.endPosition - self.startPosition
-            self.updateDurationLabels()
+            activity.trimDuration = activity.endPosition - activity.startPosition
+            activity.updateDurationLabels()
         }
     }
 

@@ -42,12 +42,11 @@ class CropVideoActivity : BaseActivity(){
         binding.umc.show(2000)
 
         // The video_uri extra is used as a filesystem path here, not parsed as a Uri.
-        val path =videoUri
         with(MediaMetadataRetriever()) {
             // A missing key makes Integer.valueOf throw, and so does an unreadable file. That is
             // logged and the crop space stays unset, but the screen still opens.
             try {
-                setDataSource(File(path).absolutePath)
+                setDataSource(File(videoUri).absolutePath)
                 val width = Integer.valueOf(extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
                 val height = Integer.valueOf(extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
                 val rot = Integer.valueOf(extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION))

@@ -74,8 +74,7 @@ class SlowMotionVideoActivity : BaseActivity() {
         // View.post queues the runnable on the UI thread, so it runs after onCreate returns with
         // totalDuration already read.
         binding.rangeSeekBar.post(SlowMotionSeekRunnable(this))
-        val adView = binding.adView
-        AdManager.loadBanner(adView,this)
+        AdManager.loadBanner(binding.adView,this)
 
         ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, SlowMotionExportClickListener(this))
 

@@ -75,8 +75,7 @@ class SpeedUpVideoActivity : BaseActivity() {
         // already set.
         binding.rangeSeekBar.post(SpeedUpProgressRunnable(this))
 
-        val adView = binding.adView
-        AdManager.loadBanner(adView, this)
+        AdManager.loadBanner(binding.adView, this)
 
         ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, SpeedUpShareAction(this))
 

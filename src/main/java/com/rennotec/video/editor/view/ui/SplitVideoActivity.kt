@@ -55,8 +55,7 @@ class SplitVideoActivity : BaseActivity() {
         // Posted to the UI thread, so the runnable runs after onCreate returns, with both fields
         // already set.
         binding.splitBar.post(SplitDurationUpdater(this))
-        val adView = binding.adView
-        AdManager.loadBanner(adView, this)
+        AdManager.loadBanner(binding.adView, this)
         ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, SplitVideoClickAction(this))
 
         binding.splitBar.listeners.add(SplitVideoBarListener(this))

@@ -68,8 +68,7 @@ class TrimVideoActivity : BaseActivity() {
         // originalDuration already set.
         binding.rangeSeekBarView.post(TrimProgressRunnable(this))
 
-        val adView = binding.adView
-        AdManager.loadBanner(adView, this)
+        AdManager.loadBanner(binding.adView, this)
         ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, TrimVideoClickHandler(this))
         binding.rangeSeekBarView.setRangeSeekListener(TrimVideoSeekListener(this))
     }
