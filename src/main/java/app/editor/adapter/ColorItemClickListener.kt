@@ -36,7 +36,7 @@ class ColorItemClickListener(
                 activity.backgroundState.type = OverlayType.COLOR
             } else if (holder.adapter.initialColor == 2) {
                 val textColor = ContextCompat.getColor(activity, color)
-                activity.applyTextFont(textColor)
+                activity.applyTextColor(textColor)
             }
         }
     }

@@ -118,8 +118,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
 
     var optionClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
-            val id = v.id
-            when (id) {
+            when (v.id) {
                 R.id.bt_select_bg_img -> {
                     // Request code 101 marks a background image. It is kept apart from
                     // imageRequestCode, which adds an image sticker instead.
@@ -253,11 +252,11 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         ColorPickerDialog.newBuilder().setDialogId(dialogId).show(this)
     }
 
-    fun applyTextFont(fontId: Int) {
+    fun applyTextColor(color: Int) {
         val entity: TextEntity? = getSelectedTextEntity()
         if (entity != null) {
             val textLayer = entity.layer as TextLayer
-            textLayer.font.color = fontId
+            textLayer.font.color = color
             entity.updateEntity(true)
             binding.motionView.invalidate()
         }
@@ -311,8 +310,8 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         // addOnTabSelectedListener skips a listener that is already added.
         tabLayout.addOnTabSelectedListener(tabSelectedListener)
         val layout: TabLayout = binding.layoutTextOption.tabLayout
-        val tabSelectedListener1 = TextTabListener(binding.layoutTextOption)
-        layout.addOnTabSelectedListener(tabSelectedListener1)
+        val textTabSelectedListener = TextTabListener(binding.layoutTextOption)
+        layout.addOnTabSelectedListener(textTabSelectedListener)
         bottomNav.setOnNavigationItemSelectedListener(
             NavigationListener(
                 binding.layoutBackgroundOption,
@@ -372,7 +371,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
             adapter.notifyDataSetChanged()
         } else if (requestCode == fontRequestCode) {
             // In this branch the colour is applied to the selected text.
-            applyTextFont(color)
+            applyTextColor(color)
             val adapter = binding.layoutTextOption.recyclerViewOne
                 .adapter as ColorAdapter
             adapter.selectedPosition = -1
