@@ -23,15 +23,15 @@ class CompressQualityActivity : BaseActivity() {
 
         // Insertion order sets the tab titles by position, so it must match the pager's page
         // order.
-        val arrayOfString = ArrayList<String>()
-        arrayOfString.add(getString(R.string.compress))
-        arrayOfString.add(getString(R.string.compress_and_resize))
-        arrayOfString.add(getString(R.string.advance))
+        val tabTitles = ArrayList<String>()
+        tabTitles.add(getString(R.string.compress))
+        tabTitles.add(getString(R.string.compress_and_resize))
+        tabTitles.add(getString(R.string.advance))
         // With three pages this keeps every page alive, so switching tabs keeps their state.
         binding.vp.offscreenPageLimit = 3
         binding.vp.adapter = CompressQualityPagerAdapter(this, this)
         // The pager's adapter has to be set before attach, or the mediator throws.
-        TabLayoutMediator(binding.tabLayout, binding.vp, CompressQualityTabConfigurator(this, arrayOfString)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.vp, CompressQualityTabConfigurator(this, tabTitles)).attach()
         binding.tabLayout.addOnTabSelectedListener(CompressQualityTabListener(this))
         AdManager.loadBanner(binding.adView, this)
     }

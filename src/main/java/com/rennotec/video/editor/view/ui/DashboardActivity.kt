@@ -580,12 +580,12 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
                 // An update is forced only when the flag is set and the remote version is above
                 // 7.6. Returning true tells the caller to stop what it was about to open.
                 if (appSettingsResponse.forceUpdate!! && appSettingsResponse.currentVersion!! > "7.6".toFloat()) {
-                    val ad: AlertDialog.Builder = AlertDialog.Builder(dashboardActivity)
-                    val binding1: DialogAppUpdateBinding = DialogAppUpdateBinding.inflate(LayoutInflater.from(dashboardActivity), null, false)
-                    ad.setView(binding1.root)
+                    val builder: AlertDialog.Builder = AlertDialog.Builder(dashboardActivity)
+                    val dialogBinding: DialogAppUpdateBinding = DialogAppUpdateBinding.inflate(LayoutInflater.from(dashboardActivity), null, false)
+                    builder.setView(dialogBinding.root)
                     // The update dialog's button is wired to RateAppClickListener.
-                    binding1.title.setOnClickListener(RateAppClickListener(dashboardActivity))
-                    ad.show()
+                    dialogBinding.title.setOnClickListener(RateAppClickListener(dashboardActivity))
+                    builder.show()
                     return true
                 }
             }
@@ -613,7 +613,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
             // The market: scheme opens the store app. When no app handles it, the same package is
             // opened as a web page.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
-        } catch (n: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,

@@ -26,8 +26,8 @@ class FullHistoryListActivity : BaseActivity() {
         // model.date is taken as epoch milliseconds by Date(long).
         val date = Date(model.date)
         // Abbreviated month, two-digit day and four-digit year, using the device's default locale.
-        val df2 = SimpleDateFormat("MMM dd, yyyy")
-        val dateText = df2.format(date)
+        val dateFormat = SimpleDateFormat("MMM dd, yyyy")
+        val dateText = dateFormat.format(date)
 
         binding.titleLayout.tvTitle.text = dateText
 

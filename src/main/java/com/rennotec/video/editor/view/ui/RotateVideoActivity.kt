@@ -39,8 +39,7 @@ class RotateVideoActivity : BaseActivity() {
     }
 
     private var clickHandler = SafeClickListener {
-        val id: Int = it.id
-        when (id) {
+        when (it.id) {
             // Left steps through 0, 90, 180, 270 and back to 0, and turns both the player and the
             // image.
             R.id.tv_rotate_left -> {
@@ -55,7 +54,7 @@ class RotateVideoActivity : BaseActivity() {
             // Right steps through 0, -90, -180, -270 and back to 0, and turns both the player and
             // the image. Mixing both buttons keeps rotation a multiple of 90 within -270..270.
             R.id.tv_rotate_right -> {
-                if (rotation == 270.0f * -1)
+                if (rotation == -270f)
                     rotation = 0f
                 else
                     rotation += -90f

@@ -26,8 +26,7 @@ class SelectVFXBackgroundActivity : BaseActivity() {
     }
 
     private val clickListener = View.OnClickListener {
-        val viewId = it.id
-        when (viewId) {
+        when (it.id) {
             R.id.bt_select_background -> {
                 // 102 must match the request code checked in onActivityResult.
                 openVideoPicker(1, 102)
@@ -48,7 +47,7 @@ class SelectVFXBackgroundActivity : BaseActivity() {
             val vfxIntent = Intent(this, VFXActivity::class.java).apply {
                 // Inside apply, intent still means this activity's launching intent, so the
                 // original video is forwarded.
-                putExtra("video_uri", intent.getStringExtra(("video_uri")))
+                putExtra("video_uri", intent.getStringExtra("video_uri"))
                 putExtra("background_uri", path)
             }
             // This screen is not finished, so back from VFXActivity returns here.

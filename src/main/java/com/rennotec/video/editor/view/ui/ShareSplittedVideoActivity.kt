@@ -26,12 +26,12 @@ class ShareSplittedVideoActivity : BaseActivity() {
         binding.toolbarBinding.tvCenterTitle.text = getString(R.string.title_share_splitted_video)
 
         // collect the split video files from the output folder
-        val filePath = intent.getStringExtra(("output_path"))!!
+        val filePath = intent.getStringExtra("output_path")!!
         val fileDir = File(filePath)
         // listFiles returns null when output_path is missing or not a directory, and the !! then
         // throws.
         val files = fileDir.listFiles()!!
-        val imagePath = arrayListOf<Uri>()
+        val videoUris = arrayListOf<Uri>()
 
         // Subfolders are skipped. Only files directly in the folder are listed, in listFiles
         // order.
@@ -39,14 +39,14 @@ class ShareSplittedVideoActivity : BaseActivity() {
         videoList.forEach {
             // A plain path gets no scheme here, so the URI holds just the path.
             val uri = Uri.parse(it.path)
-            imagePath.add(uri)
+            videoUris.add(uri)
         }
 
         HistoryRefresh.pending.set(true)
         // set the adapter to recyclerview
         binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(this.recyclerView.context, LinearLayoutManager.VERTICAL, false)
-            recyclerView.adapter = SplitVideoAdapter(this.recyclerView.context, imagePath)
+            recyclerView.adapter = SplitVideoAdapter(this.recyclerView.context, videoUris)
         }
 
     }
