@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.view.View;
@@ -57,8 +58,7 @@ public final class WatermarkClickListener implements View.OnClickListener {
                   if (activity.textMode == 1) {
                       TextLayer textLayer = new TextLayer();
                       LayerFont layerFont = new LayerFont();
-                      // ARGB 0xFF000000, opaque black.
-                      layerFont.color = -16777216;
+                      layerFont.color = Color.BLACK;
                       layerFont.scale = 0.075f;
                       layerFont.typeface = ResourcesCompat.getFont(activity, R.font.sfui_regular);
                       textLayer.font = layerFont;
