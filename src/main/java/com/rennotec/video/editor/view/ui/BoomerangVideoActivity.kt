@@ -12,7 +12,7 @@ import app.editor.listeners.BoomerangRangeListener
 import app.editor.listeners.BoomerangShareAction
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 /**
  * Positions and durations share the unit of the probed source duration; the trim starts empty
@@ -47,25 +47,25 @@ class BoomerangVideoActivity : BaseActivity() {
         // Posted so the runnable runs after the seek bar has been laid out.
         binding.rangeSeekBar.post(BoomerangProgressRunnable(this))
         AdManager.loadBanner(binding.adView, this)
-        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, BoomerangShareAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, BoomerangShareAction(this))
         binding.rangeSeekBar.setRangeSeekListener(BoomerangRangeListener(this))
     }
 
     companion object {
         // progress is a percentage of the source duration
         @JvmStatic
-        fun applyTrimRange(self: BoomerangVideoActivity, thumb: Int, progress: Float) {
+        fun applyTrimRange(activity: BoomerangVideoActivity, thumb: Int, progress: Float) {
             if (thumb == RangeSeekBarView.Thumb.LEFT.index) {
                 // Example: sourceDuration 8000 and progress 25 give startPosition 2000.
-                self.startPosition = self.sourceDuration * progress / 100L
+                activity.startPosition = activity.sourceDuration * progress / 100L
                 // Only the left thumb seeks, so playback previews the new trim start.
-                self.binding.videoView.seekTo(self.startPosition.toInt())
+                activity.binding.videoView.seekTo(activity.startPosition.toInt())
             } else if (thumb == RangeSeekBarView.Thumb.RIGHT.index) {
-                self.endPosition = self.sourceDuration * progress / 100L
+                activity.endPosition = activity.sourceDuration * progress / 100L
             }
             // Recomputed after either thumb moves, using the other thumb's last stored value.
-            self.trimDuration = self.endPosition - self.startPosition
-            self.updateDurationLabels()
+            activity.trimDuration = activity.endPosition - activity.startPosition
+            activity.updateDurationLabels()
         }
     }
 

@@ -34,7 +34,7 @@ import app.ui.media.BitmapCropUtils
 import app.util.ScreenHelpers
 import editor.overlay.OverlayType
 import editor.overlay.OverlayTypeHolder
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import unnamed.WatermarkClickListener
@@ -63,7 +63,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
 
 
     /**
-     * Tells font callbacks apart from background-colour callbacks in a(), which use request code
+     * Tells font callbacks apart from background-colour callbacks in onColorSelected, which use request code
      * 0.
      */
     @JvmField
@@ -118,8 +118,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
 
     var optionClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
-            val id = v.id
-            when (id) {
+            when (v.id) {
                 R.id.bt_select_bg_img -> {
                     // Request code 101 marks a background image. It is kept apart from
                     // imageRequestCode, which adds an image sticker instead.
@@ -227,7 +226,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
     }
 
     /**
-     * Only the background colour is reset here. Any image or bitmap shown in sdvBackground stays
+     * Only the background colour is reset here. Any image or bitmap shown in backgroundView stays
      * in place.
      */
     fun selectOverlayType(newSelect: OverlayType) {
@@ -253,11 +252,11 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         ColorPickerDialog.newBuilder().setDialogId(dialogId).show(this)
     }
 
-    fun applyTextFont(fontId: Int) {
+    fun applyTextColor(color: Int) {
         val entity: TextEntity? = getSelectedTextEntity()
         if (entity != null) {
             val textLayer = entity.layer as TextLayer
-            textLayer.font.color = fontId
+            textLayer.font.color = color
             entity.updateEntity(true)
             binding.motionView.invalidate()
         }
@@ -302,7 +301,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         binding.layoutTextOption.setListener(optionClickListener)
         binding.layoutImageOption.setClickListener(optionClickListener)
         binding.lifecycleOwner = this
-        MediaOpener.getScreenWidth(this)
+        ViewHelpers.getScreenWidth(this)
         // Posting defers the resize until after onCreate returns.
         binding.frameOne.post(ResizeRunnable(binding.frameOne))
         val bottomNav = binding.bottomNav
@@ -311,8 +310,8 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         // addOnTabSelectedListener skips a listener that is already added.
         tabLayout.addOnTabSelectedListener(tabSelectedListener)
         val layout: TabLayout = binding.layoutTextOption.tabLayout
-        val tabSelectedListener1 = TextTabListener(binding.layoutTextOption)
-        layout.addOnTabSelectedListener(tabSelectedListener1)
+        val textTabSelectedListener = TextTabListener(binding.layoutTextOption)
+        layout.addOnTabSelectedListener(textTabSelectedListener)
         bottomNav.setOnNavigationItemSelectedListener(
             NavigationListener(
                 binding.layoutBackgroundOption,
@@ -372,7 +371,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
             adapter.notifyDataSetChanged()
         } else if (requestCode == fontRequestCode) {
             // In this branch the colour is applied to the selected text.
-            applyTextFont(color)
+            applyTextColor(color)
             val adapter = binding.layoutTextOption.recyclerViewOne
                 .adapter as ColorAdapter
             adapter.selectedPosition = -1

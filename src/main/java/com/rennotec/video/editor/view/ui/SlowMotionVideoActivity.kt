@@ -13,7 +13,7 @@ import app.editor.listeners.SlowMotionSeekRunnable
 import app.editor.listeners.SlowMotionExportClickListener
 import app.editor.listeners.SlowMotionRangeListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class SlowMotionVideoActivity : BaseActivity() {
 
@@ -58,14 +58,14 @@ class SlowMotionVideoActivity : BaseActivity() {
         // Kotlin interpolating it.
         binding.seekBar.setIndicatorTextFormat("\${PROGRESS}x")
         // The launching intent must carry "video_uri"; the same string feeds the player, the
-        // timeline and b.a.
+        // timeline and probeOrClose.
         videoUri = intent.getStringExtra("video_uri")
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
         binding.timeLineView.setVideo(Uri.parse(videoUri))
 
         //Get total video duration.
         val mediaInfo = probeOrClose(videoUri) ?: return
-        // !! throws when a is null, ending onCreate; every later step relies on totalDuration
+        // !! throws when the duration is null, ending onCreate; every later step relies on totalDuration
         // being set.
         totalDuration = mediaInfo.duration?.toFloat()!!
 
@@ -74,10 +74,9 @@ class SlowMotionVideoActivity : BaseActivity() {
         // View.post queues the runnable on the UI thread, so it runs after onCreate returns with
         // totalDuration already read.
         binding.rangeSeekBar.post(SlowMotionSeekRunnable(this))
-        val adView = binding.adView
-        AdManager.loadBanner(adView,this)
+        AdManager.loadBanner(binding.adView,this)
 
-        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, SlowMotionExportClickListener(this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, SlowMotionExportClickListener(this))
 
         binding.rangeSeekBar.setRangeSeekListener(SlowMotionRangeListener(this))
     }

@@ -13,7 +13,7 @@ import app.editor.listeners.SpeedUpProgressRunnable
 import app.editor.listeners.SpeedUpShareAction
 import app.editor.listeners.SpeedUpRangeListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class SpeedUpVideoActivity : BaseActivity() {
 
@@ -59,7 +59,7 @@ class SpeedUpVideoActivity : BaseActivity() {
         // The escaped dollar keeps ${PROGRESS} as literal text for the seek bar rather than a
         // Kotlin template.
         binding.seekBar.setIndicatorTextFormat("\${PROGRESS}x")
-        // The launching intent must carry "video_uri"; player, timeline and b.a all read this one
+        // The launching intent must carry "video_uri"; player, timeline and probeOrClose all read this one
         // string.
         videoUri = intent.getStringExtra("video_uri")
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
@@ -67,7 +67,7 @@ class SpeedUpVideoActivity : BaseActivity() {
 
         //Get total video duration.
         val mediaInfo = probeOrClose(videoUri) ?: return
-        // !! throws when a is null, so onCreate stops here and nothing after it runs.
+        // !! throws when the duration is null, so onCreate stops here and nothing after it runs.
         totalDuration = mediaInfo.duration?.toFloat()!!
         originalDuration = totalDuration
 
@@ -75,10 +75,9 @@ class SpeedUpVideoActivity : BaseActivity() {
         // already set.
         binding.rangeSeekBar.post(SpeedUpProgressRunnable(this))
 
-        val adView = binding.adView
-        AdManager.loadBanner(adView, this)
+        AdManager.loadBanner(binding.adView, this)
 
-        MediaOpener.setOnSafeClickListener(binding.darkTitle.tvDone, SpeedUpShareAction(this))
+        ViewHelpers.setOnSafeClickListener(binding.darkTitle.tvDone, SpeedUpShareAction(this))
 
         binding.rangeSeekBar.setRangeSeekListener(SpeedUpRangeListener(this))
     }

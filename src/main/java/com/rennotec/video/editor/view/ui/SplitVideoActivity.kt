@@ -13,7 +13,7 @@ import app.editor.listeners.SplitVideoClickAction
 import app.editor.listeners.SplitVideoBarListener
 import app.editor.listeners.SplitTypeCheckedListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class SplitVideoActivity : BaseActivity() {
 
@@ -38,7 +38,7 @@ class SplitVideoActivity : BaseActivity() {
             tvCenterTitle.text = getString(R.string.title_split_video)
         }
 
-        // The launching intent must carry "video_uri"; player, timeline and b.a share this string.
+        // The launching intent must carry "video_uri"; player, timeline and probeOrClose share this string.
         videoUri = intent.getStringExtra("video_uri")
 
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
@@ -47,7 +47,7 @@ class SplitVideoActivity : BaseActivity() {
 
         //Get total video duration.
         val mediaInfo = probeOrClose(videoUri) ?: return
-        // !! throws when a is null, so onCreate stops before any listener is attached.
+        // !! throws when the duration is null, so onCreate stops before any listener is attached.
         totalDuration = mediaInfo.duration?.toFloat()!!
         // startTime begins at the full duration, not at zero.
         startTime = totalDuration
@@ -55,9 +55,8 @@ class SplitVideoActivity : BaseActivity() {
         // Posted to the UI thread, so the runnable runs after onCreate returns, with both fields
         // already set.
         binding.splitBar.post(SplitDurationUpdater(this))
-        val adView = binding.adView
-        AdManager.loadBanner(adView, this)
-        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, SplitVideoClickAction(this))
+        AdManager.loadBanner(binding.adView, this)
+        ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, SplitVideoClickAction(this))
 
         binding.splitBar.listeners.add(SplitVideoBarListener(this))
 

@@ -13,7 +13,7 @@ import app.editor.listeners.TrimProgressRunnable
 import app.editor.listeners.TrimVideoClickHandler
 import app.editor.listeners.TrimVideoSeekListener
 import app.util.ScreenHelpers
-import shared.helpers.MediaOpener
+import shared.helpers.ViewHelpers
 
 class TrimVideoActivity : BaseActivity() {
 
@@ -53,7 +53,7 @@ class TrimVideoActivity : BaseActivity() {
             tvCenterTitle.text = getString(R.string.title_trim_video)
         }
 
-        // The launching intent must carry "video_uri"; player, timeline and b.a all use this one
+        // The launching intent must carry "video_uri"; player, timeline and probeOrClose all use this one
         // string.
         videoUri = intent.getStringExtra("video_uri")
         MediaUtils.setupVideoView(binding.videoView, binding.mediaController, videoUri)
@@ -61,16 +61,15 @@ class TrimVideoActivity : BaseActivity() {
 
         //Get total video duration.
         val mediaInfo = probeOrClose(videoUri) ?: return
-        // !! throws when a is null, so onCreate stops here and the runnable is never posted.
+        // !! throws when the duration is null, so onCreate stops here and the runnable is never posted.
         totalDuration = mediaInfo.duration?.toFloat()!!
         originalDuration = totalDuration
         // View.post runs the runnable after onCreate returns, with totalDuration and
         // originalDuration already set.
         binding.rangeSeekBarView.post(TrimProgressRunnable(this))
 
-        val adView = binding.adView
-        AdManager.loadBanner(adView, this)
-        MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, TrimVideoClickHandler(this))
+        AdManager.loadBanner(binding.adView, this)
+        ViewHelpers.setOnSafeClickListener(binding.titleLayout.tvDone, TrimVideoClickHandler(this))
         binding.rangeSeekBarView.setRangeSeekListener(TrimVideoSeekListener(this))
     }
 
