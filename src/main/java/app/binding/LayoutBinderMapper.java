@@ -33,7 +33,7 @@ import app.databinding.VideoTrimLandBindingImpl;
 import app.databinding.StickerEditorBindingImpl;
 import app.databinding.ResizeQualityBinding;
 import app.databinding.TabbedPageBinding;
-import app.databinding.CropVideoBinding;
+import app.databinding.RemoveWatermarkBinding;
 import app.databinding.TrimVideoBinding2;
 import app.databinding.CompressQualityItemBinding;
 import app.databinding.VideoInfoBinding;
@@ -331,7 +331,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 20: {
                     if ("layout/activity_remove_watermark_0".equals(tag)) {
-                        return new CropVideoBinding(component, view);
+                        return new RemoveWatermarkBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_remove_watermark is invalid. Received: " + tag);
                 }

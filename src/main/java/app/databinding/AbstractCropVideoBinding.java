@@ -8,8 +8,8 @@ import com.rennotec.video.editor.custom.crop_video_view.CropVideoView;
 import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
 
 /**
- * Base for the crop-video layout. It holds the crop view, the media controller and the included
- * title binding.
+ * Base for the remove-watermark layout, which marks the area on a crop view. It holds the crop
+ * view, the media controller and the included title binding.
  */
 public abstract class AbstractCropVideoBinding extends ViewDataBinding {
     

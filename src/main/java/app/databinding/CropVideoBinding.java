@@ -1,123 +1,38 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
-import com.rennotec.video.editor.R;
+import com.rennotec.video.editor.custom.crop_video_view.CropVideoView;
+import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
 
-public class CropVideoBinding extends AbstractCropVideoBinding {
-
+public abstract class CropVideoBinding extends ViewDataBinding {
+    public final CropVideoView cropVideoView;
+    public final LayoutDarkTitleBinding titleBar;
+    public final UniversalMediaController umc;
     /**
-     * Four slots: 0 is the root layout, 1 is the included title, 2 is the crop view and 3 is the
-     * media controller.
+     * Parameters are positional and must match the cast order in the subclass constructor.
      */
-    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
-    public static final SparseIntArray viewsWithIds;
-
-    public long dirtyFlags = -1L;
-    public final RelativeLayout rootLayout;
-
-    static {
-        // The title include lives in the root and binds into slot 1.
-        includes.setIncludes(0, new String[] {"layout_dark_title"}, new int[] {1},
-                new int[] {R.layout.layout_dark_title});
-
-        viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.crop_video_view, 2);
-        viewsWithIds.put(R.id.umc, 3);
-    }
-
-    public CropVideoBinding(DataBindingComponent bindingComponent, View root) {
-        // The 4 here must match the IncludedLayouts size and be greater than the highest index
-        // used.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
-    }
-
-    // Views are mapped before the superclass constructor runs
-    private CropVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 reserves field 0 for the included title, which onFieldChange
-        // handles.
-        super(bindingComponent, root, 1,
-                (com.rennotec.video.editor.custom.crop_video_view.CropVideoView) bindings[2],
-                (app.databinding.LayoutDarkTitleBinding) bindings[1],
-                (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[3]);
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    /**
-     * Sets the {@link LifecycleOwner} on this binding and on the included title binding.
-     */
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.darkTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
-    /**
-     * Marks the binding as dirty when the included title reports a change of field id 0.
-     *
-     * @return {@code true} if the binding was marked dirty, {@code false} otherwise.
-     */
-    public final boolean markFieldDirty(int flag) {
-        // Only field id 0 reported by the title marks this binding dirty.
-        if (flag == 0) {
-            synchronized (this) {
-                dirtyFlags |= 0x1L;
-                return true;
-            }
+    public CropVideoBinding(Object obj, View view, int i, CropVideoView cropVideoView2, LayoutDarkTitleBinding layoutDarkTitleBinding, UniversalMediaController universalMediaController) {
+        super(obj, view, i);
+        this.cropVideoView = cropVideoView2;
+        this.titleBar = layoutDarkTitleBinding;
+        // Skipped when no title binding is given. titleBar then stays null.
+        if (layoutDarkTitleBinding != null) {
+            layoutDarkTitleBinding.mContainingBinding = this;
         }
-        return false;
+        this.umc = universalMediaController;
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        // The binding is also pending while the title has work of its own.
-        if (darkTitle.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+    /** Screen that handed itself to this binding; no view of the layout reads it. */
+    protected Object mCallback;
+
+    public Object getCallback() {
+        return mCallback;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x2L;
-        }
-        // Propagates to the title, so a full rebind refreshes both.
-        darkTitle.invalidateAll();
-        requestRebind();
+    public void setCallback(Object callback) {
+        this.mCallback = callback;
     }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return markFieldDirty(fieldId);
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            // This layout has no expressions of its own. The pass clears the flags and runs the
-            // title's bindings.
-            dirtyFlags = 0L;
-        }
-        executeBindingsOn(darkTitle);
-    }
-
 }

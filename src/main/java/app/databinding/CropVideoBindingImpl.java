@@ -14,7 +14,7 @@ import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
  * Has no bound variables of its own. Its only observed field is the included title bar, which is
  * local field 0.
  */
-public class CropVideoBindingImpl extends CropVideoBinding2 {
+public class CropVideoBindingImpl extends CropVideoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

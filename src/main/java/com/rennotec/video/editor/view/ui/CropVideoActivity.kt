@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.crashlytics.android.Crashlytics
 import com.rennotec.video.editor.R
 import app.ads.AdManager
-import app.databinding.CropVideoBinding2
+import app.databinding.CropVideoBinding
 import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.CropClickAction
 import app.editor.listeners.CropPlaybackCompletionListener
@@ -19,7 +19,7 @@ import java.io.File
  */
 class CropVideoActivity : BaseActivity(){
 
-    lateinit var binding: CropVideoBinding2
+    lateinit var binding: CropVideoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
