@@ -34,7 +34,7 @@ import app.databinding.StickerEditorBindingImpl;
 import app.databinding.ResizeQualityBinding;
 import app.databinding.TabbedPageBinding;
 import app.databinding.RemoveWatermarkBinding;
-import app.databinding.TrimVideoBinding2;
+import app.databinding.VideoToGifBindingImpl;
 import app.databinding.CompressQualityItemBinding;
 import app.databinding.VideoInfoBinding;
 import app.databinding.WatermarkEditorBinding;
@@ -409,7 +409,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 33: {
                     if ("layout/activity_video_to_gif_0".equals(tag)) {
-                        return new TrimVideoBinding2(component, view);
+                        return new VideoToGifBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_to_gif is invalid. Received: " + tag);
                 }

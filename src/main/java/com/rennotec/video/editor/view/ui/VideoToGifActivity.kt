@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.ads.AdManager
-import app.databinding.AbstractTrimVideoBinding2
+import app.databinding.VideoToGifBinding
 import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.ExtractGifClickAction
 import app.editor.listeners.GifSeekBarListener
@@ -30,11 +30,11 @@ class VideoToGifActivity : BaseActivity() {
     var cropWidth = 0
     var cropHeight = 0
 
-    lateinit var binding: AbstractTrimVideoBinding2
+    lateinit var binding: VideoToGifBinding
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_to_gif) as AbstractTrimVideoBinding2
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_video_to_gif) as VideoToGifBinding
         binding.setClickListener(this)
         //ADS
         AdManager.showInterstitialAfterClicks()

@@ -12,10 +12,10 @@ import com.rennotec.video.editor.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Concrete binding for the trim-video layout. Only the included title has bindings; everything
+ * Concrete binding for the video-to-GIF layout. Only the included title has bindings; everything
  * else is view lookup.
  */
-public class TrimVideoBinding2 extends AbstractTrimVideoBinding2 {
+public class VideoToGifBindingImpl extends VideoToGifBinding {
 
     /**
      * Eighteen slots: 0 is the root, 1 is the included title, and 2 to 17 are the views listed
@@ -53,14 +53,14 @@ public class TrimVideoBinding2 extends AbstractTrimVideoBinding2 {
         viewsWithIds.put(R.id.tv_size, 17);
     }
 
-    public TrimVideoBinding2(DataBindingComponent bindingComponent, View root) {
+    public VideoToGifBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 18 must match the IncludedLayouts size above and be one more than the highest
         // index, 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
     }
 
     // Views are mapped before the superclass constructor runs
-    private TrimVideoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoToGifBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order. For example, slot 7
         // (rb_low) goes to rbLow, slot 9 (rb_high) goes to rbHigh, and slot 17 (tv_size) goes to
         // tvSize.

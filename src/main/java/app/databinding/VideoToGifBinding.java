@@ -16,9 +16,9 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
- * Base for the trim-video layout. Every field is final and is set only once, in the constructor.
+ * Base for the video-to-GIF layout. Every field is final and is set only once, in the constructor.
  */
-public abstract class AbstractTrimVideoBinding2 extends ViewDataBinding {
+public abstract class VideoToGifBinding extends ViewDataBinding {
     
     public final com.google.android.gms.ads.AdView adView;
     public final com.warkiz.widget.IndicatorSeekBar seekBar;
@@ -44,7 +44,7 @@ public abstract class AbstractTrimVideoBinding2 extends ViewDataBinding {
      * text views, two frame layouts) can be swapped without a compile error, so the subclass casts
      * must follow this exact order.
      */
-    public AbstractTrimVideoBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public VideoToGifBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,AdView adView
         ,IndicatorSeekBar seekBar
         ,FrameLayout llPlayer
