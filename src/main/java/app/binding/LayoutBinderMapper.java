@@ -42,7 +42,7 @@ import app.databinding.VideoResizeBinding;
 import app.databinding.VideoTrimBinding2;
 import app.databinding.VideoGroupBinding;
 import app.databinding.CropVideoBindingImpl;
-import app.databinding.TrimVideoBindingImpl;
+import app.databinding.ReverseVideoBindingImpl;
 import app.databinding.ZoomImageBindingImpl;
 import app.databinding.DateWiseHistoryItemBindingImpl;
 import app.databinding.VideoTrimmerBindingImpl2;
@@ -343,7 +343,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 22: {
                     if ("layout/activity_reverse_video_0".equals(tag)) {
-                        return new TrimVideoBindingImpl(component, view);
+                        return new ReverseVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_reverse_video is invalid. Received: " + tag);
                 }

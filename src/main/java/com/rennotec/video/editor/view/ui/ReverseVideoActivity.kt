@@ -3,7 +3,7 @@ package com.rennotec.video.editor.view.ui
 import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.databinding.TrimVideoBinding3
+import app.databinding.ReverseVideoBinding
 import app.ads.AdManager
 import app.ui.media.MediaUtils
 import com.rennotec.video.editor.view.ui.BaseActivity
@@ -17,7 +17,7 @@ import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarV
 
 class ReverseVideoActivity : BaseActivity() {
 
-    lateinit var binding: TrimVideoBinding3
+    lateinit var binding: ReverseVideoBinding
     var totalDuration = 0f
     var trimDuration = 0f
     var startTime = 0f

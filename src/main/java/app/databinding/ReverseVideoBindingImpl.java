@@ -19,20 +19,20 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
  * Has no bound variables of its own. Its only observed field is the included title bar, which is
  * local field 0.
  */
-public class TrimVideoBindingImpl extends TrimVideoBinding3 {
+public class ReverseVideoBindingImpl extends ReverseVideoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final LinearLayoutCompat rootLayout;
 
-    public TrimVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public ReverseVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Twelve slots. 0 is the root and 1 is the title include. Slots 2 to 11 come from
         // sViewsWithIds and must match the casts in the next constructor.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private TrimVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ReverseVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The slots are not in parameter order. The text views map as 7 for end, 5 for start and 6
         // for trim, following the ids in sViewsWithIds.
         super(dataBindingComponent, view, 1, (AdView) objArr[11], (FrameLayout) objArr[2], (RangeSeekBarView) objArr[10], (TimeLineView) objArr[9], (LayoutDarkTitleBinding) objArr[1], (FrameLayout) objArr[8], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[6], (UniversalMediaController) objArr[4], (UniversalVideoView) objArr[3]);

@@ -13,10 +13,10 @@ import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
 import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 
 /**
- * Base holding the trim screen's views. Subclasses pass them positionally, in exactly this
+ * Base holding the reverse screen's views. Subclasses pass them positionally, in exactly this
  * parameter order.
  */
-public abstract class TrimVideoBinding3 extends ViewDataBinding {
+public abstract class ReverseVideoBinding extends ViewDataBinding {
     public final AdView adView;
     public final FrameLayout llPlayer;
     public final RangeSeekBarView rangeSeekBarView;
@@ -33,7 +33,7 @@ public abstract class TrimVideoBinding3 extends ViewDataBinding {
      * trim). Swapping any of them still compiles, so check the order against the slot casts in the
      * subclass.
      */
-    public TrimVideoBinding3(Object obj, View view, int i, AdView adView2, FrameLayout frameLayout, RangeSeekBarView rangeSeekBarView2, TimeLineView timeLineView2, LayoutDarkTitleBinding layoutDarkTitleBinding, FrameLayout frameLayout2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, UniversalMediaController universalMediaController, UniversalVideoView universalVideoView) {
+    public ReverseVideoBinding(Object obj, View view, int i, AdView adView2, FrameLayout frameLayout, RangeSeekBarView rangeSeekBarView2, TimeLineView timeLineView2, LayoutDarkTitleBinding layoutDarkTitleBinding, FrameLayout frameLayout2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, UniversalMediaController universalMediaController, UniversalVideoView universalVideoView) {
         super(obj, view, i);
         this.adView = adView2;
         this.llPlayer = frameLayout;
