@@ -45,7 +45,7 @@ import app.databinding.CropVideoBindingImpl;
 import app.databinding.ReverseVideoBindingImpl;
 import app.databinding.ZoomImageBindingImpl;
 import app.databinding.DateWiseHistoryItemBindingImpl;
-import app.databinding.VideoTrimmerBindingImpl2;
+import app.databinding.CutVideoBindingImpl;
 import app.databinding.VideoPlayerBindingImpl;
 import app.databinding.AppUpdateDialogBindingImpl;
 import app.databinding.HistoryItemMoreBindingImpl;
@@ -271,7 +271,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 10: {
                     if ("layout/activity_cut_video_0".equals(tag)) {
-                        return new VideoTrimmerBindingImpl2(component, view);
+                        return new CutVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_cut_video is invalid. Received: " + tag);
                 }

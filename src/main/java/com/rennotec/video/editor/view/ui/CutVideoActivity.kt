@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.rennotec.video.editor.R
 import app.ads.AdManager
-import app.databinding.VideoTrimmerBinding2
+import app.databinding.CutVideoBinding
 import com.rennotec.video.editor.view.ui.BaseActivity
 import app.editor.listeners.CutRangeInitializer
 import app.editor.listeners.CutRangeListener
@@ -25,7 +25,7 @@ class CutVideoActivity : BaseActivity() {
     var startTime = 0f
     var endTime = 0f
     var originalDuration = 0f
-    lateinit var binding: VideoTrimmerBinding2
+    lateinit var binding: CutVideoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

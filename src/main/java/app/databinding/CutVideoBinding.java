@@ -14,10 +14,10 @@ import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
 import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 
 /**
- * Holds the trimmer screen's views. Subclasses map them from the inflated layout and run the
+ * Holds the cut screen's views. Subclasses map them from the inflated layout and run the
  * bindings.
  */
-public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
+public abstract class CutVideoBinding extends ViewDataBinding {
 
   public final AdView adView;
 
@@ -48,7 +48,7 @@ public abstract class VideoTrimmerBinding2 extends ViewDataBinding {
    * The subclass passes the views already cast from its bindings array, so the argument order must
    * match what it passes.
    */
-  public VideoTrimmerBinding2(Object _bindingComponent, View _root,
+  public CutVideoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AdView adView,
       FrameLayout playerLayout,
       RangeSeekBarView rangeSeekBar,

@@ -19,7 +19,7 @@ import com.rennotec.video.editor.custom.video_trimmer_library.view.TimeLineView;
 import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
 import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 
-public class VideoTrimmerBindingImpl2 extends VideoTrimmerBinding2  {
+public class CutVideoBindingImpl extends CutVideoBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -47,11 +47,11 @@ public class VideoTrimmerBindingImpl2 extends VideoTrimmerBinding2  {
     @NonNull
     public final LinearLayoutCompat rootLayout;
 
-    public VideoTrimmerBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CutVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private VideoTrimmerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CutVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the included binding, as field 0, which onFieldChange
         // handles.
         super(bindingComponent, root, 1
