@@ -23,7 +23,7 @@ import java.util.List;
  * means the item changed and 2 means a full rebind. Bits 4 and 8 are only ever set in the local
  * copy inside a(), to pick the singular or plural text.
  */
-public class VideoGroupBinding extends HistoryItemBinding2 {
+public class VideoGroupBinding extends DateWiseHistoryListBinding {
 
     /**
      * Starts with every bit set. The constructor's e() then narrows it to 2.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HistoryItemBinding2 as ItemDateWiseHistoryListBinding
+import app.databinding.DateWiseHistoryListBinding as ItemDateWiseHistoryListBinding
 import app.editor.model.HistoryModel
 import java.util.ArrayList
 

@@ -17,7 +17,7 @@ import com.rennotec.video.editor.R;
 /**
  * Row binding for one date-wise history entry. setItem is implemented by the concrete binding.
  */
-public abstract class HistoryItemBinding2 extends ViewDataBinding {
+public abstract class DateWiseHistoryListBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView dateText;
@@ -26,7 +26,7 @@ public abstract class HistoryItemBinding2 extends ViewDataBinding {
      */
     public HistoryModel mItem;
 
-    public HistoryItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public DateWiseHistoryListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView dateText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,10 +36,10 @@ public abstract class HistoryItemBinding2 extends ViewDataBinding {
     public abstract void setItem(@Nullable HistoryModel Item);
 
     @NonNull
-    public static HistoryItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DateWiseHistoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With a null root, the layout params of the row's root element are not applied.
         // attachToRoot true adds the row to root.
-        return ViewDataBinding.<HistoryItemBinding2>inflateInternal(inflater, R.layout.item_date_wise_history_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<DateWiseHistoryListBinding>inflateInternal(inflater, R.layout.item_date_wise_history_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public HistoryModel getItem() {
