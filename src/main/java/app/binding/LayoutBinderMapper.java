@@ -39,7 +39,7 @@ import app.databinding.CompressQualityItemBinding;
 import app.databinding.VideoInfoBinding;
 import app.databinding.WatermarkEditorBinding;
 import app.databinding.VideoResizeBinding;
-import app.databinding.VideoTrimBinding2;
+import app.databinding.VideoToImageBinding;
 import app.databinding.VideoGroupBinding;
 import app.databinding.CropVideoBindingImpl;
 import app.databinding.ReverseVideoBindingImpl;
@@ -52,7 +52,7 @@ import app.databinding.HistoryItemMoreBindingImpl;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.VideoGridBinding;
 import app.databinding.ProcessDialogBindingImpl;
-import app.databinding.ImageItemBinding2;
+import app.databinding.MediaItemBindingImpl;
 import app.databinding.AdRecyclerListBinding;
 import app.databinding.ClickDarkTitleBinding;
 import app.databinding.RecyclerListBinding;
@@ -64,7 +64,7 @@ import app.databinding.ItemFullHistoryListItemBinding;
 import app.databinding.HistoryItemBindingImpl;
 import app.databinding.JoinVideoItemBindingImpl;
 import app.databinding.ShareCardItemBinding;
-import app.databinding.ShareItemBinding2;
+import app.databinding.ShareItemBindingImpl;
 import app.databinding.ThumbnailShareBindingImpl;
 import app.databinding.RoundedImageBinding;
 import app.databinding.VideoFormatItemBinding;
@@ -74,7 +74,7 @@ import app.databinding.ImageRowBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.TextToastBinding;
 import app.databinding.LayoutDarkTitleBindingImpl;
-import app.databinding.TitleBarBinding2;
+import app.databinding.TitleBarBindingImpl;
 import app.databinding.AnimationEditBindingImpl;
 
 import java.util.ArrayList;
@@ -415,7 +415,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 34: {
                     if ("layout/activity_video_to_image_0".equals(tag)) {
-                        return new VideoTrimBinding2(component, view);
+                        return new VideoToImageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_to_image is invalid. Received: " + tag);
                 }
@@ -511,7 +511,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 50: {
                     if ("layout/item_directory_media_item_0".equals(tag)) {
-                        return new ImageItemBinding2(component, view);
+                        return new MediaItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_directory_media_item is invalid. Received: " + tag);
                 }
@@ -547,7 +547,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 56: {
                     if ("layout/item_share_0".equals(tag)) {
-                        return new ShareItemBinding2(component, view);
+                        return new ShareItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
                 }
@@ -607,7 +607,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 66: {
                     if ("layout/layout_title_0".equals(tag)) {
-                        return new TitleBarBinding2(component, view);
+                        return new TitleBarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
                 }

@@ -16,8 +16,8 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
- * Holds the trim screen's view references: player, timeline, range seek bar and duration labels.
- * Subclasses map and bind them.
+ * Holds the video-to-image screen's view references: player, timeline, range seek bar and
+ * duration labels. Subclasses map and bind them.
  */
 public abstract class TrimBaseBinding extends ViewDataBinding {
 

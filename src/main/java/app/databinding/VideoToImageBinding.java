@@ -19,10 +19,10 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
- * Binds the trim screen. Its views come from one mapBindings pass, and only the title include is
+ * Binds the video-to-image screen. Its views come from one mapBindings pass, and only the title include is
  * tracked for changes.
  */
-public class VideoTrimBinding2 extends TrimBaseBinding {
+public class VideoToImageBinding extends TrimBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -63,11 +63,11 @@ public class VideoTrimBinding2 extends TrimBaseBinding {
      * replaces the dirtyFlags value.
      */
     @SuppressWarnings("UnsafeOptInUsageError")
-    public VideoTrimBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoToImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private VideoTrimBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoToImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the title include. Each index must agree with
         // sViewsWithIds, or the cast fails or binds the wrong view.
         super(bindingComponent, root, 1

@@ -16,7 +16,7 @@ import shared.helpers.MediaOpener;
  * Binds two visibility variables onto the title bar's buttons. It observes no fields, so the super
  * call passes 0 and the field-change hook always returns false.
  */
-public class TitleBarBinding2 extends TitleBarBinding {
+public class TitleBarBindingImpl extends TitleBarBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public class TitleBarBinding2 extends TitleBarBinding {
         viewIds.put(R.id.tv_title, 3);
     }
 
-    public TitleBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private TitleBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]

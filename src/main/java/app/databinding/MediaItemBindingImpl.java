@@ -13,7 +13,7 @@ import com.rennotec.video.editor.R;
  * Binding with no variables; the only view kept besides the root is the one with id sdv, handed to
  * the parent as bindings[1].
  */
-public class ImageItemBinding2 extends MediaItemBinding {
+public class MediaItemBindingImpl extends MediaItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,13 +29,13 @@ public class ImageItemBinding2 extends MediaItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MediaItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array is read at index 0 for the root FrameLayout and index 1 for sdv, as
         // mapped in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SimpleDraweeView) bindings[1]
         );

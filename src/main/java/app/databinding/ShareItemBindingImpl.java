@@ -17,7 +17,7 @@ import com.rennotec.video.editor.model.Share;
 /**
  * Binds a Share to an image and a name, and sends clicks on the root to the ShareCallback.
  */
-public class ShareItemBinding2 extends ShareItemBinding implements ClickListenerAdapter.ItemClickHandler {
+public class ShareItemBindingImpl extends ShareItemBinding implements ClickListenerAdapter.ItemClickHandler {
 
     @NonNull
     public final LinearLayoutCompat rootLayout;
@@ -29,13 +29,13 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickListener
     public final android.view.View.OnClickListener clickListener;
     public long dirtyFlags = -1;
 
-    public ShareItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ShareItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map is passed, so the three views are located by their binding tags. The
         // constructor clears those tags once the views are stored.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ShareItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShareItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
