@@ -100,8 +100,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
     static {
         // Each index stored here must equal exactly one case label in the switch of the
-        // single-view a method. If an entry is renumbered, or a layout is added without a matching
-        // case, that layout returns null instead of a binding. For example,
+        // single-view getDataBinder. If an entry is renumbered, or a layout is added without a
+        // matching case, that layout returns null instead of a binding. For example,
         // R.layout.activity_blur_video maps to 3, and case 3 builds CropTrimRelativeBinding.
         LAYOUTS.put(R.layout.activity_add_watermark, LAYOUT_ACTIVITYADDWATERMARK);
         LAYOUTS.put(R.layout.activity_add_watermark_dashboard, LAYOUT_ACTIVITYADDWATERMARKDASHBOARD);
@@ -188,7 +188,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // must never be used as an index. For example, R.layout.layout_title gives 66, while an
         // unlisted id gives 0.
         int localizedLayoutId = LAYOUTS.get(layoutId);
-        ViewDataBinding binding = null;
         // A layout missing from LAYOUTS skips every check and falls through to return null, even
         // when the view has no tag. A tag is only demanded for layouts listed in LAYOUTS.
         if(localizedLayoutId > 0) {
@@ -613,9 +612,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
             }
         }
-        // Reached only when layoutId is not in LAYOUTS, or its index has no case label. binding is
-        // never assigned, so the result here is null.
-        return binding;
+        // Reached only when layoutId is not in LAYOUTS, or its index has no case label. Nothing is
+        // built, so the result here is null.
+        return null;
     }
 
     /**
