@@ -23,7 +23,8 @@ public abstract class AdFileListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.adView = adView;
         this.titleBinding = titleBinding;
-        // Only a non-null included binding gets this binding stored in its k field.
+        // Only a non-null included binding gets this binding stored in its mContainingBinding
+        // field.
         if (titleBinding != null) {
             titleBinding.mContainingBinding = this;
         }

@@ -19,7 +19,7 @@ import app.editor.adapter.DirectoryMediaAdapter;
 
 /**
  * Three-column grid of files under an included title bar. Bits: 0x1 title changed, 0x2 files
- * changed, 0x4 full pass from e().
+ * changed, 0x4 full pass from invalidateAll().
  */
 public class AdGridFileBinding extends AdFileListBinding {
 
@@ -63,8 +63,8 @@ public class AdGridFileBinding extends AdFileListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 makes the next a() rebuild the grid; the included title binding gets the
-            // same e() call.
+            // Bit 0x4 makes the next executeBindings() rebuild the grid; the included title binding
+            // gets the same invalidateAll() call.
             mDirtyFlags = 4L;
         }
         titleBinding.invalidateAll();
@@ -133,8 +133,8 @@ public class AdGridFileBinding extends AdFileListBinding {
     public void setFiles(ArrayList<File> files) {
         this.files = files;
         synchronized (this) {
-            // Set under the lock so a concurrent a() either applies the new files or leaves the
-            // bit for the next pass.
+            // Set under the lock so a concurrent executeBindings() either applies the new files or
+            // leaves the bit for the next pass.
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(5);

@@ -24,8 +24,8 @@ public abstract class AdListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.adView = adView;
         this.titleBinding = titleBinding;
-        // The included binding may be null; only a non-null one gets this binding stored in its k
-        // field.
+        // The included binding may be null; only a non-null one gets this binding stored in its
+        // mContainingBinding field.
         if (titleBinding != null) {
             titleBinding.mContainingBinding = this;
         }

@@ -19,7 +19,7 @@ import app.editor.model.HistoryModel;
 
 /**
  * Vertical list of HistoryModel items under an included title bar. Bits: 0x1 title changed, 0x2
- * items changed, 0x4 full pass from e().
+ * items changed, 0x4 full pass from invalidateAll().
  */
 public class AdRecyclerListBinding extends AdListBinding {
 
@@ -63,8 +63,8 @@ public class AdRecyclerListBinding extends AdListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 makes the next a() rebuild the list; the included title binding gets the
-            // same e() call.
+            // Bit 0x4 makes the next executeBindings() rebuild the list; the included title binding
+            // gets the same invalidateAll() call.
             mDirtyFlags = 4L;
         }
         titleBinding.invalidateAll();
@@ -135,8 +135,8 @@ public class AdRecyclerListBinding extends AdListBinding {
     public void setItems(ArrayList<HistoryModel> items) {
         this.items = items;
         synchronized (this) {
-            // Set under the lock so a concurrent a() either applies the new list or leaves the bit
-            // for the next pass.
+            // Set under the lock so a concurrent executeBindings() either applies the new list or
+            // leaves the bit for the next pass.
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(34);

@@ -21,8 +21,8 @@ public abstract class ClickButtonBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.darkTitleBinding = darkTitleBinding;
-        // darkTitleBinding may be null; only a non-null one gets this binding stored in its k
-        // field.
+        // darkTitleBinding may be null; only a non-null one gets this binding stored in its
+        // mContainingBinding field.
         if (darkTitleBinding != null) {
             darkTitleBinding.mContainingBinding = this;
         }

@@ -53,8 +53,8 @@ public class ClickDarkTitleBinding extends ClickButtonBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 makes the next a() set the button listener; the included title gets the same
-            // e() call.
+            // Bit 0x4 makes the next executeBindings() set the button listener; the included title
+            // gets the same invalidateAll() call.
             mDirtyFlags = 4L;
         }
         darkTitleBinding.invalidateAll();
@@ -127,8 +127,8 @@ public class ClickDarkTitleBinding extends ClickButtonBinding {
     public void setOnClick(View.OnClickListener onClick) {
         this.onClick = onClick;
         synchronized (this) {
-            // Set under the lock so a concurrent a() either applies the new listener or leaves the
-            // bit for the next pass.
+            // Set under the lock so a concurrent executeBindings() either applies the new listener
+            // or leaves the bit for the next pass.
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(13);
@@ -147,8 +147,8 @@ public class ClickDarkTitleBinding extends ClickButtonBinding {
     }
 
     /**
-     * listener must be non-null when clicked; a() attaches the forwarder to the button only right
-     * after giving it a non-null listener.
+     * listener must be non-null when clicked; executeBindings() attaches the forwarder to the
+     * button only right after giving it a non-null listener.
      */
     public static class ClickForwarder implements View.OnClickListener {
         public View.OnClickListener listener;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the crop-and-trim layout with a RelativeLayout root. In the dirty mask, 0x1 marks a
- * change from the included title and 0x2 is the value e() installs.
+ * change from the included title and 0x2 is the value invalidateAll() installs.
  */
 public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
 

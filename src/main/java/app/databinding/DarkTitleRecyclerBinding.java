@@ -11,7 +11,7 @@ import com.rennotec.video.editor.R;
 
 /**
  * RecyclerView under an included dark title, with no variables of its own. Bits: 0x1 title
- * changed, 0x2 full pass from e().
+ * changed, 0x2 full pass from invalidateAll().
  */
 public class DarkTitleRecyclerBinding extends RecyclerToolbarBinding {
 
@@ -83,7 +83,7 @@ public class DarkTitleRecyclerBinding extends RecyclerToolbarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2 is set; the included title gets the same e() call.
+            // Only bit 0x2 is set; the included title gets the same invalidateAll() call.
             mDirtyFlags = 2L;
         }
         toolbarBinding.invalidateAll();

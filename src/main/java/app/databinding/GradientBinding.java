@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for the gradient options layout. Bits of the 64-bit dirty mask: 0x1 is set when
- * the included title reports field 0, 0x2 when the click listener changes, and 0x4 by e() to
- * invalidate everything.
+ * the included title reports field 0, 0x2 when the click listener changes, and 0x4 by
+ * invalidateAll() to invalidate everything.
  */
 public class GradientBinding extends ImageOptionsBinding  {
 
@@ -38,7 +38,7 @@ public class GradientBinding extends ImageOptionsBinding  {
     public GradientBinding.ClickForwarder mClickListenerClickAndroidViewViewOnClickListener;
     /**
      * Starts with every bit set, so nothing counts as clean before the first pass. The
-     * constructor's call to e() then replaces it with 0x4.
+     * constructor's call to invalidateAll() then replaces it with 0x4.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -79,14 +79,14 @@ public class GradientBinding extends ImageOptionsBinding  {
         // This keyed tag is stored apart from the plain tags cleared above, so clearing those does
         // not undo it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // e() runs last, once every field it may reach has been assigned.
+        // invalidateAll() runs last, once every field it may reach has been assigned.
         invalidateAll();
     }
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        // Only the dirty bit is guarded, and the listener is written outside the lock. So a() may
-        // read a listener newer than the bit it clears.
+        // Only the dirty bit is guarded, and the listener is written outside the lock. So
+        // executeBindings() may read a listener newer than the bit it clears.
         this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -44,7 +44,8 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding implements ClickLis
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Created once, before e(), so the first rebind already has a listener to attach.
+        // Created once, before invalidateAll(), so the first rebind already has a listener to
+        // attach.
         clickListener = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
@@ -71,8 +72,8 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding implements ClickLis
     public void setHomeAd(HomeAd HomeAd) {
         this.mHomeAd = HomeAd;
         synchronized (this) {
-            // This marks 0x2, but a() acts only on 0x4. The new ad takes effect on the next click
-            // without a rebind.
+            // This marks 0x2, but executeBindings() acts only on 0x4. The new ad takes effect on
+            // the next click without a rebind.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);

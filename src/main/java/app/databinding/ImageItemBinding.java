@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single-image item with no included layout and no observed fields. That is why the
- * local field count is 0 and a(int, Object, int) always returns false.
+ * local field count is 0 and onFieldChange(int, Object, int) always returns false.
  */
 public class ImageItemBinding extends ImageOnlyBinding  {
 

@@ -73,7 +73,7 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
     this.secondRadio = secondRadio;
     this.radioGroup = radioGroup;
     this.darkTitle = darkTitle;
-    // A null include skips setting its k field to this binding.
+    // A null include skips setting its mContainingBinding field to this binding.
     if (this.darkTitle != null) {
       this.darkTitle.mContainingBinding = this;
     }

@@ -40,7 +40,7 @@ public class JoinVideoItemBindingImpl extends JoinVideoItemBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Returns true from construction until the first a() clears the flags.
+            // Returns true from construction until the first executeBindings() clears the flags.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -64,8 +64,8 @@ public class JoinVideoItemBindingImpl extends JoinVideoItemBinding {
 
     @Override
     public void executeBindings() {
-        // No expressions are bound, so a rebind only clears the flags, after which d() returns
-        // false.
+        // No expressions are bound, so a rebind only clears the flags, after which
+        // hasPendingBindings() returns false.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -24,8 +24,8 @@ public class MediaItemBindingImpl extends MediaItemBinding {
 
     public final FrameLayout container;
     /**
-     * Replaced by 1 when the constructor calls e(), so a new binding reports pending changes from
-     * d().
+     * Replaced by 1 when the constructor calls invalidateAll(), so a new binding reports pending
+     * changes from hasPendingBindings().
      */
     public long mDirtyFlags = -1L;
 

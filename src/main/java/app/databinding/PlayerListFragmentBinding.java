@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for the player list layout. In the dirty mask, 0x1 marks a change from the
- * included title and 0x4 is the value e() installs.
+ * included title and 0x4 is the value invalidateAll() installs.
  */
 public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding {
 

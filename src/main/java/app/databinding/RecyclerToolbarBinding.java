@@ -17,7 +17,8 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;
-        // toolbarBinding may be null; only a non-null one gets this binding stored in its k field.
+        // toolbarBinding may be null; only a non-null one gets this binding stored in its
+        // mContainingBinding field.
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }

@@ -18,8 +18,8 @@ public class ShareCardItemBinding extends app.databinding.SavedWatermarkItemBind
       sViewsWithIds.put(com.rennotec.video.editor.R.id.sdv, 1);
   }
   /**
-   * e() sets this to 0x1 during construction. a() clears it, and d() reports true while any bit
-   * remains.
+   * invalidateAll() sets this to 0x1 during construction. executeBindings() clears it, and
+   * hasPendingBindings() reports true while any bit remains.
    */
   public long mDirtyFlags = -1L;
   @NonNull

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shows txt in textView. Bit 0x1 marks a txt change and bit 0x2 marks the full pass from e().
+ * Shows txt in textView. Bit 0x1 marks a txt change and bit 0x2 marks the full pass from
+ * invalidateAll().
  */
 public class TextToastBinding extends ToastBinding {
 
@@ -34,7 +35,7 @@ public class TextToastBinding extends ToastBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2 is set; a() still pushes txt because it tests mask 3.
+            // Only bit 0x2 is set; executeBindings() still pushes txt because it tests mask 3.
             mDirtyFlags = 2L;
         }
         requestRebind();
@@ -75,8 +76,8 @@ public class TextToastBinding extends ToastBinding {
     public void setText(String txt) {
         this.txt = txt;
         synchronized (this) {
-            // Same lock as a(), so a running pass either sees this bit or leaves it for the next
-            // one.
+            // Same lock as executeBindings(), so a running pass either sees this bit or leaves it
+            // for the next one.
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(28);

@@ -32,7 +32,8 @@ public abstract class ThreeButtonBarBinding extends ViewDataBinding {
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
     this.darkTitle = darkTitle;
-    // The included title may be null; its k field is pointed at this binding only when it exists.
+    // The included title may be null; its mContainingBinding field is pointed at this binding only
+    // when it exists.
     if (this.darkTitle != null) {
       this.darkTitle.mContainingBinding = this;
     }

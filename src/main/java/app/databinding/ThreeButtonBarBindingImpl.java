@@ -34,8 +34,8 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
     private ThreeButtonBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field, local id 0, is the included title; a(int, Object, int) handles only
-        // that id.
+        // One observed field, local id 0, is the included title; onFieldChange(int, Object, int)
+        // handles only that id.
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[1]
             , (MaterialButton) bindings[2]
@@ -69,8 +69,8 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The full-rebind bit 0x4 replaces pending bits, and the included title is sent e() as
-            // well.
+            // The full-rebind bit 0x4 replaces pending bits, and the included title is sent
+            // invalidateAll() as well.
             dirtyFlags = 4;
         }
         darkTitle.invalidateAll();

@@ -51,7 +51,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Any bits pending from setters are replaced by the
-            // full-rebind bit 0x8, which both masks in a() include.
+            // full-rebind bit 0x8, which both masks in executeBindings() include.
             mDirtyFlags = 0x8L;
         }
         requestRebind();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows txt in the text view. Bit 0x1 marks a txt change and bit 0x2 marks the full pass requested
- * by e().
+ * by invalidateAll().
  */
 public class TitleTextBinding extends DarkToastBinding {
 
@@ -35,7 +35,7 @@ public class TitleTextBinding extends DarkToastBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2 is set here; a() still pushes txt because it tests mask 3.
+            // Only bit 0x2 is set here; executeBindings() still pushes txt because it tests mask 3.
             mDirtyFlags = 2L;
         }
         requestRebind();
@@ -77,8 +77,8 @@ public class TitleTextBinding extends DarkToastBinding {
     public void setText(String txt) {
         this.txt = txt;
         synchronized (this) {
-            // Same lock as the snapshot in a(), so the bit is either seen by a running pass or
-            // kept for the next.
+            // Same lock as the snapshot in executeBindings(), so the bit is either seen by a
+            // running pass or kept for the next.
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(28);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the trimmer fragment layout. In the dirty mask, 0x1 marks a change reported by the
- * included title and 0x2 is the value e() installs. No view here reads either bit.
+ * included title and 0x2 is the value invalidateAll() installs. No view here reads either bit.
  */
 public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
 

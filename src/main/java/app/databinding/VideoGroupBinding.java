@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * Binds a HistoryModel to a date label, a video count and a preview list. Bits in dirtyFlags: 1
  * means the item changed and 2 means a full rebind. Bits 4 and 8 are only ever set in the local
- * copy inside a(), to pick the singular or plural text.
+ * copy inside executeBindings(), to pick the singular or plural text.
  */
 public class VideoGroupBinding extends DateWiseHistoryListBinding {
 
     /**
-     * Starts with every bit set. The constructor's e() then narrows it to 2.
+     * Starts with every bit set. The constructor's invalidateAll() then narrows it to 2.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;

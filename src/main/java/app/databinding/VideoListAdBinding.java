@@ -29,7 +29,7 @@ public abstract class VideoListAdBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.adView = adView;
     this.titleLayout = titleLayout;
-    // A null title include skips setting its k field.
+    // A null title include skips setting its mContainingBinding field.
     if (this.titleLayout != null) {
       this.titleLayout.mContainingBinding = this;
     }

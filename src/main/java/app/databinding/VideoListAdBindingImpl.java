@@ -70,7 +70,8 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 replaces any pending bits, and the included title is sent e() as well.
+            // 0x4 replaces any pending bits, and the included title is sent invalidateAll() as
+            // well.
             dirtyFlags = 4;
         }
         titleLayout.invalidateAll();

@@ -57,7 +57,7 @@ public abstract class VideoTrimmerBinding extends ViewDataBinding {
     this.rangeSeekBar = rangeSeekBar;
     this.timeLineView = timeLineView;
     this.darkTitle = darkTitle;
-    // A null include skips setting its k field to this binding.
+    // A null include skips setting its mContainingBinding field to this binding.
     if (this.darkTitle != null) {
       this.darkTitle.mContainingBinding = this;
     }
