@@ -20,12 +20,12 @@ public abstract class AbstractCropVideoBinding extends ViewDataBinding {
 
     public AbstractCropVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CropVideoView cropVideoView
-        , LayoutDarkTitleBinding DarkTitle
+        , LayoutDarkTitleBinding darkTitle
         , UniversalMediaController videoController
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cropVideoView = cropVideoView;
-        this.darkTitle = DarkTitle;
+        this.darkTitle = darkTitle;
         // Registers the included title as contained in this binding, so its rebinds run as part of
         // this one.
         setContainedBinding(this.darkTitle);

@@ -44,7 +44,7 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
         ,com.google.android.material.floatingactionbutton.FloatingActionButton fab
         ,FrameLayout playerContainer
         ,LinearLayoutCompat llAudioInfo
-        ,LayoutDarkTitleBinding DarkTitle
+        ,LayoutDarkTitleBinding darkTitle
         ,AppCompatTextView tvAudioBitrate
         ,AppCompatTextView tvAudioCodec
         ,AppCompatTextView tvDate
@@ -61,7 +61,7 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
         ,UniversalVideoView videoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.darkTitle = DarkTitle;
+        this.darkTitle = darkTitle;
         // Registers the title right after assigning it, because the call reads the field.
         setContainedBinding(this.darkTitle);
         this.fab = fab;

@@ -43,8 +43,8 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (MaterialButton) objArr[2], (MaterialButton) objArr[4], (IndicatorSeekBar) objArr[6], (LinearLayoutCompat) objArr[0], (RecyclerView) objArr[3], (RecyclerView) objArr[1], (TabLayout) objArr[5]);
+    private BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[4], (IndicatorSeekBar) bindings[6], (LinearLayoutCompat) bindings[0], (RecyclerView) bindings[3], (RecyclerView) bindings[1], (TabLayout) bindings[5]);
         this.btSelectBgImg.setTag((Object) null);
         this.btSelectGradient.setTag((Object) null);
         this.tabsLayout.setTag((Object) null);

@@ -14,15 +14,15 @@ public abstract class CropVideoBinding extends ViewDataBinding {
     /**
      * Parameters are positional and must match the cast order in the subclass constructor.
      */
-    public CropVideoBinding(Object obj, View view, int i, CropVideoView cropVideoView2, LayoutDarkTitleBinding layoutDarkTitleBinding, UniversalMediaController universalMediaController) {
-        super(obj, view, i);
-        this.cropVideoView = cropVideoView2;
-        this.titleBar = layoutDarkTitleBinding;
+    public CropVideoBinding(Object bindingComponent, View root, int localFieldCount, CropVideoView cropVideoView, LayoutDarkTitleBinding titleBar, UniversalMediaController umc) {
+        super(bindingComponent, root, localFieldCount);
+        this.cropVideoView = cropVideoView;
+        this.titleBar = titleBar;
         // Skipped when no title binding is given. titleBar then stays null.
-        if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.mContainingBinding = this;
+        if (titleBar != null) {
+            titleBar.mContainingBinding = this;
         }
-        this.umc = universalMediaController;
+        this.umc = umc;
     }
 
     /** Screen that handed itself to this binding; no view of the layout reads it. */

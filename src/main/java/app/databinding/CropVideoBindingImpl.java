@@ -27,10 +27,10 @@ public class CropVideoBindingImpl extends CropVideoBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private CropVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private CropVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The third argument, 1, is the single observed local field: the title bar.
-        super(dataBindingComponent, view, 1, (CropVideoView) objArr[2], (LayoutDarkTitleBinding) objArr[1], (UniversalMediaController) objArr[3]);
-        this.rootLayout = (RelativeLayout) objArr[0];
+        super(dataBindingComponent, view, 1, (CropVideoView) bindings[2], (LayoutDarkTitleBinding) bindings[1], (UniversalMediaController) bindings[3]);
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -75,12 +75,12 @@ public class CropVideoBindingImpl extends CropVideoBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title bar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) obj;
+        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
         return onChangeTitleBar(fieldId);
     }
 

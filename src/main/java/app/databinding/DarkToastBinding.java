@@ -23,7 +23,7 @@ public abstract class DarkToastBinding extends ViewDataBinding {
         return (DarkToastBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_custom_toast_dark, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public abstract void setText(String str);
+    public abstract void setText(String txt);
 
     public String getText() {
         return txt;

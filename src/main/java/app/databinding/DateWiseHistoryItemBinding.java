@@ -11,16 +11,16 @@ import com.rennotec.video.editor.R;
 
 public abstract class DateWiseHistoryItemBinding extends ViewDataBinding {
     public final SimpleDraweeView sdv;
-    public DateWiseHistoryItemBinding(Object obj, View view, int i, SimpleDraweeView simpleDraweeView) {
-        super(obj, view, i);
-        this.sdv = simpleDraweeView;
+    public DateWiseHistoryItemBinding(Object bindingComponent, View root, int localFieldCount, SimpleDraweeView sdv) {
+        super(bindingComponent, root, localFieldCount);
+        this.sdv = sdv;
     }
 
     /**
-     * Inflates item_date_wise_history_list_item, and z is passed through as the attach flag. The
+     * Inflates item_date_wise_history_list_item, and attachToRoot is passed through as the attach flag. The
      * cast throws if the inflated binding is not this type.
      */
-    public static DateWiseHistoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (DateWiseHistoryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_date_wise_history_list_item, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static DateWiseHistoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return (DateWiseHistoryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_date_wise_history_list_item, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,9 +23,9 @@ public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private DateWiseHistoryItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (SimpleDraweeView) objArr[1]);
-        this.rootLayout = (FrameLayout) objArr[0];
+    private DateWiseHistoryItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (SimpleDraweeView) bindings[1]);
+        this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +59,7 @@ public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

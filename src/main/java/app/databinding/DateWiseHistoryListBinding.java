@@ -33,7 +33,7 @@ public abstract class DateWiseHistoryListBinding extends ViewDataBinding {
         this.dateText = dateText;
     }
 
-    public abstract void setItem(@Nullable HistoryModel Item);
+    public abstract void setItem(@Nullable HistoryModel item);
 
     @NonNull
     public static DateWiseHistoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -35,7 +35,7 @@ public class GradientBinding extends ImageOptionsBinding  {
         sViewsWithIds.put(com.rennotec.video.editor.R.id.ll_linear_gradient, 14);
         sViewsWithIds.put(com.rennotec.video.editor.R.id.isb_radial_gradient, 15);
     }
-    public GradientBinding.ClickForwarder mClickListenerClickAndroidViewViewOnClickListener;
+    public GradientBinding.ClickForwarder mClickForwarder;
     /**
      * Starts with every bit set, so nothing counts as clean before the first pass. The
      * constructor's call to invalidateAll() then replaces it with 0x4.
@@ -84,10 +84,10 @@ public class GradientBinding extends ImageOptionsBinding  {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
         // Only the dirty bit is guarded, and the listener is written outside the lock. So
         // executeBindings() may read a listener newer than the bit it clears.
-        this.clickListener = ClickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,30 +158,30 @@ public class GradientBinding extends ImageOptionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = clickListener;
-        GradientBinding.ClickForwarder clickListenerVar = null;
+        android.view.View.OnClickListener listener = clickListener;
+        GradientBinding.ClickForwarder forwarder = null;
 
         // 0x2: click listener changed, 0x4: everything invalidated
-        if (((dirtyFlags & 0x6L) != 0) && (ClickListener != null)) {
+        if (((dirtyFlags & 0x6L) != 0) && (listener != null)) {
             // One forwarder is created and reused across passes; only its target listener is
             // replaced.
-            clickListenerVar = mClickListenerClickAndroidViewViewOnClickListener;
-            if (clickListenerVar == null) {
-                clickListenerVar = new ClickForwarder();
-                mClickListenerClickAndroidViewViewOnClickListener = clickListenerVar;
+            forwarder = mClickForwarder;
+            if (forwarder == null) {
+                forwarder = new ClickForwarder();
+                mClickForwarder = forwarder;
             }
-            clickListenerVar.listener = ClickListener;
+            forwarder.listener = listener;
         }
         // With a null listener the variable stays null, so the icons' listeners are cleared rather
         // than left pointing at an old target.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstIcon.setOnClickListener(clickListenerVar);
-            this.secondIcon.setOnClickListener(clickListenerVar);
-            this.thirdIcon.setOnClickListener(clickListenerVar);
-            this.fourthIcon.setOnClickListener(clickListenerVar);
-            this.sixthIcon.setOnClickListener(clickListenerVar);
-            this.seventhIcon.setOnClickListener(clickListenerVar);
-            this.eighthIcon.setOnClickListener(clickListenerVar);
+            this.firstIcon.setOnClickListener(forwarder);
+            this.secondIcon.setOnClickListener(forwarder);
+            this.thirdIcon.setOnClickListener(forwarder);
+            this.fourthIcon.setOnClickListener(forwarder);
+            this.sixthIcon.setOnClickListener(forwarder);
+            this.seventhIcon.setOnClickListener(forwarder);
+            this.eighthIcon.setOnClickListener(forwarder);
         }
         executeBindingsOn(darkTitle);
     }

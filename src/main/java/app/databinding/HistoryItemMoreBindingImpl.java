@@ -58,8 +58,8 @@ public class HistoryItemMoreBindingImpl extends HistoryItemMoreBinding  {
             return false;
     }
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

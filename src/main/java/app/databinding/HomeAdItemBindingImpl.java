@@ -69,8 +69,8 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding implements ClickLis
     }
 
     @Override
-    public void setHomeAd(HomeAd HomeAd) {
-        this.mHomeAd = HomeAd;
+    public void setHomeAd(HomeAd homeAd) {
+        this.mHomeAd = homeAd;
         synchronized (this) {
             // This marks 0x2, but executeBindings() acts only on 0x4. The new ad takes effect on
             // the next click without a rebind.
@@ -81,8 +81,8 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding implements ClickLis
     }
 
     @Override
-    public void setClickHandler(HomeAdCallback ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClickHandler(HomeAdCallback clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

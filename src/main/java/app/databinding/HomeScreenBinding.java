@@ -143,11 +143,11 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     /**
      * Each setter stores its value, marks its own dirty bit and requests a rebind in the subclass.
      */
-    public abstract void setClickListener(View.OnClickListener onClickListener);
+    public abstract void setClickListener(View.OnClickListener clickListener);
     
-    public abstract void setHomeAds(List<HomeAd> list);
+    public abstract void setHomeAds(List<HomeAd> homeAds);
     
-    public abstract void setViewModel(GalleryViewModel galleryViewModel);
+    public abstract void setViewModel(GalleryViewModel viewModel);
 
     public View.OnClickListener getClickListener() {
         return clickListener;

@@ -176,8 +176,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
     
     @Override
-    public void setHomeAds(List<HomeAd> list) {
-        this.homeAds = list;
+    public void setHomeAds(List<HomeAd> homeAds) {
+        this.homeAds = homeAds;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -186,8 +186,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     }
     
     @Override
-    public void setViewModel(GalleryViewModel galleryViewModel) {
-        this.viewModel = galleryViewModel;
+    public void setViewModel(GalleryViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }

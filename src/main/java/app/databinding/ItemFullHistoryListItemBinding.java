@@ -23,9 +23,9 @@ public class ItemFullHistoryListItemBinding extends ImageHistoryItemBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private ItemFullHistoryListItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (SimpleDraweeView) objArr[1]);
-        ((View) objArr[0]).setTag(null);
+    private ItemFullHistoryListItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (SimpleDraweeView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -16,9 +16,9 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     
     public final SimpleDraweeView thumbnail;
     
-    public MediaItemBinding(Object bindingComponent, View view, int localFieldCount, SimpleDraweeView simpleDraweeView) {
+    public MediaItemBinding(Object bindingComponent, View view, int localFieldCount, SimpleDraweeView thumbnail) {
         super(bindingComponent, view, localFieldCount);
-        this.thumbnail = simpleDraweeView;
+        this.thumbnail = thumbnail;
     }
     
     /**

@@ -19,17 +19,17 @@ public abstract class MediaPickerBinding extends ViewDataBinding {
     
     protected Boolean hasSelection;
     
-    public MediaPickerBinding(Object bindingComponent, View view, int localFieldCount, LayoutDarkTitleBinding layoutDarkTitleBinding) {
+    public MediaPickerBinding(Object bindingComponent, View view, int localFieldCount, LayoutDarkTitleBinding includedTitle) {
         super(bindingComponent, view, localFieldCount);
-        this.includedTitle = layoutDarkTitleBinding;
-        if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.mContainingBinding = this;
+        this.includedTitle = includedTitle;
+        if (includedTitle != null) {
+            includedTitle.mContainingBinding = this;
         }
     }
     
-    public abstract void setFiles(ArrayList<File> arrayList);
+    public abstract void setFiles(ArrayList<File> files);
     
-    public abstract void setHasSelection(Boolean bool);
+    public abstract void setHasSelection(Boolean hasSelection);
 
     public ArrayList<File> getFiles() {
         return files;

@@ -21,9 +21,9 @@ public abstract class ProcessDialogBinding extends ViewDataBinding {
     
     public final AppCompatTextView titleText;
     
-    public ProcessDialogBinding(Object bindingComponent, View view, int localFieldCount, ProgressBar progressBar, AppCompatTextView messageText, AppCompatTextView titleText) {
+    public ProcessDialogBinding(Object bindingComponent, View view, int localFieldCount, ProgressBar loader, AppCompatTextView messageText, AppCompatTextView titleText) {
         super(bindingComponent, view, localFieldCount);
-        this.loader = progressBar;
+        this.loader = loader;
         this.messageText = messageText;
         this.titleText = titleText;
     }

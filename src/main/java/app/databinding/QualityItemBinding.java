@@ -32,7 +32,7 @@ public abstract class QualityItemBinding extends androidx.databinding.ViewDataBi
         this.titleText = titleText;
     }
 
-    public abstract void setQuality(com.rennotec.video.editor.model.CompressAndResizeQuality Quality);
+    public abstract void setQuality(com.rennotec.video.editor.model.CompressAndResizeQuality quality);
     /**
      * Inflates item_compress_and_resize_quality with the default binding component. When
      * attachToRoot is true the row is added to root right away. A RecyclerView adapter passes

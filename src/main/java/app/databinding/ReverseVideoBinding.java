@@ -33,23 +33,23 @@ public abstract class ReverseVideoBinding extends ViewDataBinding {
      * trim). Swapping any of them still compiles, so check the order against the slot casts in the
      * subclass.
      */
-    public ReverseVideoBinding(Object obj, View view, int i, AdView adView2, FrameLayout frameLayout, RangeSeekBarView rangeSeekBarView2, TimeLineView timeLineView2, LayoutDarkTitleBinding layoutDarkTitleBinding, FrameLayout frameLayout2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, UniversalMediaController universalMediaController, UniversalVideoView universalVideoView) {
-        super(obj, view, i);
-        this.adView = adView2;
-        this.llPlayer = frameLayout;
-        this.rangeSeekBarView = rangeSeekBarView2;
-        this.timeLineView = timeLineView2;
-        this.titleBar = layoutDarkTitleBinding;
+    public ReverseVideoBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout llPlayer, RangeSeekBarView rangeSeekBarView, TimeLineView timeLineView, LayoutDarkTitleBinding titleBar, FrameLayout trimmingContainer, AppCompatTextView tvEndDuration, AppCompatTextView tvStartDuration, AppCompatTextView tvTrimDuration, UniversalMediaController umc, UniversalVideoView uvv) {
+        super(bindingComponent, root, localFieldCount);
+        this.adView = adView;
+        this.llPlayer = llPlayer;
+        this.rangeSeekBarView = rangeSeekBarView;
+        this.timeLineView = timeLineView;
+        this.titleBar = titleBar;
         // Skipped when no title binding is given. titleBar then stays null.
-        if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.mContainingBinding = this;
+        if (titleBar != null) {
+            titleBar.mContainingBinding = this;
         }
-        this.trimmingContainer = frameLayout2;
-        this.tvEndDuration = appCompatTextView;
-        this.tvStartDuration = appCompatTextView2;
-        this.tvTrimDuration = appCompatTextView3;
-        this.umc = universalMediaController;
-        this.uvv = universalVideoView;
+        this.trimmingContainer = trimmingContainer;
+        this.tvEndDuration = tvEndDuration;
+        this.tvStartDuration = tvStartDuration;
+        this.tvTrimDuration = tvTrimDuration;
+        this.umc = umc;
+        this.uvv = uvv;
     }
 
 }

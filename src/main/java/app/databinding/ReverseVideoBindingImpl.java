@@ -32,11 +32,11 @@ public class ReverseVideoBindingImpl extends ReverseVideoBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private ReverseVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ReverseVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The slots are not in parameter order. The text views map as 7 for end, 5 for start and 6
         // for trim, following the ids in sViewsWithIds.
-        super(dataBindingComponent, view, 1, (AdView) objArr[11], (FrameLayout) objArr[2], (RangeSeekBarView) objArr[10], (TimeLineView) objArr[9], (LayoutDarkTitleBinding) objArr[1], (FrameLayout) objArr[8], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[6], (UniversalMediaController) objArr[4], (UniversalVideoView) objArr[3]);
-        this.rootLayout = (LinearLayoutCompat) objArr[0];
+        super(dataBindingComponent, view, 1, (AdView) bindings[11], (FrameLayout) bindings[2], (RangeSeekBarView) bindings[10], (TimeLineView) bindings[9], (LayoutDarkTitleBinding) bindings[1], (FrameLayout) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (UniversalMediaController) bindings[4], (UniversalVideoView) bindings[3]);
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -81,12 +81,12 @@ public class ReverseVideoBindingImpl extends ReverseVideoBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title bar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) obj;
+        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
         return onChangeTitleBar(fieldId);
     }
 

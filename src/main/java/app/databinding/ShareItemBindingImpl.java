@@ -75,8 +75,8 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ClickListe
     }
 
     @Override
-    public void setShareTarget(@Nullable ShareCallback ShareTarget) {
-        this.shareTarget = ShareTarget;
+    public void setShareTarget(@Nullable ShareCallback shareTarget) {
+        this.shareTarget = shareTarget;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -85,8 +85,8 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ClickListe
     }
 
     @Override
-    public void setShare(@Nullable Share Share) {
-        this.share = Share;
+    public void setShare(@Nullable Share share) {
+        this.share = share;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

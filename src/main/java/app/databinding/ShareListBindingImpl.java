@@ -133,11 +133,11 @@ public class ShareListBindingImpl extends ShareListBinding {
     }
 
     @Override
-    public void setFrameVisible(@Nullable Boolean FrameVisible) {
+    public void setFrameVisible(@Nullable Boolean frameVisible) {
         // Each setter stores its value, sets its own bit (header 0x2, frame 0x4, shares 0x8,
         // native ad 0x10), notifies, and schedules a rebind. Calling one twice before the pass
         // applies only the last value.
-        this.mFrameVisible = FrameVisible;
+        this.mFrameVisible = frameVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,8 +145,8 @@ public class ShareListBindingImpl extends ShareListBinding {
         super.requestRebind();
     }
     @Override
-    public void setHeaderVisible(@Nullable Boolean HeaderVisible) {
-        this.mHeaderVisible = HeaderVisible;
+    public void setHeaderVisible(@Nullable Boolean headerVisible) {
+        this.mHeaderVisible = headerVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,8 +154,8 @@ public class ShareListBindingImpl extends ShareListBinding {
         super.requestRebind();
     }
     @Override
-    public void setShares(@Nullable List<com.rennotec.video.editor.model.Share> Shares) {
-        this.mShares = Shares;
+    public void setShares(@Nullable List<com.rennotec.video.editor.model.Share> shares) {
+        this.mShares = shares;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,8 +163,8 @@ public class ShareListBindingImpl extends ShareListBinding {
         super.requestRebind();
     }
     @Override
-    public void setNativeAdVisible(@Nullable Boolean NativeAdVisible) {
-        this.mNativeAdVisible = NativeAdVisible;
+    public void setNativeAdVisible(@Nullable Boolean nativeAdVisible) {
+        this.mNativeAdVisible = nativeAdVisible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -61,8 +61,8 @@ public abstract class StickerEditorBinding extends androidx.databinding.ViewData
      * The subclass marks its listener bit dirty and schedules a rebind, so the listener is
      * attached on the next frame, not immediately.
      */
-    public abstract void setClickListener(android.view.View.OnClickListener ClickListener);
-    public abstract void setVisible(java.lang.Boolean Visible);
+    public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+    public abstract void setVisible(java.lang.Boolean visible);
 
     public View.OnClickListener getClickListener() {
         return mClickListener;

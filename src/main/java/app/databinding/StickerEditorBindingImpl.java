@@ -104,8 +104,8 @@ public class StickerEditorBindingImpl extends StickerEditorBinding {
     }
 
     @Override
-    public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setClickListener(android.view.View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class StickerEditorBindingImpl extends StickerEditorBinding {
         super.requestRebind();
     }
     @Override
-    public void setVisible(java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+    public void setVisible(java.lang.Boolean visible) {
+        this.mVisible = visible;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -66,10 +66,10 @@ public class TabbedPageBinding extends TabPagerBinding {
      *
      * @return {@code true} if the binding was marked dirty, {@code false} otherwise.
      */
-    public final boolean markFieldDirty(int flag) {
+    public final boolean markFieldDirty(int fieldId) {
         // Only field id 0 from the title marks this binding dirty. Any other id is ignored and
         // returns false.
-        if (flag == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;

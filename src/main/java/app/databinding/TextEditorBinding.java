@@ -115,8 +115,8 @@ public class TextEditorBinding extends ImageEditBinding  {
             return false;
     }
     @Override
-    public void setListener(@Nullable View.OnClickListener Listener) {
-        this.mListener = Listener;
+    public void setListener(@Nullable View.OnClickListener listener) {
+        this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -84,8 +84,8 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
     }
 
     @Override
-    public void setClickListener(SafeClickListener ClickListener) {
-        this.clickListener = ClickListener;
+    public void setClickListener(SafeClickListener clickListener) {
+        this.clickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -26,7 +26,7 @@ public abstract class ThumbItemBinding extends androidx.databinding.ViewDataBind
         super(_bindingComponent, _root, _localFieldCount);
         this.thumbnail = thumbnail;
     }
-    public abstract void setVisible(java.lang.Boolean Visible);
+    public abstract void setVisible(java.lang.Boolean visible);
     /**
      * Inflates item_thumb with the default binding component. attachToRoot follows the usual
      * LayoutInflater meaning.

@@ -67,8 +67,8 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
     }
 
     @Override
-    public void setShareName(java.lang.String ShareName) {
-        this.shareName = ShareName;
+    public void setShareName(java.lang.String shareName) {
+        this.shareName = shareName;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -68,8 +68,8 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     }
 
     @Override
-    public void setDoneVisible(Boolean DoneVisible) {
-        this.mDoneVisible = DoneVisible;
+    public void setDoneVisible(Boolean doneVisible) {
+        this.mDoneVisible = doneVisible;
         synchronized (this) {
             // The OR keeps other pending bits, so several setters called before one rebind are
             // applied together.
@@ -80,8 +80,8 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     }
 
     @Override
-    public void setBackVisible(Boolean BackVisible) {
-        this.mBackVisible = BackVisible;
+    public void setBackVisible(Boolean backVisible) {
+        this.mBackVisible = backVisible;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -103,30 +103,30 @@ public class TitleBarBindingImpl extends TitleBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean DoneVisible = mDoneVisible;
-        Boolean BackVisible = mBackVisible;
-        int BackButtonRVisibleViewGONEViewVISIBLE = 0;
-        int DoneButtonRVisibleViewGONEViewVISIBLE = 0;
+        Boolean doneVisible = mDoneVisible;
+        Boolean backVisible = mBackVisible;
+        int backVisibility = 0;
+        int doneVisibility = 0;
 
         // 0x9 is the done bit 0x1 plus full rebind 0x8. With only setBackVisible called (flags
         // 0x4), this branch is skipped.
         if ((dirtyFlags & 0x9L) != 0) {
-            DoneButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(DoneVisible) ? View.VISIBLE : View.GONE;
+            doneVisibility = ViewDataBinding.safeUnbox(doneVisible) ? View.VISIBLE : View.GONE;
         }
         // 0xc is the back bit 0x4 plus full rebind 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            BackButtonRVisibleViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(BackVisible) ? View.VISIBLE : View.GONE;
+            backVisibility = ViewDataBinding.safeUnbox(backVisible) ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.ivBack.setVisibility(BackButtonRVisibleViewGONEViewVISIBLE);
+            this.ivBack.setVisibility(backVisibility);
             // A screen that gave this icon its own listener (the dashboard's menu) keeps it.
             if (!this.ivBack.hasOnClickListeners()) {
                 MediaOpener.setGoBackOnClick(ivBack);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.ivDone.setVisibility(DoneButtonRVisibleViewGONEViewVISIBLE);
+            this.ivDone.setVisibility(doneVisibility);
         }
     }
 }

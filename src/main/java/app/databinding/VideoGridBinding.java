@@ -70,8 +70,8 @@ public class VideoGridBinding extends MediaPickerBinding {
     }
     
     @Override
-    public void setFiles(ArrayList<File> arrayList) {
-        this.files = arrayList;
+    public void setFiles(ArrayList<File> files) {
+        this.files = files;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -80,8 +80,8 @@ public class VideoGridBinding extends MediaPickerBinding {
     }
     
     @Override
-    public void setHasSelection(Boolean bool) {
-        this.hasSelection = bool;
+    public void setHasSelection(Boolean hasSelection) {
+        this.hasSelection = hasSelection;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -39,13 +39,13 @@ public class VideoGroupBinding extends DateWiseHistoryListBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
-    private VideoGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (AppCompatTextView) objArr[1]);
-        this.rootLayout = (LinearLayout) objArr[0];
+    private VideoGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.videoCount = (AppCompatTextView) objArr[2];
+        this.videoCount = (AppCompatTextView) bindings[2];
         this.videoCount.setTag((Object) null);
-        this.recyclerView = (RecyclerView) objArr[3];
+        this.recyclerView = (RecyclerView) bindings[3];
         this.recyclerView.setTag((Object) null);
         this.dateText.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -85,9 +85,9 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
     }
 
     @Override
-    public void setVideoFiles(ArrayList<File> VideoFiles) {
+    public void setVideoFiles(ArrayList<File> videoFiles) {
         // The list is only stored here; the grid is built on the next rebind.
-        this.videoFiles = VideoFiles;
+        this.videoFiles = videoFiles;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -133,8 +133,8 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
   }
 
   @Override
-  public void setClickHandler(@Nullable SafeClickListener ClickHandler) {
-    this.mClickHandler = ClickHandler;
+  public void setClickHandler(@Nullable SafeClickListener clickHandler) {
+    this.mClickHandler = clickHandler;
     synchronized (this) {
       // Bit 1 marks a handler change, so the next executeBindings rewires the three views.
       mDirtyFlags |= 0x2L;

@@ -54,7 +54,7 @@ public abstract class VideoToGifBinding extends ViewDataBinding {
         ,AppCompatRadioButton rbMedium
         ,RadioGroup rg
         ,TimeLineView timeLineView
-        ,LayoutDarkTitleBinding DarkTitle
+        ,LayoutDarkTitleBinding darkTitle
         ,FrameLayout trimmingContainer
         ,AppCompatTextView tvEndDuration
         ,AppCompatTextView tvSize
@@ -73,7 +73,7 @@ public abstract class VideoToGifBinding extends ViewDataBinding {
         this.rbMedium = rbMedium;
         this.rg = rg;
         this.timeLineView = timeLineView;
-        this.darkTitle = DarkTitle;
+        this.darkTitle = darkTitle;
         // Registers the included title as contained in this binding. This call reads the field, so
         // it must come after the assignment.
         setContainedBinding(this.darkTitle);

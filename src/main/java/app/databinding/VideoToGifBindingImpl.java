@@ -102,9 +102,9 @@ public class VideoToGifBindingImpl extends VideoToGifBinding {
      *
      * @return {@code true} if the binding was marked dirty, {@code false} otherwise.
      */
-    public final boolean markFieldDirty(int flag) {
+    public final boolean markFieldDirty(int fieldId) {
         // Only field id 0 from the title marks this binding dirty.
-        if (flag == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;

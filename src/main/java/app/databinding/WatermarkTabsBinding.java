@@ -59,7 +59,7 @@ public abstract class WatermarkTabsBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding, which decides how the listener reaches the buttons.
      */
-    public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     public View.OnClickListener getClickListener() {
         return mClickListener;

@@ -12,14 +12,14 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
     /**
      * Parameters are positional: the title binding comes first, then the zoomable view.
      */
-    public ZoomImageBinding(Object obj, View view, int i, LayoutDarkTitleBinding layoutDarkTitleBinding, ZoomableDraweeView zoomableDraweeView) {
-        super(obj, view, i);
-        this.titleBar = layoutDarkTitleBinding;
+    public ZoomImageBinding(Object bindingComponent, View root, int localFieldCount, LayoutDarkTitleBinding titleBar, ZoomableDraweeView zdv) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleBar = titleBar;
         // Skipped when no title binding is given. titleBar then stays null.
-        if (layoutDarkTitleBinding != null) {
-            layoutDarkTitleBinding.mContainingBinding = this;
+        if (titleBar != null) {
+            titleBar.mContainingBinding = this;
         }
-        this.zdv = zoomableDraweeView;
+        this.zdv = zdv;
     }
 
 }

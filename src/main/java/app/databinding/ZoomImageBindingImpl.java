@@ -26,9 +26,9 @@ public class ZoomImageBindingImpl extends ZoomImageBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ZoomImageBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (LayoutDarkTitleBinding) objArr[1], (ZoomableDraweeView) objArr[2]);
-        this.rootLayout = (LinearLayoutCompat) objArr[0];
+    private ZoomImageBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (LayoutDarkTitleBinding) bindings[1], (ZoomableDraweeView) bindings[2]);
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -72,12 +72,12 @@ public class ZoomImageBindingImpl extends ZoomImageBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title bar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) obj;
+        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
         return onChangeTitleBar(fieldId);
     }
 
