@@ -122,7 +122,6 @@ public class AdGridFileBinding extends AdFileListBinding {
         switch (localFieldId) {
             case 0:
                 // the only observed field is the included title layout
-                TitleBarBinding changedTitle = (TitleBarBinding) object;
                 // Only fieldId 0 from the title sets bit 0x1; any other fieldId returns false.
                 return onTitleChanged(fieldId);
         }

@@ -117,8 +117,7 @@ public class AnimationEditBindingImpl extends AnimationEditBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -133,7 +132,6 @@ public class AnimationEditBindingImpl extends AnimationEditBinding {
         // Only local field 0, the title, is observed; any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding changedTitle = (app.databinding.LayoutDarkTitleBinding) object;
                 return onChangeLayoutDarkTitle(fieldId);
         }
         return false;

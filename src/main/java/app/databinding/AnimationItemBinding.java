@@ -35,6 +35,6 @@ public abstract class AnimationItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates item_animation. The cast throws ClassCastException if the binding built for that
     // layout is not this type.
-    return (AnimationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_animation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_animation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

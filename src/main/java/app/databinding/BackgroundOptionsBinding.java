@@ -45,11 +45,11 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
 
     private BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[4], (IndicatorSeekBar) bindings[6], (LinearLayoutCompat) bindings[0], (RecyclerView) bindings[3], (RecyclerView) bindings[1], (TabLayout) bindings[5]);
-        this.btSelectBgImg.setTag((Object) null);
-        this.btSelectGradient.setTag((Object) null);
-        this.tabsLayout.setTag((Object) null);
-        this.rvColor.setTag((Object) null);
-        this.rvShape.setTag((Object) null);
+        this.btSelectBgImg.setTag(null);
+        this.btSelectGradient.setTag(null);
+        this.tabsLayout.setTag(null);
+        this.rvColor.setTag(null);
+        this.rvShape.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

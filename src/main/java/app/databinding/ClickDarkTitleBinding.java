@@ -116,7 +116,6 @@ public class ClickDarkTitleBinding extends ClickButtonBinding {
         switch (localFieldId) {
             case 0:
                 // the only observed field is the included title layout
-                LayoutDarkTitleBinding changedTitle = (LayoutDarkTitleBinding) object;
                 // Only fieldId 0 from the title sets bit 0x1; others return false.
                 return onTitleChanged(fieldId);
         }

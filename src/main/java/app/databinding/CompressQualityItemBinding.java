@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -28,7 +27,7 @@ public class CompressQualityItemBinding extends AbstractCompressQualityItemBindi
 
     public CompressQualityItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root layout, 1 is the percentage text and 2 is the quality text.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Views are mapped before the superclass constructor runs
@@ -37,9 +36,9 @@ public class CompressQualityItemBinding extends AbstractCompressQualityItemBindi
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.qualityText.setTag((Object) null);
-        this.percentageText.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.qualityText.setTag(null);
+        this.percentageText.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -70,7 +70,6 @@ public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
-              LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
               return onChangeTitleLayout(fieldId);
       }
       return false;

@@ -31,7 +31,7 @@ public class CropVideoBindingImpl extends CropVideoBinding {
         // The third argument, 1, is the single observed local field: the title bar.
         super(dataBindingComponent, view, 1, (CropVideoView) bindings[2], (LayoutDarkTitleBinding) bindings[1], (UniversalMediaController) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -80,7 +80,6 @@ public class CropVideoBindingImpl extends CropVideoBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
         return onChangeTitleBar(fieldId);
     }
 
@@ -98,12 +97,10 @@ public class CropVideoBindingImpl extends CropVideoBinding {
     static {
         // Slot 1 holds the included layout_dark_title under root slot 0. The constructor casts
         // that slot to LayoutDarkTitleBinding.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.crop_video_view, 2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.crop_video_view, 2);
         sViewsWithIds.put(R.id.umc, 3);
     }
 }

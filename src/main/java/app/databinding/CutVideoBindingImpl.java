@@ -112,8 +112,6 @@ public class CutVideoBindingImpl extends CutVideoBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 : {
-            LayoutDarkTitleBinding included = (LayoutDarkTitleBinding) object;
-            // The included binding is the only observed field, so the cast value is not needed.
             return onIncludedChanged(fieldId);
         }
         }

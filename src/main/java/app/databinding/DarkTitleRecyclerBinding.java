@@ -105,7 +105,6 @@ public class DarkTitleRecyclerBinding extends RecyclerToolbarBinding {
         switch (localFieldId) {
             case 0:
                 // the only observed field is the included title layout
-                LayoutDarkTitleBinding changedTitle = (LayoutDarkTitleBinding) object;
                 // The title is the single observed field, so localFieldId 0 is the only case.
                 return onTitleChanged(fieldId);
         }

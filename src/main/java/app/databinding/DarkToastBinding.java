@@ -20,7 +20,7 @@ public abstract class DarkToastBinding extends ViewDataBinding {
      * text is set afterwards through setText.
      */
     public static DarkToastBinding inflate(LayoutInflater layoutInflater) {
-        return (DarkToastBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_custom_toast_dark, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_custom_toast_dark, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     public abstract void setText(String txt);

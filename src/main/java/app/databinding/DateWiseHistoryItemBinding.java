@@ -21,6 +21,6 @@ public abstract class DateWiseHistoryItemBinding extends ViewDataBinding {
      * cast throws if the inflated binding is not this type.
      */
     public static DateWiseHistoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return (DateWiseHistoryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_date_wise_history_list_item, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_date_wise_history_list_item, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,7 +26,7 @@ public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
     private DateWiseHistoryItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (SimpleDraweeView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,8 +64,7 @@ public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.sdv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sdv, 1);
     }
 }

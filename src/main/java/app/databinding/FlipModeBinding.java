@@ -123,7 +123,6 @@ public class FlipModeBinding extends AbstractSplitModeBinding {
         // Only local field 0, the title, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                LayoutDarkTitleBinding title = (LayoutDarkTitleBinding) object;
                 return onChangeTitle(fieldId);
         }
         return false;

@@ -26,6 +26,6 @@ public abstract class FontItemBinding extends ViewDataBinding {
                                           boolean attachToRoot) {
         // The cast needs item_font to bind to a subclass of FontItemBinding; any other type throws
         // ClassCastException.
-        return (FontItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_font, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_font, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -143,7 +143,6 @@ public class GradientBinding extends ImageOptionsBinding  {
         // return false.
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding darkTitleBinding = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;

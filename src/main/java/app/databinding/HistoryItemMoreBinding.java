@@ -37,7 +37,7 @@ public abstract class HistoryItemMoreBinding extends ViewDataBinding {
    */
   public static HistoryItemMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (HistoryItemMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_date_wise_history_list_item_more, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_date_wise_history_list_item_more, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public View.OnClickListener getClickListener() {

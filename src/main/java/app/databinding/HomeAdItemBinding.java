@@ -38,7 +38,7 @@ public abstract class HomeAdItemBinding extends ViewDataBinding {
    * cast fails.
    */
   public static HomeAdItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (HomeAdItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_ad, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_ad, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setHomeAd(HomeAd homeAd);

@@ -111,15 +111,14 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding implements ClickLis
     }
 
     @Override
-    public final void onItemClick(int position, View view) {
-        // The fields are read at click time; the position argument is not used.
-        final HomeAdCallback clickHandlerJavaLangObjectNull = mClickHandler;
-        final HomeAd homeAdJavaLangObjectNull = mHomeAd;
-        final boolean clickHandlerJavaLangObjectNullBoolean = (clickHandlerJavaLangObjectNull) != (null);
+    public final void onItemClick(int sourceId, View view) {
+        // The fields are read at click time; the sourceId argument is not used.
+        final HomeAdCallback clickHandler = mClickHandler;
+        final HomeAd homeAd = mHomeAd;
         // A null handler makes the click do nothing. A null ad is passed through as is.
-        if (clickHandlerJavaLangObjectNullBoolean) {
-            clickHandlerJavaLangObjectNull.onHomeAdClick(
-              homeAdJavaLangObjectNull);
+        if (clickHandler != null) {
+            clickHandler.onHomeAdClick(
+              homeAd);
         }
     }
 }

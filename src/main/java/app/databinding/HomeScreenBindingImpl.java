@@ -52,12 +52,10 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     static {
         // 33 binding slots. Slot 30 holds the included layout_title binding under the root at
         // index 0, and slots 31 and 32 are views found only by id.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(33);
-        includes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_title"}, new int[]{30}, new int[]{R.layout.layout_title});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_my_video, 31);
+        includes = new ViewDataBinding.IncludedLayouts(33);
+        includes.setIncludes(0, new String[]{"layout_title"}, new int[]{30}, new int[]{R.layout.layout_title});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tv_my_video, 31);
         viewsWithIds.put(R.id.tv_store_name, 32);
     }
     
@@ -96,12 +94,10 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         this.twentyThirdButton.setTag(null);
         this.twentyFourthButton.setTag(null);
         this.historyLayout.setTag(null);
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
-        this.historyContainer = linearLayoutCompat;
-        linearLayoutCompat.setTag(null);
-        RecyclerView recyclerView2 = (RecyclerView) bindings[5];
-        this.historyRecycler = recyclerView2;
-        recyclerView2.setTag(null);
+        this.historyContainer = (LinearLayoutCompat) bindings[0];
+        this.historyContainer.setTag(null);
+        this.historyRecycler = (RecyclerView) bindings[5];
+        this.historyRecycler.setTag(null);
         this.recyclerView.setTag(null);
         this.tvCount.setTag(null);
         this.tvViewAll.setTag(null);

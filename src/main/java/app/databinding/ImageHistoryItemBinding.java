@@ -26,6 +26,6 @@ public abstract class ImageHistoryItemBinding extends ViewDataBinding {
                                                   boolean attachToRoot) {
         // The cast needs item_full_history_list_item to bind to a subclass of this type; any other
         // type throws ClassCastException.
-        return (ImageHistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_full_history_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_full_history_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

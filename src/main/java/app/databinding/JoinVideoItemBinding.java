@@ -31,6 +31,6 @@ public abstract class JoinVideoItemBinding extends ViewDataBinding {
    * Inflates item_join_video and casts the result, so the layout must map to this binding class.
    */
   public static JoinVideoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (JoinVideoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_join_video, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_join_video, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -26,6 +26,6 @@ public abstract class MediaItemBinding extends ViewDataBinding {
      * detached.
      */
     public static MediaItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return (MediaItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_directory_media_item, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_directory_media_item, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -66,7 +66,6 @@ public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
-              LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
               return onChangeTitleLayout(fieldId);
       }
       return false;

@@ -33,6 +33,6 @@ public abstract class ProcessDialogBinding extends ViewDataBinding {
      * dialog_process to be bound to this class.
      */
     public static ProcessDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return (ProcessDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_process, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_process, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

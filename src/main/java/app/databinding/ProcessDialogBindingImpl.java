@@ -26,9 +26,8 @@ public class ProcessDialogBindingImpl extends ProcessDialogBinding {
     public long dirtyFlags = -1L;
     
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_title, 1);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tv_title, 1);
         viewsWithIds.put(R.id.loader, 2);
         viewsWithIds.put(R.id.tv_message, 3);
     }
@@ -41,9 +40,8 @@ public class ProcessDialogBindingImpl extends ProcessDialogBinding {
     private ProcessDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // super takes the loader, message and title, so the slots are passed as 2, 3, 1.
         super(bindingComponent, view, 0, (ProgressBar) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.root = relativeLayout;
-        relativeLayout.setTag(null);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class RemoveWatermarkBinding extends AbstractCropVideoBinding {
                 (app.databinding.LayoutDarkTitleBinding) bindings[1],
                 (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
     }

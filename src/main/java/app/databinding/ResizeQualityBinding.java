@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -30,7 +29,7 @@ public class ResizeQualityBinding extends QualityItemBinding {
     public ResizeQualityBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 sizes the view array. Index 0 is the root layout and 1 to 3 are the tagged
         // text views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Views are mapped before the superclass constructor runs
@@ -43,10 +42,10 @@ public class ResizeQualityBinding extends QualityItemBinding {
                 (AppCompatTextView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the binding tags that the mapping used to locate each view.
-        this.rootLayout.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.detailsText.setTag((Object) null);
-        this.resolutionText.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.detailsText.setTag(null);
+        this.resolutionText.setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();

@@ -37,7 +37,7 @@ public class ReverseVideoBindingImpl extends ReverseVideoBinding {
         // for trim, following the ids in sViewsWithIds.
         super(dataBindingComponent, view, 1, (AdView) bindings[11], (FrameLayout) bindings[2], (RangeSeekBarView) bindings[10], (TimeLineView) bindings[9], (LayoutDarkTitleBinding) bindings[1], (FrameLayout) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (UniversalMediaController) bindings[4], (UniversalVideoView) bindings[3]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -86,7 +86,6 @@ public class ReverseVideoBindingImpl extends ReverseVideoBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
         return onChangeTitleBar(fieldId);
     }
 
@@ -104,12 +103,10 @@ public class ReverseVideoBindingImpl extends ReverseVideoBinding {
     static {
         // Slot 1 holds the included layout_dark_title under root slot 0. Adding a view means
         // adding a slot here, growing the count of 12, and extending the constructor casts.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ll_player, 2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_player, 2);
         sViewsWithIds.put(R.id.uvv, 3);
         sViewsWithIds.put(R.id.umc, 4);
         sViewsWithIds.put(R.id.tv_start_duration, 5);

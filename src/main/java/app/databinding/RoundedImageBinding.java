@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.content.Context;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,15 +24,15 @@ public class RoundedImageBinding extends ThumbItemBinding {
 
     public RoundedImageBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout at index 0 and the thumbnail at index 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Views are mapped before the superclass constructor runs
     private RoundedImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SimpleDraweeView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.thumbnail.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.thumbnail.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,7 +69,7 @@ public class RoundedImageBinding extends ThumbItemBinding {
                 GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
                 // Clearing the rounding params also drops the border, so a reused view that was
                 // visible loses it.
-                hierarchy.setRoundingParams((RoundingParams) null);
+                hierarchy.setRoundingParams(null);
             }
         }
     }

@@ -33,6 +33,6 @@ public abstract class SavedWatermarkItemBinding extends ViewDataBinding {
   @NonNull
   public static SavedWatermarkItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (SavedWatermarkItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_saved_watermark, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_saved_watermark, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

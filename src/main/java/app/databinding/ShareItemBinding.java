@@ -33,7 +33,7 @@ public abstract class ShareItemBinding extends ViewDataBinding {
   @NonNull
   public static ShareItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ShareItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_share, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_share, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public Share getShare() {

@@ -44,7 +44,7 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ClickListe
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
-        // Listener id 1 is passed back to onClick as the option. It is created before
+        // Listener id 1 is passed back to onItemClick as the sourceId. It is created before
         // invalidateAll so the first binding pass can install it.
         this.clickListener = new ClickListenerAdapter(this, 1);
         invalidateAll();
@@ -127,13 +127,12 @@ public class ShareItemBindingImpl extends ShareItemBinding implements ClickListe
     }
 
     @Override
-    public final void onItemClick(int option, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The fields are read when the click happens, so the latest setter values apply. With no
         // target the click does nothing. A null share is passed on unchanged.
         final ShareCallback shareTarget = this.shareTarget;
         final Share share = this.share;
-        boolean result = shareTarget != null;
-        if (result) {
+        if (shareTarget != null) {
             shareTarget.onShareSelected(share);
         }
     }

@@ -182,7 +182,6 @@ public class ShareListBindingImpl extends ShareListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding changedTitle = (app.databinding.LayoutDarkTitleBinding) object;
                 return onChangeLayoutDarkTitle(fieldId);
         }
         return false;

@@ -132,7 +132,6 @@ public class SplitModeBinding extends SplitTrimBinding {
         // Only local field 0, the title, is observed. Other ids report no change.
         switch (localFieldId) {
             case 0:
-                LayoutDarkTitleBinding title = (LayoutDarkTitleBinding) object;
                 return onChangeTitle(fieldId);
         }
         return false;

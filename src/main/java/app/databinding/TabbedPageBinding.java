@@ -47,7 +47,7 @@ public class TabbedPageBinding extends TabPagerBinding {
                 (app.databinding.LayoutDarkTitleBinding) bindings[1],
                 (androidx.viewpager2.widget.ViewPager2) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -97,7 +97,6 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding DarkTitle = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;

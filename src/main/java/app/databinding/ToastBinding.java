@@ -19,7 +19,7 @@ public abstract class ToastBinding extends ViewDataBinding {
      * Passes no parent and false for attaching, so the returned view is not added anywhere.
      */
     public static ToastBinding inflate(LayoutInflater inflater) {
-        return (ToastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_custom_toast_light, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_custom_toast_light, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setText(String txt);

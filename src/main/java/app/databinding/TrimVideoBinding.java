@@ -115,7 +115,6 @@ public class TrimVideoBinding extends AdTrimmerBinding {
         // Local field 0 is the included title binding. Other ids are not observed.
         switch (localFieldId) {
             case 0:
-                LayoutDarkTitleBinding trim = (LayoutDarkTitleBinding) object;
                 return onChangeTrim(fieldId);
         }
         return false;

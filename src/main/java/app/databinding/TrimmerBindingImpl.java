@@ -99,8 +99,7 @@ public class TrimmerBindingImpl extends TrimmerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -114,7 +113,6 @@ public class TrimmerBindingImpl extends TrimmerBinding {
         // Only local field 0, the title binding, is observed.
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding changedTitle = (app.databinding.LayoutDarkTitleBinding) object;
                 return onChangeLayoutDarkTitle(fieldId);
         }
         return false;

@@ -74,7 +74,6 @@ public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding darkTitleBinding = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;

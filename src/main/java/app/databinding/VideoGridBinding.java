@@ -44,9 +44,8 @@ public class VideoGridBinding extends MediaPickerBinding {
     static {
         // Four slots: 0 root, 1 grid, 2 empty state, 3 the included layout_dark_title. No view is
         // looked up by id alone.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{3}, new int[]{R.layout.layout_dark_title});
+        includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{3}, new int[]{R.layout.layout_dark_title});
         viewsWithIds = null;
     }
     
@@ -56,15 +55,12 @@ public class VideoGridBinding extends MediaPickerBinding {
     
     private VideoGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (LayoutDarkTitleBinding) bindings[3]);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.root = relativeLayout;
-        relativeLayout.setTag(null);
-        RecyclerView recyclerView2 = (RecyclerView) bindings[1];
-        this.recyclerView = recyclerView2;
-        recyclerView2.setTag(null);
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[2];
-        this.emptyState = linearLayoutCompat;
-        linearLayoutCompat.setTag(null);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        this.emptyState = (LinearLayoutCompat) bindings[2];
+        this.emptyState.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

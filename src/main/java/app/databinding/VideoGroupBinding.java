@@ -42,12 +42,12 @@ public class VideoGroupBinding extends DateWiseHistoryListBinding {
     private VideoGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.videoCount = (AppCompatTextView) bindings[2];
-        this.videoCount.setTag((Object) null);
+        this.videoCount.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
-        this.recyclerView.setTag((Object) null);
-        this.dateText.setTag((Object) null);
+        this.recyclerView.setTag(null);
+        this.dateText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -132,8 +132,7 @@ public class VideoInfoBinding extends AbstractVideoPlayerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -148,7 +147,6 @@ public class VideoInfoBinding extends AbstractVideoPlayerBinding {
         // Local field 0 is the title include. Any other id is not observed here and returns false.
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding changedDarkTitle = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;

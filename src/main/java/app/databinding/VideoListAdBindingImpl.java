@@ -99,7 +99,6 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                TitleBarBinding TitleBinding = (TitleBarBinding) object;
                 return onChangeTitleBinding(fieldId);
         }
         return false;

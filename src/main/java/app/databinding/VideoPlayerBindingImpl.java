@@ -113,7 +113,6 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        LayoutDarkTitleBinding included = (LayoutDarkTitleBinding) object;
         return onIncludedChanged(fieldId);
       }
     }

@@ -124,8 +124,7 @@ public class VideoResizeBinding extends ResizeBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -140,7 +139,6 @@ public class VideoResizeBinding extends ResizeBaseBinding {
         // Local field 0 is the title include. Any other id returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding changedDarkTitle = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;

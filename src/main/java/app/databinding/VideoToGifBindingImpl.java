@@ -83,7 +83,7 @@ public class VideoToGifBindingImpl extends VideoToGifBinding {
                 (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[4],
                 (com.rennotec.video.editor.custom.videoview.UniversalVideoView) bindings[3]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
     }

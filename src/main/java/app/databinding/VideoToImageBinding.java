@@ -123,8 +123,7 @@ public class VideoToImageBinding extends TrimBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -139,7 +138,6 @@ public class VideoToImageBinding extends TrimBaseBinding {
         // Local field 0 is the title include. Any other id returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding changedDarkTitle = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;

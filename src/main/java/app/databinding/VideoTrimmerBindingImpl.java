@@ -109,7 +109,6 @@ public class VideoTrimmerBindingImpl extends VideoTrimmerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding DarkTitle = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;

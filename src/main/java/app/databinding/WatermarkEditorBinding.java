@@ -138,8 +138,7 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -158,16 +157,12 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
         // 0x8. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                WatermarkTabsBinding changedTabs = (WatermarkTabsBinding) object;
                 return onChangeTabsInclude(fieldId);
             case 1 :
-                ImageEditBinding changedBackgroundTabs = (ImageEditBinding) object;
                 return onChangeBackgroundTabsInclu(fieldId);
             case 2 :
-                ImageButtonsBinding changedFontTabs = (ImageButtonsBinding) object;
                 return onChangeFontTabsInclude(fieldId);
             case 3 :
-                LayoutDarkTitleBinding changedDarkTitle = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;
