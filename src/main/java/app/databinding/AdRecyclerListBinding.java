@@ -99,8 +99,8 @@ public class AdRecyclerListBinding extends AdListBinding {
             // the list is only set up when there is something to show
             if (itemsGet != null && !itemsGet.isEmpty()) {
                 Context context = this.recyclerView.getContext();
-                // Orientation 1 is vertical, not reversed.
-                LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
+                // Vertical, not reversed.
+                LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                 this.recyclerView.setHasFixedSize(true);
                 this.recyclerView.setLayoutManager(manager);
                 // Each pass with non-empty items builds a new layout manager and a new adapter

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.content.Context;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -270,14 +271,14 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
                 } else {
                     size = 0;
                 }
-                // An absent or empty list counts as no history and gives visibility 8 (GONE).
-                // Otherwise the visibility is 0 (VISIBLE).
+                // An absent or empty list counts as no history and gives visibility GONE.
+                // Otherwise the visibility is VISIBLE.
                 boolean hasHistory = size > 0;
                 if (historyChanged != 0) {
                     flags |= hasHistory ? 256 : 128;
                 }
                 historyList = loadedHistory;
-                historyVisibility = hasHistory ? 0 : 8;
+                historyVisibility = hasHistory ? View.VISIBLE : View.GONE;
             } else {
                 historyList = null;
                 historyVisibility = 0;
@@ -377,7 +378,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
             RecyclerView adsView = this.recyclerView;
             Context context = adsView.getContext();
             adsView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(8388611).attachToRecyclerView(adsView);
+            new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START).attachToRecyclerView(adsView);
             adsView.addItemDecoration(new SpacingItemDecoration());
             HomeAdAdapter adapter;
             if (ads != null) {

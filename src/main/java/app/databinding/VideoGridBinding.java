@@ -159,11 +159,10 @@ public class VideoGridBinding extends MediaPickerBinding {
                     flags |= 64;
                 }
             }
-            // When true, the grid gets 8 (GONE) and the empty state gets 0 (VISIBLE); false
+            // When true, the grid gets GONE and the empty state gets VISIBLE; false
             // reverses both.
-            int hiddenVisibility = selected ? 8 : 0;
-            emptyVisibility = selected ? 0 : 8;
-            listVisibility = hiddenVisibility;
+            listVisibility = selected ? View.GONE : View.VISIBLE;
+            emptyVisibility = selected ? View.VISIBLE : View.GONE;
         }
         // 12 covers bits 2 and 3.
         long filesChanged = flags & 12;
