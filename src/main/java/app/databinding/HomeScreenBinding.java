@@ -20,67 +20,67 @@ import java.util.List;
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
     
-    public final TitleBarBinding historyBinding;
+    public final TitleBarBinding titleBinding;
     
     public final AppCompatTextView tvStoreName;
     
     public final AppCompatTextView tvMyVideo;
     
-    public final MaterialButton firstButton;
+    public final MaterialButton btBoomerang;
     
-    public final MaterialButton fifteenthButton;
+    public final MaterialButton changeFormat;
     
-    public final MaterialButton fourteenthButton;
+    public final MaterialButton btBlurMask;
     
     public final LinearLayoutCompat historyLayout;
     
     public final RecyclerView recyclerView;
     
-    public final MaterialButton seventeenthButton;
+    public final MaterialButton btReverse;
     
-    public final MaterialButton sixthButton;
+    public final MaterialButton btMoreSoonMiddle;
     
     public final AppCompatTextView tvViewAll;
     
-    public final MaterialButton tenthButton;
+    public final MaterialButton btConvertToGif;
     
     public final AppCompatTextView tvCount;
     
-    public final MaterialButton twelfthButton;
+    public final MaterialButton btCrop;
     
-    public final MaterialButton secondButton;
+    public final MaterialButton btMoreSoonEnd;
     
-    public final MaterialButton thirdButton;
+    public final MaterialButton btRemoveWatermark;
     
-    public final MaterialButton thirteenthButton;
+    public final MaterialButton btTrim;
     
-    public final MaterialButton fifthButton;
+    public final MaterialButton btAddWatermark;
     
-    public final MaterialButton twentyFirstButton;
+    public final MaterialButton btMirror;
     
-    public final MaterialButton twentySecondButton;
+    public final MaterialButton btExtractImage;
     
-    public final MaterialButton twentyThirdButton;
+    public final MaterialButton btSplit;
     
-    public final MaterialButton twentyFourthButton;
+    public final MaterialButton btChromaKey;
     
-    public final MaterialButton nineteenthButton;
+    public final MaterialButton btJoin;
     
-    public final MaterialButton eighteenthButton;
+    public final MaterialButton btResize;
     
-    public final MaterialButton twentiethButton;
+    public final MaterialButton btExtractAudio;
     
-    public final MaterialButton eleventhButton;
+    public final MaterialButton btSlowMotion;
     
-    public final MaterialButton fourthButton;
+    public final MaterialButton btCut;
     
-    public final MaterialButton ninthButton;
+    public final MaterialButton btMute;
     
-    public final MaterialButton eighthButton;
+    public final MaterialButton btRotate;
     
-    public final MaterialButton seventhButton;
+    public final MaterialButton btCompress;
     
-    public final MaterialButton sixteenthButton;
+    public final MaterialButton btSpeedUp;
     
     /**
      * Shared by every button and the store name text through one forwarder in the subclass.
@@ -102,37 +102,37 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * order, which is not the field declaration order. Reordering them here must be mirrored
      * there.
      */
-    public HomeScreenBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton seventhButton, MaterialButton twentiethButton, MaterialButton eighteenthButton, MaterialButton twelfthButton, MaterialButton eleventhButton, MaterialButton eighthButton, MaterialButton twentySecondButton, MaterialButton fourteenthButton, MaterialButton ninthButton, MaterialButton seventeenthButton, MaterialButton thirteenthButton, MaterialButton firstButton, MaterialButton twentyFourthButton, MaterialButton sixteenthButton, MaterialButton fifteenthButton, MaterialButton nineteenthButton, MaterialButton twentyFirstButton, MaterialButton thirdButton, MaterialButton fifthButton, MaterialButton twentyThirdButton, MaterialButton fourthButton, MaterialButton secondButton, MaterialButton tenthButton, MaterialButton sixthButton, LinearLayoutCompat historyLayout, RecyclerView recyclerView, TitleBarBinding historyBinding, AppCompatTextView tvCount, AppCompatTextView tvMyVideo, AppCompatTextView tvStoreName, AppCompatTextView tvViewAll) {
+    public HomeScreenBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton btCompress, MaterialButton btExtractAudio, MaterialButton btResize, MaterialButton btCrop, MaterialButton btSlowMotion, MaterialButton btRotate, MaterialButton btExtractImage, MaterialButton btBlurMask, MaterialButton btMute, MaterialButton btReverse, MaterialButton btTrim, MaterialButton btBoomerang, MaterialButton btChromaKey, MaterialButton btSpeedUp, MaterialButton changeFormat, MaterialButton btJoin, MaterialButton btMirror, MaterialButton btRemoveWatermark, MaterialButton btAddWatermark, MaterialButton btSplit, MaterialButton btCut, MaterialButton btMoreSoonEnd, MaterialButton btConvertToGif, MaterialButton btMoreSoonMiddle, LinearLayoutCompat historyLayout, RecyclerView recyclerView, TitleBarBinding titleBinding, AppCompatTextView tvCount, AppCompatTextView tvMyVideo, AppCompatTextView tvStoreName, AppCompatTextView tvViewAll) {
         super(bindingComponent, view, localFieldCount);
-        this.seventhButton = seventhButton;
-        this.twentiethButton = twentiethButton;
-        this.eighteenthButton = eighteenthButton;
-        this.twelfthButton = twelfthButton;
-        this.eleventhButton = eleventhButton;
-        this.eighthButton = eighthButton;
-        this.twentySecondButton = twentySecondButton;
-        this.fourteenthButton = fourteenthButton;
-        this.ninthButton = ninthButton;
-        this.seventeenthButton = seventeenthButton;
-        this.thirteenthButton = thirteenthButton;
-        this.firstButton = firstButton;
-        this.twentyFourthButton = twentyFourthButton;
-        this.sixteenthButton = sixteenthButton;
-        this.fifteenthButton = fifteenthButton;
-        this.nineteenthButton = nineteenthButton;
-        this.twentyFirstButton = twentyFirstButton;
-        this.thirdButton = thirdButton;
-        this.fifthButton = fifthButton;
-        this.twentyThirdButton = twentyThirdButton;
-        this.fourthButton = fourthButton;
-        this.secondButton = secondButton;
-        this.tenthButton = tenthButton;
-        this.sixthButton = sixthButton;
+        this.btCompress = btCompress;
+        this.btExtractAudio = btExtractAudio;
+        this.btResize = btResize;
+        this.btCrop = btCrop;
+        this.btSlowMotion = btSlowMotion;
+        this.btRotate = btRotate;
+        this.btExtractImage = btExtractImage;
+        this.btBlurMask = btBlurMask;
+        this.btMute = btMute;
+        this.btReverse = btReverse;
+        this.btTrim = btTrim;
+        this.btBoomerang = btBoomerang;
+        this.btChromaKey = btChromaKey;
+        this.btSpeedUp = btSpeedUp;
+        this.changeFormat = changeFormat;
+        this.btJoin = btJoin;
+        this.btMirror = btMirror;
+        this.btRemoveWatermark = btRemoveWatermark;
+        this.btAddWatermark = btAddWatermark;
+        this.btSplit = btSplit;
+        this.btCut = btCut;
+        this.btMoreSoonEnd = btMoreSoonEnd;
+        this.btConvertToGif = btConvertToGif;
+        this.btMoreSoonMiddle = btMoreSoonMiddle;
         this.historyLayout = historyLayout;
         this.recyclerView = recyclerView;
-        this.historyBinding = historyBinding;
-        if (historyBinding != null) {
-            historyBinding.mContainingBinding = this;
+        this.titleBinding = titleBinding;
+        if (titleBinding != null) {
+            titleBinding.mContainingBinding = this;
         }
         this.tvCount = tvCount;
         this.tvMyVideo = tvMyVideo;

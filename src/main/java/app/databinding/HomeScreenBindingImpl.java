@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class HomeScreenBindingImpl extends HomeScreenBinding {
     
-    public final LinearLayoutCompat historyContainer;
+    public final LinearLayoutCompat rootLayout;
     
     public final RecyclerView historyRecycler;
     
@@ -70,33 +70,33 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         // Three local fields back the observed slots 0 to 2. Arguments follow HomeScreenBinding's
         // parameter order, not slot order.
         super(bindingComponent, view, 3, (MaterialButton) bindings[6], (MaterialButton) bindings[20], (MaterialButton) bindings[17], (MaterialButton) bindings[11], (MaterialButton) bindings[8], (MaterialButton) bindings[19], (MaterialButton) bindings[21], (MaterialButton) bindings[13], (MaterialButton) bindings[16], (MaterialButton) bindings[18], (MaterialButton) bindings[12], (MaterialButton) bindings[24], (MaterialButton) bindings[27], (MaterialButton) bindings[7], (MaterialButton) bindings[25], (MaterialButton) bindings[26], (MaterialButton) bindings[23], (MaterialButton) bindings[10], (MaterialButton) bindings[9], (MaterialButton) bindings[15], (MaterialButton) bindings[14], (MaterialButton) bindings[29], (MaterialButton) bindings[22], (MaterialButton) bindings[28], (LinearLayoutCompat) bindings[2], (RecyclerView) bindings[1], (TitleBarBinding) bindings[30], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[4]);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
-        this.fifthButton.setTag(null);
-        this.sixthButton.setTag(null);
-        this.seventhButton.setTag(null);
-        this.eighthButton.setTag(null);
-        this.ninthButton.setTag(null);
-        this.tenthButton.setTag(null);
-        this.eleventhButton.setTag(null);
-        this.twelfthButton.setTag(null);
-        this.thirteenthButton.setTag(null);
-        this.fourteenthButton.setTag(null);
-        this.fifteenthButton.setTag(null);
-        this.sixteenthButton.setTag(null);
-        this.seventeenthButton.setTag(null);
-        this.eighteenthButton.setTag(null);
-        this.nineteenthButton.setTag(null);
-        this.twentiethButton.setTag(null);
-        this.twentyFirstButton.setTag(null);
-        this.twentySecondButton.setTag(null);
-        this.twentyThirdButton.setTag(null);
-        this.twentyFourthButton.setTag(null);
+        this.btBoomerang.setTag(null);
+        this.btMoreSoonEnd.setTag(null);
+        this.btRemoveWatermark.setTag(null);
+        this.btCut.setTag(null);
+        this.btAddWatermark.setTag(null);
+        this.btMoreSoonMiddle.setTag(null);
+        this.btCompress.setTag(null);
+        this.btRotate.setTag(null);
+        this.btMute.setTag(null);
+        this.btConvertToGif.setTag(null);
+        this.btSlowMotion.setTag(null);
+        this.btCrop.setTag(null);
+        this.btTrim.setTag(null);
+        this.btBlurMask.setTag(null);
+        this.changeFormat.setTag(null);
+        this.btSpeedUp.setTag(null);
+        this.btReverse.setTag(null);
+        this.btResize.setTag(null);
+        this.btJoin.setTag(null);
+        this.btExtractAudio.setTag(null);
+        this.btMirror.setTag(null);
+        this.btExtractImage.setTag(null);
+        this.btSplit.setTag(null);
+        this.btChromaKey.setTag(null);
         this.historyLayout.setTag(null);
-        this.historyContainer = (LinearLayoutCompat) bindings[0];
-        this.historyContainer.setTag(null);
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
         this.historyRecycler = (RecyclerView) bindings[5];
         this.historyRecycler.setTag(null);
         this.recyclerView.setTag(null);
@@ -126,7 +126,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         return false;
     }
     
-    public final boolean onChangeViewModelHistory(int fieldId) {
+    public final boolean onChangeViewModelTotalCount(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -144,7 +144,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
             }
         }
         // Pending work in the included binding counts too.
-        if (this.historyBinding.hasPendingBindings()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,11 +158,11 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
             this.dirtyFlags = 64;
         }
         // The included binding keeps its own flags, so it is invalidated separately.
-        this.historyBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
         requestRebind();
     }
     
-    public final boolean onChangeViewModelLoading(int fieldId) {
+    public final boolean onChangeViewModelGroupedFiles(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -196,14 +196,14 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding runs under the same lifecycle owner.
-        this.historyBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a slot dirty. Other ids return false and leave the flags untouched.
         if (localFieldId == 0) {
-            return onChangeViewModelLoading(fieldId);
+            return onChangeViewModelGroupedFiles(fieldId);
         }
         if (localFieldId == 1) {
             return onChangeHistoryAds(fieldId);
@@ -211,7 +211,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeViewModelHistory(fieldId);
+        return onChangeViewModelTotalCount(fieldId);
     }
     
     @Override
@@ -306,30 +306,30 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
             historyVisibility = 0;
         }
         if (listenerChanged != 0) {
-            this.firstButton.setOnClickListener(forwarder);
-            this.secondButton.setOnClickListener(forwarder);
-            this.thirdButton.setOnClickListener(forwarder);
-            this.fourthButton.setOnClickListener(forwarder);
-            this.fifthButton.setOnClickListener(forwarder);
-            this.sixthButton.setOnClickListener(forwarder);
-            this.seventhButton.setOnClickListener(forwarder);
-            this.eighthButton.setOnClickListener(forwarder);
-            this.ninthButton.setOnClickListener(forwarder);
-            this.tenthButton.setOnClickListener(forwarder);
-            this.eleventhButton.setOnClickListener(forwarder);
-            this.twelfthButton.setOnClickListener(forwarder);
-            this.thirteenthButton.setOnClickListener(forwarder);
-            this.fourteenthButton.setOnClickListener(forwarder);
-            this.fifteenthButton.setOnClickListener(forwarder);
-            this.sixteenthButton.setOnClickListener(forwarder);
-            this.seventeenthButton.setOnClickListener(forwarder);
-            this.eighteenthButton.setOnClickListener(forwarder);
-            this.nineteenthButton.setOnClickListener(forwarder);
-            this.twentiethButton.setOnClickListener(forwarder);
-            this.twentyFirstButton.setOnClickListener(forwarder);
-            this.twentySecondButton.setOnClickListener(forwarder);
-            this.twentyThirdButton.setOnClickListener(forwarder);
-            this.twentyFourthButton.setOnClickListener(forwarder);
+            this.btBoomerang.setOnClickListener(forwarder);
+            this.btMoreSoonEnd.setOnClickListener(forwarder);
+            this.btRemoveWatermark.setOnClickListener(forwarder);
+            this.btCut.setOnClickListener(forwarder);
+            this.btAddWatermark.setOnClickListener(forwarder);
+            this.btMoreSoonMiddle.setOnClickListener(forwarder);
+            this.btCompress.setOnClickListener(forwarder);
+            this.btRotate.setOnClickListener(forwarder);
+            this.btMute.setOnClickListener(forwarder);
+            this.btConvertToGif.setOnClickListener(forwarder);
+            this.btSlowMotion.setOnClickListener(forwarder);
+            this.btCrop.setOnClickListener(forwarder);
+            this.btTrim.setOnClickListener(forwarder);
+            this.btBlurMask.setOnClickListener(forwarder);
+            this.changeFormat.setOnClickListener(forwarder);
+            this.btSpeedUp.setOnClickListener(forwarder);
+            this.btReverse.setOnClickListener(forwarder);
+            this.btResize.setOnClickListener(forwarder);
+            this.btJoin.setOnClickListener(forwarder);
+            this.btExtractAudio.setOnClickListener(forwarder);
+            this.btMirror.setOnClickListener(forwarder);
+            this.btExtractImage.setOnClickListener(forwarder);
+            this.btSplit.setOnClickListener(forwarder);
+            this.btChromaKey.setOnClickListener(forwarder);
             this.tvViewAll.setOnClickListener(forwarder);
         }
         // The layout visibility always follows, but the adapter is replaced only for a non-empty
@@ -392,7 +392,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         if ((flags & 100) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, countValue);
         }
-        executeBindingsOn(this.historyBinding);
+        executeBindingsOn(this.titleBinding);
     }
     
     /**

@@ -12,7 +12,7 @@ import com.rennotec.video.editor.view.ui.DashboardActivity
 class DashboardMenuClickListener(private val activity: DashboardActivity) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.binding.historyBinding.apply {
+        activity.binding.titleBinding.apply {
             val popupMenu = PopupMenu(activity, ivBack)
             popupMenu.menuInflater.inflate(R.menu.menu_dashboard, popupMenu.menu)
             popupMenu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {

@@ -80,7 +80,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
         viewModel = ViewModelProvider(this).get(DashboardViewModel::class.java)
-        binding.historyBinding.setBackVisible(true)
+        binding.titleBinding.setBackVisible(true)
         binding.lifecycleOwner = this
         binding.clickListener = featureClickListener
         binding.viewModel = viewModel
@@ -335,7 +335,7 @@ class DashboardActivity : BaseActivity(), ProcessCallback {
             appsList.observe(this, AdsListObserver(this))
         }
 
-        binding.historyBinding.ivBack.setOnClickListener(DashboardMenuClickListener(this))
+        binding.titleBinding.ivBack.setOnClickListener(DashboardMenuClickListener(this))
 
     }
 

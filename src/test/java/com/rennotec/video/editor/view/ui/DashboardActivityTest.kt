@@ -168,8 +168,8 @@ class DashboardActivityTest {
     }
 
     private fun chooseFromMenu(home: DashboardActivity, itemId: Int) {
-        assertEquals(View.VISIBLE, home.binding.historyBinding.ivBack.visibility)
-        home.binding.historyBinding.ivBack.performClick()
+        assertEquals(View.VISIBLE, home.binding.titleBinding.ivBack.visibility)
+        home.binding.titleBinding.ivBack.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = shadowOf(app).latestPopupWindow.contentView.let { v ->
             if (v is ListView) v else (v as ViewGroup).getChildAt(0) as ListView
