@@ -67,13 +67,13 @@ public class GradientBinding extends ImageOptionsBinding  {
             , (android.widget.RadioGroup) bindings[11]
             , (LayoutDarkTitleBinding) bindings[8]
             );
-        this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
-        this.thirdIcon.setTag(null);
-        this.fourthIcon.setTag(null);
-        this.sixthIcon.setTag(null);
-        this.seventhIcon.setTag(null);
-        this.eighthIcon.setTag(null);
+        this.iv180.setTag(null);
+        this.iv225.setTag(null);
+        this.iv270.setTag(null);
+        this.iv315.setTag(null);
+        this.ivCircleEnd.setTag(null);
+        this.ivCircleStart.setTag(null);
+        this.ivSwap.setTag(null);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         // This keyed tag is stored apart from the plain tags cleared above, so clearing those does
@@ -174,13 +174,13 @@ public class GradientBinding extends ImageOptionsBinding  {
         // With a null listener the variable stays null, so the icons' listeners are cleared rather
         // than left pointing at an old target.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstIcon.setOnClickListener(forwarder);
-            this.secondIcon.setOnClickListener(forwarder);
-            this.thirdIcon.setOnClickListener(forwarder);
-            this.fourthIcon.setOnClickListener(forwarder);
-            this.sixthIcon.setOnClickListener(forwarder);
-            this.seventhIcon.setOnClickListener(forwarder);
-            this.eighthIcon.setOnClickListener(forwarder);
+            this.iv180.setOnClickListener(forwarder);
+            this.iv225.setOnClickListener(forwarder);
+            this.iv270.setOnClickListener(forwarder);
+            this.iv315.setOnClickListener(forwarder);
+            this.ivCircleEnd.setOnClickListener(forwarder);
+            this.ivCircleStart.setOnClickListener(forwarder);
+            this.ivSwap.setOnClickListener(forwarder);
         }
         executeBindingsOn(darkTitle);
     }

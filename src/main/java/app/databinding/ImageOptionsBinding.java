@@ -21,20 +21,20 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
 
   protected View.OnClickListener clickListener;
   public final LayoutDarkTitleBinding darkTitle;
-  public final AppCompatImageView eighthIcon;
-  public final AppCompatRadioButton firstRadio;
-  public final AppCompatImageView firstIcon;
-  public final AppCompatImageView fifthIcon;
-  public final AppCompatImageView fourthIcon;
+  public final AppCompatImageView ivSwap;
+  public final AppCompatRadioButton rbLinearGradient;
+  public final AppCompatImageView iv180;
+  public final AppCompatImageView ivBackground;
+  public final AppCompatImageView iv315;
   public final FrameLayout containerLayout;
-  public final AppCompatImageView seventhIcon;
+  public final AppCompatImageView ivCircleStart;
   public final IndicatorSeekBar seekBar;
-  public final AppCompatRadioButton secondRadio;
-  public final AppCompatImageView secondIcon;
+  public final AppCompatRadioButton rbRadialGradient;
+  public final AppCompatImageView iv225;
   public final RadioGroup radioGroup;
-  public final AppCompatImageView sixthIcon;
+  public final AppCompatImageView ivCircleEnd;
   public final LinearLayoutCompat optionsLayout;
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView iv270;
 
   /**
    * The eight AppCompatImageView and two AppCompatRadioButton parameters are positional and share
@@ -43,34 +43,34 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
   public ImageOptionsBinding(Object bindingComponent, View root, int localFieldCount
   , FrameLayout containerLayout
   , IndicatorSeekBar seekBar
-  , AppCompatImageView firstIcon
-  , AppCompatImageView secondIcon
-  , AppCompatImageView thirdIcon
-  , AppCompatImageView fourthIcon
-  , AppCompatImageView fifthIcon
-  , AppCompatImageView sixthIcon
-  , AppCompatImageView seventhIcon
-  , AppCompatImageView eighthIcon
+  , AppCompatImageView iv180
+  , AppCompatImageView iv225
+  , AppCompatImageView iv270
+  , AppCompatImageView iv315
+  , AppCompatImageView ivBackground
+  , AppCompatImageView ivCircleEnd
+  , AppCompatImageView ivCircleStart
+  , AppCompatImageView ivSwap
   , LinearLayoutCompat optionsLayout
-  , AppCompatRadioButton firstRadio
-  , AppCompatRadioButton secondRadio
+  , AppCompatRadioButton rbLinearGradient
+  , AppCompatRadioButton rbRadialGradient
   , RadioGroup radioGroup
   , LayoutDarkTitleBinding darkTitle
   ) {
     super(bindingComponent, root, localFieldCount);
     this.containerLayout = containerLayout;
     this.seekBar = seekBar;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.fifthIcon = fifthIcon;
-    this.sixthIcon = sixthIcon;
-    this.seventhIcon = seventhIcon;
-    this.eighthIcon = eighthIcon;
+    this.iv180 = iv180;
+    this.iv225 = iv225;
+    this.iv270 = iv270;
+    this.iv315 = iv315;
+    this.ivBackground = ivBackground;
+    this.ivCircleEnd = ivCircleEnd;
+    this.ivCircleStart = ivCircleStart;
+    this.ivSwap = ivSwap;
     this.optionsLayout = optionsLayout;
-    this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
+    this.rbLinearGradient = rbLinearGradient;
+    this.rbRadialGradient = rbRadialGradient;
     this.radioGroup = radioGroup;
     this.darkTitle = darkTitle;
     // A null include skips setting its mContainingBinding field to this binding.

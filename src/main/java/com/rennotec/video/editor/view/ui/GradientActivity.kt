@@ -58,7 +58,7 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
                     updateGradient()
                 }
                 // TOP_BOTTOM is the default orientation, so it reuses the default highlight with
-                // thirdIcon selected.
+                // iv270 selected.
                 R.id.iv_270 -> {
                     orientation = TOP_BOTTOM
                     resetArrowSelection()
@@ -66,26 +66,26 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
                 }
                 R.id.iv_225 -> {
                     orientation = TL_BR
-                    binding.thirdIcon.setImageResource(R.drawable.shape_arrow_in_circle)
-                    binding.firstIcon.setImageResource(R.drawable.shape_arrow_in_circle)
-                    binding.secondIcon.setImageResource(R.drawable.shape_arrow_in_circle_selected)
-                    binding.fourthIcon.setImageResource(R.drawable.shape_arrow_in_circle)
+                    binding.iv270.setImageResource(R.drawable.shape_arrow_in_circle)
+                    binding.iv180.setImageResource(R.drawable.shape_arrow_in_circle)
+                    binding.iv225.setImageResource(R.drawable.shape_arrow_in_circle_selected)
+                    binding.iv315.setImageResource(R.drawable.shape_arrow_in_circle)
                     updateGradient()
                 }
                 R.id.iv_315 -> {
                     orientation = TR_BL
-                    binding.thirdIcon.setImageResource(R.drawable.shape_arrow_in_circle)
-                    binding.firstIcon.setImageResource(R.drawable.shape_arrow_in_circle)
-                    binding.secondIcon.setImageResource(R.drawable.shape_arrow_in_circle)
-                    binding.fourthIcon.setImageResource(R.drawable.shape_arrow_in_circle_selected)
+                    binding.iv270.setImageResource(R.drawable.shape_arrow_in_circle)
+                    binding.iv180.setImageResource(R.drawable.shape_arrow_in_circle)
+                    binding.iv225.setImageResource(R.drawable.shape_arrow_in_circle)
+                    binding.iv315.setImageResource(R.drawable.shape_arrow_in_circle_selected)
                     updateGradient()
                 }
                 R.id.iv_180 -> {
                     orientation = LEFT_RIGHT
-                    binding.thirdIcon.setImageResource(R.drawable.shape_arrow_in_circle)
-                    binding.firstIcon.setImageResource(R.drawable.shape_arrow_in_circle_selected)
-                    binding.secondIcon.setImageResource(R.drawable.shape_arrow_in_circle)
-                    binding.fourthIcon.setImageResource(R.drawable.shape_arrow_in_circle)
+                    binding.iv270.setImageResource(R.drawable.shape_arrow_in_circle)
+                    binding.iv180.setImageResource(R.drawable.shape_arrow_in_circle_selected)
+                    binding.iv225.setImageResource(R.drawable.shape_arrow_in_circle)
+                    binding.iv315.setImageResource(R.drawable.shape_arrow_in_circle)
                     updateGradient()
                 }
                 R.id.iv_circle_end -> {
@@ -136,9 +136,9 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
         bitmap = Bitmap.createBitmap(canvasSize, canvasSize, Bitmap.Config.ARGB_8888)
 
         // If neither button is checked, the drawable keeps GradientDrawable's default linear type.
-        if (binding.firstRadio.isChecked) {
+        if (binding.rbLinearGradient.isChecked) {
             drawable.gradientType = GradientDrawable.LINEAR_GRADIENT
-        } else if (binding.secondRadio.isChecked) {
+        } else if (binding.rbRadialGradient.isChecked) {
             drawable.gradientType = GradientDrawable.RADIAL_GRADIENT
             // The width is multiplied before the division so no precision is lost: 1080 × 50 / 100
             // = 540.0.
@@ -150,14 +150,14 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
         drawable.setBounds(0, 0, canvasSize, canvasSize)
         drawable.draw(canvas)
 
-        binding.fifthIcon.setImageBitmap(bitmap)
+        binding.ivBackground.setImageBitmap(bitmap)
     }
 
     fun resetArrowSelection() {
-        binding.thirdIcon.setImageResource(R.drawable.shape_arrow_in_circle_selected)
-        binding.firstIcon.setImageResource(R.drawable.shape_arrow_in_circle)
-        binding.secondIcon.setImageResource(R.drawable.shape_arrow_in_circle)
-        binding.fourthIcon.setImageResource(R.drawable.shape_arrow_in_circle)
+        binding.iv270.setImageResource(R.drawable.shape_arrow_in_circle_selected)
+        binding.iv180.setImageResource(R.drawable.shape_arrow_in_circle)
+        binding.iv225.setImageResource(R.drawable.shape_arrow_in_circle)
+        binding.iv315.setImageResource(R.drawable.shape_arrow_in_circle)
     }
 
     /**
@@ -178,8 +178,8 @@ class GradientActivity : BaseActivity(), ColorChangeListener {
     }
 
     fun updateColorPreviews() {
-        binding.seventhIcon.setBackgroundColor(colors[0])
-        binding.sixthIcon.setBackgroundColor(colors[1])
+        binding.ivCircleStart.setBackgroundColor(colors[0])
+        binding.ivCircleEnd.setBackgroundColor(colors[1])
     }
 
     override fun onTabSelected(id: Int) {
