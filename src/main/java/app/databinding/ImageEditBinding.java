@@ -22,46 +22,46 @@ public abstract class ImageEditBinding extends ViewDataBinding {
      * Never assigned in this class.
      */
     public View.OnClickListener mListener;
-    public final AppCompatImageView imageViewOne;
-    public final AppCompatImageView imageViewTwo;
-    public final MaterialButton buttonOne;
-    public final AppCompatImageView imageViewThree;
-    public final AppCompatImageView imageViewFour;
-    public final MaterialButton buttonTwo;
+    public final AppCompatImageView btnAddText;
+    public final AppCompatImageView btnBringTextToFront;
+    public final MaterialButton btnDecrease;
+    public final AppCompatImageView btnDeleteText;
+    public final AppCompatImageView btnEditText;
+    public final MaterialButton btnIncrease;
     public final AppCompatEditText editText;
-    public final AppCompatImageView imageViewFive;
-    public final AppCompatImageView imageViewSix;
-    public final LinearLayoutCompat toolsOne;
-    public final LinearLayoutCompat toolsTwo;
-    public final LinearLayoutCompat toolsThree;
-    public final RelativeLayout imagePreview;
-    public final RecyclerView recyclerViewOne;
-    public final RecyclerView recyclerViewTwo;
+    public final AppCompatImageView ivClose;
+    public final AppCompatImageView ivSet;
+    public final LinearLayoutCompat llFontSetting;
+    public final LinearLayoutCompat llFontSize;
+    public final LinearLayoutCompat llText;
+    public final RelativeLayout rlTextEnter;
+    public final RecyclerView rvColor;
+    public final RecyclerView rvFont;
     public final TabLayout tabLayout;
 
     /**
      * There are 16 views, passed positionally. Image views, buttons and layouts of the same type
      * are interleaved, so a swapped argument still compiles. The order must match the subclass's
-     * casts exactly. For example, buttonOne is third and buttonTwo is sixth.
+     * casts exactly. For example, btnDecrease is third and btnIncrease is sixth.
      */
-    public ImageEditBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, MaterialButton materialButton, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, MaterialButton materialButton2, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, RelativeLayout relativeLayout, RecyclerView recyclerView, RecyclerView recyclerView2, TabLayout tabLayout2) {
-        super(obj, view, i);
-        this.imageViewOne = appCompatImageView;
-        this.imageViewTwo = appCompatImageView2;
-        this.buttonOne = materialButton;
-        this.imageViewThree = appCompatImageView3;
-        this.imageViewFour = appCompatImageView4;
-        this.buttonTwo = materialButton2;
-        this.editText = appCompatEditText;
-        this.imageViewFive = appCompatImageView5;
-        this.imageViewSix = appCompatImageView6;
-        this.toolsOne = linearLayoutCompat;
-        this.toolsTwo = linearLayoutCompat2;
-        this.toolsThree = linearLayoutCompat3;
-        this.imagePreview = relativeLayout;
-        this.recyclerViewOne = recyclerView;
-        this.recyclerViewTwo = recyclerView2;
-        this.tabLayout = tabLayout2;
+    public ImageEditBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView btnAddText, AppCompatImageView btnBringTextToFront, MaterialButton btnDecrease, AppCompatImageView btnDeleteText, AppCompatImageView btnEditText, MaterialButton btnIncrease, AppCompatEditText editText, AppCompatImageView ivClose, AppCompatImageView ivSet, LinearLayoutCompat llFontSetting, LinearLayoutCompat llFontSize, LinearLayoutCompat llText, RelativeLayout rlTextEnter, RecyclerView rvColor, RecyclerView rvFont, TabLayout tabLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnAddText = btnAddText;
+        this.btnBringTextToFront = btnBringTextToFront;
+        this.btnDecrease = btnDecrease;
+        this.btnDeleteText = btnDeleteText;
+        this.btnEditText = btnEditText;
+        this.btnIncrease = btnIncrease;
+        this.editText = editText;
+        this.ivClose = ivClose;
+        this.ivSet = ivSet;
+        this.llFontSetting = llFontSetting;
+        this.llFontSize = llFontSize;
+        this.llText = llText;
+        this.rlTextEnter = rlTextEnter;
+        this.rvColor = rvColor;
+        this.rvFont = rvFont;
+        this.tabLayout = tabLayout;
     }
 
     /**

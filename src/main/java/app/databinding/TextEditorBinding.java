@@ -75,16 +75,16 @@ public class TextEditorBinding extends ImageEditBinding  {
             , (TabLayout) bindings[14]
             );
         // Clears the layout tags that mapBindings used to find these views.
-        this.imageViewOne.setTag(null);
-        this.imageViewTwo.setTag(null);
-        this.buttonOne.setTag(null);
-        this.imageViewThree.setTag(null);
-        this.imageViewFour.setTag(null);
-        this.buttonTwo.setTag(null);
+        this.btnAddText.setTag(null);
+        this.btnBringTextToFront.setTag(null);
+        this.btnDecrease.setTag(null);
+        this.btnDeleteText.setTag(null);
+        this.btnEditText.setTag(null);
+        this.btnIncrease.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerViewOne.setTag(null);
-        this.recyclerViewTwo.setTag(null);
+        this.rvColor.setTag(null);
+        this.rvFont.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers run after super() and before this body, so invalidateAll replaces the
         // all-ones start value with just the full-rebind bit.
@@ -146,19 +146,19 @@ public class TextEditorBinding extends ImageEditBinding  {
         // With a null listener the delegate stays null, which removes the click listener from all
         // six views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageViewOne.setOnClickListener(delegate);
-            this.imageViewTwo.setOnClickListener(delegate);
-            this.buttonOne.setOnClickListener(delegate);
-            this.imageViewThree.setOnClickListener(delegate);
-            this.imageViewFour.setOnClickListener(delegate);
-            this.buttonTwo.setOnClickListener(delegate);
+            this.btnAddText.setOnClickListener(delegate);
+            this.btnBringTextToFront.setOnClickListener(delegate);
+            this.btnDecrease.setOnClickListener(delegate);
+            this.btnDeleteText.setOnClickListener(delegate);
+            this.btnEditText.setOnClickListener(delegate);
+            this.btnIncrease.setOnClickListener(delegate);
         }
         // Only a full rebind reaches here, so setListener alone never rebuilds the font list.
         if ((dirtyFlags & 0x2L) != 0) {
-            MediaOpener.setupColorList(this.recyclerViewOne, 2);
+            MediaOpener.setupColorList(this.rvColor, 2);
 
             // Fills the font picker with the bundled typefaces
-            RecyclerView recyclerView = this.recyclerViewTwo;
+            RecyclerView recyclerView = this.rvFont;
             Context context = recyclerView.getContext();
             // The array order becomes the adapter's item order.
             int[] fontIds = {

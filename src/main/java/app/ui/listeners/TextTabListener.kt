@@ -22,28 +22,28 @@ class TextTabListener(private val binding: ImageEditBinding) : TabLayout.OnTabSe
         // A null tab throws here; any value outside 0 to 3 leaves the panels unchanged.
         when (tab!!.position) {
             0 -> {
-                binding.recyclerViewTwo.visibility = View.VISIBLE
-                binding.recyclerViewOne.visibility = View.GONE
-                binding.toolsTwo.visibility = View.GONE
-                binding.toolsOne.visibility = View.GONE
+                binding.rvFont.visibility = View.VISIBLE
+                binding.rvColor.visibility = View.GONE
+                binding.llFontSize.visibility = View.GONE
+                binding.llFontSetting.visibility = View.GONE
             }
             1 -> {
-                binding.recyclerViewTwo.visibility = View.GONE
-                binding.recyclerViewOne.visibility = View.VISIBLE
-                binding.toolsTwo.visibility = View.GONE
-                binding.toolsOne.visibility = View.GONE
+                binding.rvFont.visibility = View.GONE
+                binding.rvColor.visibility = View.VISIBLE
+                binding.llFontSize.visibility = View.GONE
+                binding.llFontSetting.visibility = View.GONE
             }
             2 -> {
-                binding.recyclerViewTwo.visibility = View.GONE
-                binding.recyclerViewOne.visibility = View.GONE
-                binding.toolsTwo.visibility = View.VISIBLE
-                binding.toolsOne.visibility = View.GONE
+                binding.rvFont.visibility = View.GONE
+                binding.rvColor.visibility = View.GONE
+                binding.llFontSize.visibility = View.VISIBLE
+                binding.llFontSetting.visibility = View.GONE
             }
             3 -> {
-                binding.recyclerViewTwo.visibility = View.GONE
-                binding.recyclerViewOne.visibility = View.GONE
-                binding.toolsTwo.visibility = View.GONE
-                binding.toolsOne.visibility = View.VISIBLE
+                binding.rvFont.visibility = View.GONE
+                binding.rvColor.visibility = View.GONE
+                binding.llFontSize.visibility = View.GONE
+                binding.llFontSetting.visibility = View.VISIBLE
             }
         }
     }

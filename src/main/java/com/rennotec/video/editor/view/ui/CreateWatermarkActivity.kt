@@ -324,9 +324,9 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         binding.motionView.setMotionViewCallback(motionViewCallback)
         // The codes 0, 1 and 2 tell the reset, close and action buttons apart inside a single
         // listener class.
-        binding.layoutTextOption.imageViewSix
+        binding.layoutTextOption.ivSet
             .setOnClickListener(WatermarkClickListener(0, this))
-        binding.layoutTextOption.imageViewFive
+        binding.layoutTextOption.ivClose
             .setOnClickListener(WatermarkClickListener(1, this))
         binding.darkTitleInclude.tvDone
             .setOnClickListener(WatermarkClickListener(2, this))
@@ -342,9 +342,9 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
     }
 
     fun showTextEditor() {
-        binding.layoutTextOption.imagePreview.visibility = View.VISIBLE
-        binding.layoutTextOption.toolsThree.visibility = View.GONE
-        binding.layoutTextOption.imageViewFive.visibility = View.VISIBLE
+        binding.layoutTextOption.rlTextEnter.visibility = View.VISIBLE
+        binding.layoutTextOption.llText.visibility = View.GONE
+        binding.layoutTextOption.ivClose.visibility = View.VISIBLE
         // Puts the cursor after any prefilled text.
         binding.layoutTextOption.editText.setSelection(binding.layoutTextOption.editText.getText().toString().length)
         binding.layoutTextOption.editText.requestFocus()
@@ -353,8 +353,8 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
 
     fun showTextOptionList() {
         binding.layoutTextOption.let {
-            it.imagePreview.visibility = View.GONE
-            it.toolsThree.visibility = View.VISIBLE
+            it.rlTextEnter.visibility = View.GONE
+            it.llText.visibility = View.VISIBLE
         }
     }
 
@@ -373,7 +373,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         } else if (requestCode == fontRequestCode) {
             // In this branch the colour is applied to the selected text.
             applyTextFont(color)
-            val adapter = binding.layoutTextOption.recyclerViewOne
+            val adapter = binding.layoutTextOption.rvColor
                 .adapter as ColorAdapter
             adapter.selectedPosition = -1
             adapter.notifyDataSetChanged()

@@ -90,9 +90,9 @@ class WatermarkJobsTest {
         tapItem(activity.binding.layoutBackgroundOption.rvShape, 0)
         assertEquals(OverlayType.SHAPE, activity.backgroundState.type)
 
-        activity.binding.layoutTextOption.imageViewOne.performClick()
+        activity.binding.layoutTextOption.btnAddText.performClick()
         activity.binding.layoutTextOption.editText.setText("Mine")
-        activity.binding.layoutTextOption.imageViewSix.performClick()
+        activity.binding.layoutTextOption.ivSet.performClick()
         assertTrue(activity.binding.motionView.selectedEntity is TextEntity)
         activity.onColorSelected(activity.fontRequestCode, Color.GREEN)
         assertEquals(Color.GREEN, ((activity.binding.motionView.selectedEntity as TextEntity).layer as TextLayer).font.color)
@@ -118,8 +118,8 @@ class WatermarkJobsTest {
     @Test
     fun emptyTextIsRefused() {
         val activity = Robolectric.buildActivity(CreateWatermarkActivity::class.java, intent(CreateWatermarkActivity::class.java)).setup().get()
-        activity.binding.layoutTextOption.imageViewOne.performClick()
-        activity.binding.layoutTextOption.imageViewSix.performClick()
+        activity.binding.layoutTextOption.btnAddText.performClick()
+        activity.binding.layoutTextOption.ivSet.performClick()
         idle()
         assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(activity.getString(R.string.enter_some_text)))
         assertTrue(activity.binding.motionView.entities.isEmpty())
