@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageButtonsBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView btnAddImage;
 
   @NonNull
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView btnBringToFront;
 
   @NonNull
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView btnDelete;
 
   @NonNull
   public final LinearLayoutCompat iconContainer;
@@ -32,14 +32,14 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
   public View.OnClickListener mClickListener;
 
   public ImageButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconOne,
-      AppCompatImageView iconTwo,
-      AppCompatImageView iconThree,
+      AppCompatImageView btnAddImage,
+      AppCompatImageView btnBringToFront,
+      AppCompatImageView btnDelete,
       LinearLayoutCompat iconContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
+    this.btnAddImage = btnAddImage;
+    this.btnBringToFront = btnBringToFront;
+    this.btnDelete = btnDelete;
     this.iconContainer = iconContainer;
   }
 

@@ -18,7 +18,7 @@ public class ImageRowBinding extends ImageButtonsBinding {
      * bit, so hasPendingBindings is true until the first executeBindings.
      */
     public long dirtyFlags = -1L;
-    public ItemClickForwarder clickListener2;
+    public ItemClickForwarder clickForwarder;
     
     public ImageRowBinding(DataBindingComponent bindingComponent, View view) {
         // Four binding slots: slot 0 is the container and slots 1 to 3 are the icons, matching the
@@ -28,9 +28,9 @@ public class ImageRowBinding extends ImageButtonsBinding {
     
     private ImageRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (LinearLayoutCompat) bindings[0]);
-        this.iconOne.setTag(null);
-        this.iconTwo.setTag(null);
-        this.iconThree.setTag(null);
+        this.btnAddImage.setTag(null);
+        this.btnBringToFront.setTag(null);
+        this.btnDelete.setTag(null);
         this.iconContainer.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -83,20 +83,20 @@ public class ImageRowBinding extends ImageButtonsBinding {
         long listenerChanged = flags & 3;
         // One forwarder is created once and reused on later rebinds; only its target changes.
         if (listenerChanged != 0 && listener != null) {
-            if (this.clickListener2 == null) {
+            if (this.clickForwarder == null) {
                 forwarder = new ItemClickForwarder();
-                this.clickListener2 = forwarder;
+                this.clickForwarder = forwarder;
             } else {
-                forwarder = this.clickListener2;
+                forwarder = this.clickForwarder;
             }
             forwarder.listener = listener;
         }
         // A null listener leaves forwarder null here, which clears the click listeners on all
         // three icons.
         if (listenerChanged != 0) {
-            this.iconOne.setOnClickListener(forwarder);
-            this.iconTwo.setOnClickListener(forwarder);
-            this.iconThree.setOnClickListener(forwarder);
+            this.btnAddImage.setOnClickListener(forwarder);
+            this.btnBringToFront.setOnClickListener(forwarder);
+            this.btnDelete.setOnClickListener(forwarder);
         }
     }
     

@@ -97,7 +97,7 @@ class WatermarkJobsTest {
         activity.onColorSelected(activity.fontRequestCode, Color.GREEN)
         assertEquals(Color.GREEN, ((activity.binding.motionView.selectedEntity as TextEntity).layer as TextLayer).font.color)
 
-        activity.binding.layoutImageOption.iconOne.performClick()
+        activity.binding.layoutImageOption.btnAddImage.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png(Color.RED))))
         shadowOf(activity).clearNextStartedActivities()
