@@ -17,20 +17,20 @@ public abstract class ThreeButtonBarBinding extends ViewDataBinding {
 
   protected SafeClickListener clickListener;
   public final LayoutDarkTitleBinding darkTitle;
-  public final MaterialButton firstButton;
-  public final MaterialButton secondButton;
-  public final MaterialButton thirdButton;
+  public final MaterialButton btCreate;
+  public final MaterialButton btGallerySelect;
+  public final MaterialButton btUseSaved;
 
   public ThreeButtonBarBinding(Object bindingComponent, View root, int localFieldCount
-  , MaterialButton firstButton
-  , MaterialButton secondButton
-  , MaterialButton thirdButton
+  , MaterialButton btCreate
+  , MaterialButton btGallerySelect
+  , MaterialButton btUseSaved
   , LayoutDarkTitleBinding darkTitle
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
+    this.btCreate = btCreate;
+    this.btGallerySelect = btGallerySelect;
+    this.btUseSaved = btUseSaved;
     this.darkTitle = darkTitle;
     // The included title may be null; its mContainingBinding field is pointed at this binding only
     // when it exists.

@@ -42,9 +42,9 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
             , (MaterialButton) bindings[3]
             , (LayoutDarkTitleBinding) bindings[4]
             );
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
+        this.btCreate.setTag(null);
+        this.btGallerySelect.setTag(null);
+        this.btUseSaved.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -123,25 +123,25 @@ public class ThreeButtonBarBindingImpl extends ThreeButtonBarBinding {
             this.dirtyFlags = 0;
         }
         SafeClickListener clickListener = this.clickListener;
-        ItemClickDelegate clickDelegateJavaLangObjectNullItemClickDelegate = null;
+        ItemClickDelegate delegate = null;
 
         // 0x6 is the listener bit 0x2 plus full rebind 0x4. With a null listener the delegate
         // stays null and the buttons' click listeners are cleared.
         if ((dirtyFlags & 0x6L) != 0 && clickListener != null) {
             // Reuse one delegate instance for all three buttons
-            clickDelegateJavaLangObjectNullItemClickDelegate = clickDelegate;
-            if (clickDelegateJavaLangObjectNullItemClickDelegate == null) {
-                clickDelegateJavaLangObjectNullItemClickDelegate = new ItemClickDelegate();
-                clickDelegate = clickDelegateJavaLangObjectNullItemClickDelegate;
+            delegate = clickDelegate;
+            if (delegate == null) {
+                delegate = new ItemClickDelegate();
+                clickDelegate = delegate;
             }
             // The cached delegate's target is replaced in place, so setting a new listener
             // allocates nothing after the first time.
-            clickDelegateJavaLangObjectNullItemClickDelegate.listener = clickListener;
+            delegate.listener = clickListener;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstButton.setOnClickListener(clickDelegateJavaLangObjectNullItemClickDelegate);
-            this.secondButton.setOnClickListener(clickDelegateJavaLangObjectNullItemClickDelegate);
-            this.thirdButton.setOnClickListener(clickDelegateJavaLangObjectNullItemClickDelegate);
+            this.btCreate.setOnClickListener(delegate);
+            this.btGallerySelect.setOnClickListener(delegate);
+            this.btUseSaved.setOnClickListener(delegate);
         }
         // Runs on every pass, after this binding's own updates, whatever bits were set.
         executeBindingsOn(darkTitle);
