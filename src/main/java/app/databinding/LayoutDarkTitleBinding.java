@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutDarkTitleBinding extends ViewDataBinding {
 
-    public final AppCompatImageView icon1;
-    public final AppCompatImageView icon2;
-    public final AppCompatImageView icon3;
+    public final AppCompatImageView icLeft;
+    public final AppCompatImageView icMenu;
+    public final AppCompatImageView icRight;
     public final AppCompatTextView tvCenterTitle;
     public final AppCompatTextView tvDone;
     /**
@@ -29,12 +29,12 @@ public abstract class LayoutDarkTitleBinding extends ViewDataBinding {
     protected Boolean mShowActions;
 
     public LayoutDarkTitleBinding(Object bindingComponent, View root, int localFieldCount,
-                                  AppCompatImageView icon1, AppCompatImageView icon2, AppCompatImageView icon3,
+                                  AppCompatImageView icLeft, AppCompatImageView icMenu, AppCompatImageView icRight,
                                   AppCompatTextView tvCenterTitle, AppCompatTextView tvDone) {
         super(bindingComponent, root, localFieldCount);
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
+        this.icLeft = icLeft;
+        this.icMenu = icMenu;
+        this.icRight = icRight;
         this.tvCenterTitle = tvCenterTitle;
         this.tvDone = tvDone;
     }

@@ -14,10 +14,10 @@ import com.rennotec.video.editor.R;
 
 /**
  * Binds the dark title bar. isBackVisible, isTitleVisible and isDoneVisible show the back arrow
- * (icon1), the centre title and the done text; showActions shows the two action icons (icon1 and
- * icon3); isShown shows the whole bar; isHighlighted selects the title and isChecked activates the
- * done text. A flag a screen never set leaves the view as the layout has it. The back arrow goes
- * back unless the screen gave it its own listener.
+ * (icLeft), the centre title and the done text; showActions shows the two action icons (icLeft and
+ * icRight); isShown shows the whole bar; isHighlighted selects the title and isChecked activates
+ * the done text. A flag a screen never set leaves the view as the layout has it. The back arrow
+ * goes back unless the screen gave it its own listener.
  */
 public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
 
@@ -144,11 +144,11 @@ public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
             this.tvDone.setActivated(safeUnbox(mIsChecked));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            setShown(this.icon1, mShowActions);
-            setShown(this.icon3, mShowActions);
+            setShown(this.icLeft, mShowActions);
+            setShown(this.icRight, mShowActions);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            setShown(this.icon1, mIsBackVisible);
+            setShown(this.icLeft, mIsBackVisible);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             setShown(this.tvCenterTitle, mIsTitleVisible);
@@ -156,8 +156,8 @@ public class LayoutDarkTitleBindingImpl extends LayoutDarkTitleBinding {
         if ((dirtyFlags & 0xa0L) != 0) {
             setShown(this.tvDone, mIsDoneVisible);
         }
-        if ((dirtyFlags & 0x80L) != 0 && !this.icon1.hasOnClickListeners()) {
-            this.icon1.setOnClickListener(v -> {
+        if ((dirtyFlags & 0x80L) != 0 && !this.icLeft.hasOnClickListeners()) {
+            this.icLeft.setOnClickListener(v -> {
                 Activity activity = activityOf(v.getContext());
                 if (activity != null) {
                     activity.onBackPressed();

@@ -543,8 +543,8 @@ class ShareVideoActivity : BaseActivity() {
     }
 
     fun setClickListeners() {
-        binding.layoutDarkTitle.icon1.setOnClickListener(ShareActionListener(0, this))
-        binding.layoutDarkTitle.icon3.setOnClickListener(ShareActionListener(1, this))
+        binding.layoutDarkTitle.icLeft.setOnClickListener(ShareActionListener(0, this))
+        binding.layoutDarkTitle.icRight.setOnClickListener(ShareActionListener(1, this))
         binding.imgFullImage.setOnClickListener(ShareActionListener(2, this))
     }
 
