@@ -22,9 +22,9 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
     @NonNull
     public final BottomNavigationView bottomNav;
     @NonNull
-    public final FrameLayout frameOne;
+    public final FrameLayout previewContainer;
     @NonNull
-    public final FrameLayout frameTwo;
+    public final FrameLayout previewFrame;
     @NonNull
     public final AppCompatImageView backgroundImage;
     /**
@@ -48,8 +48,8 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
      */
     public WatermarkBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BottomNavigationView bottomNav
-        , FrameLayout frameOne
-        , FrameLayout frameTwo
+        , FrameLayout previewContainer
+        , FrameLayout previewFrame
         , AppCompatImageView backgroundImage
         , WatermarkTabsBinding layoutBackgroundOption
         , ImageButtonsBinding layoutImageOption
@@ -61,8 +61,8 @@ public abstract class WatermarkBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNav = bottomNav;
-        this.frameOne = frameOne;
-        this.frameTwo = frameTwo;
+        this.previewContainer = previewContainer;
+        this.previewFrame = previewFrame;
         this.backgroundImage = backgroundImage;
         this.layoutBackgroundOption = layoutBackgroundOption;
         // Linking routes the include's rebind requests through this binding, so they run in its

@@ -54,9 +54,9 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
     }
     // views
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat linearLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout;
+    public final android.widget.RelativeLayout contentLayout;
 
     // processing
     public long dirtyFlags = -1L;
@@ -86,11 +86,11 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
             , (SimpleDraweeView) bindings[10]
             , (LayoutDarkTitleBinding) bindings[2]
             );
-        this.linearLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // The tag is cleared once mapping has located this view.
-        this.linearLayout.setTag(null);
-        this.relativeLayout = (android.widget.RelativeLayout) bindings[1];
-        this.relativeLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.contentLayout = (android.widget.RelativeLayout) bindings[1];
+        this.contentLayout.setTag(null);
         // This lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -157,11 +157,11 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
         // 0x8. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeTabsInclude(fieldId);
+                return onChangeBackgroundOption(fieldId);
             case 1 :
-                return onChangeBackgroundTabsInclu(fieldId);
+                return onChangeTextOption(fieldId);
             case 2 :
-                return onChangeFontTabsInclude(fieldId);
+                return onChangeImageOption(fieldId);
             case 3 :
                 return onChangeDarkTitle(fieldId);
         }
@@ -179,7 +179,7 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeTabsInclude(int fieldId) {
+    public final boolean onChangeBackgroundOption(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -190,7 +190,7 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeFontTabsInclude(int fieldId) {
+    public final boolean onChangeImageOption(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -201,7 +201,7 @@ public class WatermarkEditorBinding extends WatermarkBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeBackgroundTabsInclu(int fieldId) {
+    public final boolean onChangeTextOption(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -30,7 +30,7 @@ class SaveWatermarkTask(private val activity: CreateWatermarkActivity) :
         for (entity in motionView.entities) {
             entity.isSelected = false
         }
-        val frameView = activity.binding.frameTwo
+        val frameView = activity.binding.previewFrame
         frameView.isDrawingCacheEnabled = true
         frameView.buildDrawingCache(true)
         // The cache is copied before it is disabled, because disabling the drawing cache frees it.

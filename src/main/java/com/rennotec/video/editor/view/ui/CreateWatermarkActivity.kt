@@ -304,7 +304,7 @@ class CreateWatermarkActivity : BaseActivity(), ColorPickerDialogListener {
         binding.lifecycleOwner = this
         MediaOpener.getScreenWidth(this)
         // Posting defers the resize until after onCreate returns.
-        binding.frameOne.post(ResizeRunnable(binding.frameOne))
+        binding.previewContainer.post(ResizeRunnable(binding.previewContainer))
         val bottomNav = binding.bottomNav
         val tabLayout: TabLayout = binding.layoutBackgroundOption.tabLayout
         val tabSelectedListener = BackgroundTabListener(binding.layoutBackgroundOption)
