@@ -15,17 +15,17 @@ import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
 import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 
 /**
- * Base for a trim layout that adds a spinner, an options layout, a controls container and a fourth
+ * Base for a trim layout that adds a spinner, an options layout, a spinner container and a fourth
  * duration text to the player and timeline views.
  */
 public abstract class AbstractSpinnerTrimBinding extends ViewDataBinding {
 
     public final AdView adView;
+    public final FrameLayout spinnerContainer;
     public final FrameLayout playerContainer;
-    public final FrameLayout controlsContainer;
     public final LinearLayoutCompat optionsLayout;
     public final RangeSeekBarView rangeSeekBarView;
-    public final AppCompatSpinner speedSpinner;
+    public final AppCompatSpinner formatSpinner;
     public final TimeLineView timeLineView;
     public final LayoutDarkTitleBinding titleLayout;
     public final FrameLayout trimmingContainer;
@@ -40,15 +40,15 @@ public abstract class AbstractSpinnerTrimBinding extends ViewDataBinding {
      * Positional arguments: two FrameLayouts and four TextViews share a type, so a mix-up compiles
      * but binds the wrong views.
      */
-    public AbstractSpinnerTrimBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout playerContainer, FrameLayout controlsContainer, LinearLayoutCompat optionsLayout, RangeSeekBarView rangeSeekBarView, AppCompatSpinner speedSpinner, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView tvEndDuration, AppCompatTextView tvFormatSelected, AppCompatTextView tvStartDuration, AppCompatTextView tvTrimDuration, UniversalMediaController mediaController, UniversalVideoView videoView) {
+    public AbstractSpinnerTrimBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout spinnerContainer, FrameLayout playerContainer, LinearLayoutCompat optionsLayout, RangeSeekBarView rangeSeekBarView, AppCompatSpinner formatSpinner, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView tvEndDuration, AppCompatTextView tvFormatSelected, AppCompatTextView tvStartDuration, AppCompatTextView tvTrimDuration, UniversalMediaController mediaController, UniversalVideoView videoView) {
         super(bindingComponent, root, localFieldCount);
 
         this.adView = adView;
+        this.spinnerContainer = spinnerContainer;
         this.playerContainer = playerContainer;
-        this.controlsContainer = controlsContainer;
         this.optionsLayout = optionsLayout;
         this.rangeSeekBarView = rangeSeekBarView;
-        this.speedSpinner = speedSpinner;
+        this.formatSpinner = formatSpinner;
         this.timeLineView = timeLineView;
         this.titleLayout = titleLayout;
         // A null title is allowed. When present, it is linked to this binding so its rebind

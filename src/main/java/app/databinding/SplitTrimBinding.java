@@ -36,7 +36,7 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
   public final LinearLayoutCompat rightPanel;
 
   @NonNull
-  public final FrameLayout radioContainer;
+  public final FrameLayout playerContainer;
 
   @NonNull
   public final AppCompatRadioButton leftRadio;
@@ -76,7 +76,7 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
 
   public SplitTrimBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AdView adView, AppCompatEditText editText, LinearLayoutCompat leftPanel,
-      LinearLayoutCompat rightPanel, FrameLayout radioContainer, AppCompatRadioButton leftRadio,
+      LinearLayoutCompat rightPanel, FrameLayout playerContainer, AppCompatRadioButton leftRadio,
       AppCompatRadioButton rightRadio, RadioGroup radioGroup, SplitBarView splitBar,
       TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout,
       FrameLayout trimmingContainer, AppCompatTextView tvCurrentDuration,
@@ -87,7 +87,7 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
     this.editText = editText;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
-    this.radioContainer = radioContainer;
+    this.playerContainer = playerContainer;
     this.leftRadio = leftRadio;
     this.rightRadio = rightRadio;
     this.radioGroup = radioGroup;

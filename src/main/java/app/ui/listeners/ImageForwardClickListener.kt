@@ -9,7 +9,7 @@ import app.databinding.AbstractSpinnerTrimBinding
 class ImageForwardClickListener(private val binding: AbstractSpinnerTrimBinding)
     : View.OnClickListener {
     override fun onClick(v: View) {
-        binding.speedSpinner.performClick()
+        binding.formatSpinner.performClick()
     }
 
 }

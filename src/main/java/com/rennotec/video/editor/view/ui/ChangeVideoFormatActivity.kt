@@ -63,12 +63,12 @@ class ChangeVideoFormatActivity : BaseActivity() {
         // The video's own format is left out, as no conversion leads to it.
         val formats = formatList.toTypedArray()
         val adapter = VideoFormatAdapter(formats, this)
-        binding.speedSpinner.adapter = adapter
-        binding.speedSpinner.setSelection(1)
+        binding.formatSpinner.adapter = adapter
+        binding.formatSpinner.setSelection(1)
 
         binding.optionsLayout.setOnClickListener(ImageForwardClickListener(binding))
         // Gets the same formats as the adapter, so spinner positions index the same entries.
-        binding.speedSpinner.onItemSelectedListener = FormatSpinnerListener(binding, formats)
+        binding.formatSpinner.onItemSelectedListener = FormatSpinnerListener(binding, formats)
         AdManager.loadBanner(binding.adView, this)
         MediaOpener.setOnSafeClickListener(binding.titleLayout.tvDone, ChangeFormatShareAction(this))
         binding.rangeSeekBarView.setRangeSeekListener(ChangeFormatRangeListener(this))
@@ -79,7 +79,7 @@ class ChangeVideoFormatActivity : BaseActivity() {
         fun getFormatExtension(context: ChangeVideoFormatActivity): String {
             // Prefixes the selected spinner label with a dot, e.g. "MP4" gives ".MP4", kept in the
             // label's case.
-            return ".".plus(context.binding.speedSpinner.selectedItem.toString())
+            return ".".plus(context.binding.formatSpinner.selectedItem.toString())
         }
 
         // progress is a percentage of the source duration

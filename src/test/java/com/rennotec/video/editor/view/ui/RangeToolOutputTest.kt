@@ -101,7 +101,7 @@ class RangeToolOutputTest {
     fun changeFormatWritesTheChosenContainer() {
         // In a folder whose name has a dot, as app storage paths often do.
         val activity = open(ChangeVideoFormatActivity::class.java, video(dir = tmp.newFolder("my.videos")))
-        activity.binding.speedSpinner.setSelection(4)
+        activity.binding.formatSpinner.setSelection(4)
         tap(activity.binding.titleLayout.tvDone)
         val out = share(activity)
         assertTrue(out.duration in 2800L..3300L)
