@@ -93,23 +93,23 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String sharePathResourcesgetStringLblDurationsharePathJavaLangStringObject = this.shareName;
-        java.lang.String sizeText = this.sharePath;
+        java.lang.String shareName = this.shareName;
+        java.lang.String sharePath = this.sharePath;
 
-        java.lang.String sharePathResourcesgetStringLblDurationsharePath = null;
+        java.lang.String labelString = null;
         // 0x5 is the setShareName bit or the full-rebind bit. A change made only through
         // setSharePath leaves the label alone.
         if ((dirtyFlags & 0x5L) != 0) {
                 // duration label followed by the value
-                sharePathResourcesgetStringLblDurationsharePath = labelText.getResources().getString(R.string.lbl_duration) + sharePathResourcesgetStringLblDurationsharePathJavaLangStringObject;
+                labelString = labelText.getResources().getString(R.string.lbl_duration) + shareName;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, sharePathResourcesgetStringLblDurationsharePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelString);
         }
         // 0x6 is the setSharePath bit or the full-rebind bit.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, sizeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, sharePath);
         }
     }
 

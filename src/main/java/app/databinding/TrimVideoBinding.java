@@ -20,8 +20,8 @@ import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
 import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 
 /**
- * Binding for the trim screen. It has 12 slots: 0 is the root, 1 is the included title, and 2 to
- * 11 are views found by id.
+ * Binding for the boomerang screen. It has 12 slots: 0 is the root, 1 is the included title, and 2
+ * to 11 are views found by id.
  */
 public class TrimVideoBinding extends AdTrimmerBinding {
 
@@ -115,12 +115,12 @@ public class TrimVideoBinding extends AdTrimmerBinding {
         // Local field 0 is the included title binding. Other ids are not observed.
         switch (localFieldId) {
             case 0:
-                return onChangeTrim(fieldId);
+                return onChangeTitle(fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeTrim(int fieldId) {
+    public final boolean onChangeTitle(int fieldId) {
         // Only fieldId 0 marks the title as dirty. Returning true asks the base class for a
         // rebind.
         if (fieldId != 0) return false;
