@@ -34,7 +34,7 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
      * Reused across rebinds, so both buttons share one wrapper instance and only its target
      * changes.
      */
-    public OptionClickListener mListenerDoneClickAndroidViewViewOnClickListener;
+    public OptionClickListener mOptionClickListener;
     public long dirtyFlags = -1L;
 
     public BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
@@ -95,10 +95,10 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
         // A null listener clears both buttons' listeners rather than installing a wrapper with no
         // target.
         if (listenerFlags != 0L && onClickListener != null) {
-            optionClickListener = this.mListenerDoneClickAndroidViewViewOnClickListener;
+            optionClickListener = this.mOptionClickListener;
             if (optionClickListener == null) {
                 optionClickListener = new OptionClickListener();
-                this.mListenerDoneClickAndroidViewViewOnClickListener = optionClickListener;
+                this.mOptionClickListener = optionClickListener;
             }
             // The target is set before the wrapper is installed, so onClick never sees a null
             // value through this path.

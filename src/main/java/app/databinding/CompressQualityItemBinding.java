@@ -80,8 +80,8 @@ public class CompressQualityItemBinding extends AbstractCompressQualityItemBindi
         CompressQuality quality;
         long qualityOutputSize = 0L;
         int qualityPercentage = 0;
-        String percentageTextAndroidTextStrings1 = null;
-        String qualityTextAndroidTextStrings2 = null;
+        String percentageString = null;
+        String qualityString = null;
         synchronized (this) {
             // Read and reset together, so a concurrent setter's bit survives for the next pass.
             dirtyFlags = this.dirtyFlags;
@@ -99,21 +99,21 @@ public class CompressQualityItemBinding extends AbstractCompressQualityItemBindi
             // Integer division drops the remainder, e.g. 8_000_007 becomes 1_000_000.
             long qualityOutputSizeBits = (qualityOutputSize / 8);
 
-            percentageTextAndroidTextStrings1 = percentageText.getResources()
+            percentageString = percentageText.getResources()
                     .getString(R.string.percentage);
 
-            Object[] percentageTextAndroidTextContext = new Object[1];
-            percentageTextAndroidTextContext[0] = qualityPercentage;
+            Object[] percentageArgs = new Object[1];
+            percentageArgs[0] = qualityPercentage;
 
             // The R.string.percentage format receives one argument, the percentage boxed as an
             // Integer.
-            percentageTextAndroidTextStrings1 = String.format(percentageTextAndroidTextStrings1, percentageTextAndroidTextContext);
-            qualityTextAndroidTextStrings2 = MediaUtils.MediaHelper.INSTANCE.formatFileSize(qualityOutputSizeBits);
+            percentageString = String.format(percentageString, percentageArgs);
+            qualityString = MediaUtils.MediaHelper.INSTANCE.formatFileSize(qualityOutputSizeBits);
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextViewBindingAdapter.setText(this.qualityText, qualityTextAndroidTextStrings2);
-            TextViewBindingAdapter.setText(this.percentageText, percentageTextAndroidTextStrings1);
+            TextViewBindingAdapter.setText(this.qualityText, qualityString);
+            TextViewBindingAdapter.setText(this.percentageText, percentageString);
         }
 
     }

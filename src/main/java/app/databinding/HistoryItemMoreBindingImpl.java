@@ -95,9 +95,9 @@ public class HistoryItemMoreBindingImpl extends HistoryItemMoreBinding  {
     public static class HistoryClickDelegate implements View.OnClickListener{
         public View.OnClickListener value;
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             // executeBindings attaches this delegate only after giving it a non-null value.
-            this.value.onClick(arg0);
+            this.value.onClick(view);
         }
     }
     // bit 0: click listener changed, bit 1: full rebind

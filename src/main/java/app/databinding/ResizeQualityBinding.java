@@ -34,8 +34,8 @@ public class ResizeQualityBinding extends QualityItemBinding {
 
     // Views are mapped before the superclass constructor runs
     private ResizeQualityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes title, subtitle and detail in that order, which maps to indices 3,
-        // 1 and 2.
+        // The superclass takes detailsText, resolutionText and titleText in that order, which maps
+        // to indices 3, 1 and 2.
         super(bindingComponent, root, 0,
                 (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[1],
@@ -88,14 +88,14 @@ public class ResizeQualityBinding extends QualityItemBinding {
     public void executeBindings() {
         long dirtyFlags;
         CompressAndResizeQuality quality;
-        long quality_OutputSize = 0L;
+        long qualityOutputSize = 0L;
         int qualityPercentage = 0;
-        String detailTextAndroidTextStrings2 = null;
-        String titleTextAndroidTextStrings1 = null;
-        String subtitleTextAndroidTextAndroidString3 = null;
-        String subtitleTextAndroidTextStrings2 = null;
-        long quality_Height = 0L;
-        long quality_Width = 0L;
+        String resolutionString = null;
+        String titleString = null;
+        String percentageFormat = null;
+        String detailsString = null;
+        long qualityHeight = 0L;
+        long qualityWidth = 0L;
         synchronized (this) {
             // Flags are read and reset in one locked step. A setter that runs meanwhile leaves its
             // bit for the next pass instead of losing it.
@@ -108,39 +108,39 @@ public class ResizeQualityBinding extends QualityItemBinding {
             // With a null quality every value stays 0, so the views show a 0 percentage, 0 by 0
             // dimensions and a size formatted from 0.
             if (quality != null) {
-                quality_OutputSize = quality.getOutputSize();
+                qualityOutputSize = quality.getOutputSize();
                 qualityPercentage = quality.getPercentage();
-                quality_Height = quality.getHeight();
-                quality_Width = quality.getWidth();
+                qualityHeight = quality.getHeight();
+                qualityWidth = quality.getWidth();
             }
             // Integer division drops the remainder, e.g. an output size of 8_000_007 becomes
             // 1_000_000.
-            long quality_OutputSizeBits = (quality_OutputSize / 8);
+            long qualityOutputSizeBits = (qualityOutputSize / 8);
 
-            subtitleTextAndroidTextAndroidString3 = detailsText.getResources()
+            percentageFormat = detailsText.getResources()
                     .getString(R.string.percentage);
 
-            Object[] subtitleTextAndroidTextContext = new Object[1];
+            Object[] percentageArgs = new Object[1];
 
-            subtitleTextAndroidTextContext[0] = qualityPercentage;
+            percentageArgs[0] = qualityPercentage;
 
-            subtitleTextAndroidTextStrings2 = String.format(subtitleTextAndroidTextAndroidString3, subtitleTextAndroidTextContext);
+            detailsString = String.format(percentageFormat, percentageArgs);
 
-            Object[] detailTextAndroidTextContext = new Object[2];
+            Object[] resolutionArgs = new Object[2];
 
-            detailTextAndroidTextContext[0] = quality_Width;
-            detailTextAndroidTextContext[1] = quality_Height;
+            resolutionArgs[0] = qualityWidth;
+            resolutionArgs[1] = qualityHeight;
 
-            detailTextAndroidTextStrings2 = String.format(resolutionText.getResources()
-                    .getString(R.string.height_width), detailTextAndroidTextContext);
+            resolutionString = String.format(resolutionText.getResources()
+                    .getString(R.string.height_width), resolutionArgs);
 
-            titleTextAndroidTextStrings1 = MediaUtils.MediaHelper.INSTANCE.formatFileSize(quality_OutputSizeBits);
+            titleString = MediaUtils.MediaHelper.INSTANCE.formatFileSize(qualityOutputSizeBits);
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextAndroidTextStrings1);
-            TextViewBindingAdapter.setText(this.detailsText, subtitleTextAndroidTextStrings2);
-            TextViewBindingAdapter.setText(this.resolutionText, detailTextAndroidTextStrings2);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.detailsText, detailsString);
+            TextViewBindingAdapter.setText(this.resolutionText, resolutionString);
         }
     }
 

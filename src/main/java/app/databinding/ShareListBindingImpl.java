@@ -210,12 +210,12 @@ public class ShareListBindingImpl extends ShareListBinding {
         java.lang.Boolean frameVisible = mFrameVisible;
         java.util.List<com.rennotec.video.editor.model.Share> shares = mShares;
         java.lang.Boolean nativeAdVisible = mNativeAdVisible;
-        boolean androidxDatabindingViewDataBindingSafeUnboxHeaderVisible = false;
-        int androidxDatabindingViewDataBindingSafeUnboxFrameVisibleViewVISIBLEViewGONE = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewVISIBLEViewGONE = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxNativeAdVisibleViewVISIBLEViewGONE = 0;
-        boolean androidxDatabindingViewDataBindingSafeUnboxNativeAdVisible = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxFrameVisible = false;
+        boolean isHeaderVisible = false;
+        int frameVisibility = 0;
+        int headerVisibility = 0;
+        int nativeAdVisibility = 0;
+        boolean isNativeAdVisible = false;
+        boolean isFrameVisible = false;
 
         // Mask 0x22 is the header bit 0x2 plus invalidate-all 0x20. After only setHeaderVisible,
         // dirty is 0x2, so this block runs. Meanwhile 0x2 & 0x24 and 0x2 & 0x30 are 0, so the
@@ -223,9 +223,9 @@ public class ShareListBindingImpl extends ShareListBinding {
         if ((dirtyFlags & 0x22L) != 0) {
                 // safeUnbox turns null into false, so a null variable hides the view with GONE
                 // rather than failing.
-                androidxDatabindingViewDataBindingSafeUnboxHeaderVisible = ViewDataBinding.safeUnbox(headerVisible);
+                isHeaderVisible = ViewDataBinding.safeUnbox(headerVisible);
             if((dirtyFlags & 0x22L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxHeaderVisible) {
+                if(isHeaderVisible) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -235,12 +235,12 @@ public class ShareListBindingImpl extends ShareListBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(headerVisible) ? View.VISIBLE : View.GONE
-                androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxHeaderVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                headerVisibility = ((isHeaderVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x24L) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxFrameVisible = ViewDataBinding.safeUnbox(frameVisible);
+                isFrameVisible = ViewDataBinding.safeUnbox(frameVisible);
             if((dirtyFlags & 0x24L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxFrameVisible) {
+                if(isFrameVisible) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -250,12 +250,12 @@ public class ShareListBindingImpl extends ShareListBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(frameVisible) ? View.VISIBLE : View.GONE
-                androidxDatabindingViewDataBindingSafeUnboxFrameVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxFrameVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                frameVisibility = ((isFrameVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x30L) != 0) {
-                androidxDatabindingViewDataBindingSafeUnboxNativeAdVisible = ViewDataBinding.safeUnbox(nativeAdVisible);
+                isNativeAdVisible = ViewDataBinding.safeUnbox(nativeAdVisible);
             if((dirtyFlags & 0x30L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxNativeAdVisible) {
+                if(isNativeAdVisible) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -265,21 +265,21 @@ public class ShareListBindingImpl extends ShareListBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(nativeAdVisible) ? View.VISIBLE : View.GONE
-                androidxDatabindingViewDataBindingSafeUnboxNativeAdVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxNativeAdVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                nativeAdVisibility = ((isNativeAdVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.flContainer.setVisibility(androidxDatabindingViewDataBindingSafeUnboxFrameVisibleViewVISIBLEViewGONE);
+            this.flContainer.setVisibility(frameVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
             // headerVisible drives bottomLayout, not topLayout, which holds the title.
-            this.bottomLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHeaderVisibleViewVISIBLEViewGONE);
+            this.bottomLayout.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // nativeAdVisible drives adContainer in slot 3, not flNativeAd.
-            this.adContainer.setVisibility(androidxDatabindingViewDataBindingSafeUnboxNativeAdVisibleViewVISIBLEViewGONE);
+            this.adContainer.setVisibility(nativeAdVisibility);
         }
         // Mask 0x28 is the shares bit 0x8 plus invalidate-all. Every change of shares installs a
         // new horizontal LinearLayoutManager and a new adapter, so the list starts again from its

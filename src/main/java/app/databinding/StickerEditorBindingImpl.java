@@ -38,7 +38,7 @@ public class StickerEditorBindingImpl extends StickerEditorBinding {
      * Cached forwarder that is reused across rebinds, so setOnClickListener always receives the
      * same object with its target swapped.
      */
-    public app.databinding.StickerEditorBindingImpl.ClickForwarder mClickListenerOnClickAndroidViewViewOnClickListener;
+    public app.databinding.StickerEditorBindingImpl.ClickForwarder mClickForwarder;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with the full-rebind
      * bit 0x8.
@@ -162,32 +162,32 @@ public class StickerEditorBindingImpl extends StickerEditorBinding {
         // dirty bits: 0x1 title, 0x2 click listener, 0x4 visible
         android.view.View.OnClickListener clickListener = mClickListener;
         java.lang.Boolean visible = mVisible;
-        int visibleViewVISIBLEViewGONE = 0;
-        app.databinding.StickerEditorBindingImpl.ClickForwarder mClickListenerAndroidViewViewOnClickListenerMethod = null;
-        int visibleViewGONEViewVISIBLE = 0;
+        int scrollVisibility = 0;
+        app.databinding.StickerEditorBindingImpl.ClickForwarder forwarder = null;
+        int frameVisibility = 0;
 
         // 0xa is the listener bit or the full-rebind bit.
         if ((dirtyFlags & 0xaL) != 0) {
                 // A null listener leaves the forwarder null, so llControls has its click listener
                 // cleared.
                 if (clickListener == null) {
-                    mClickListenerAndroidViewViewOnClickListenerMethod = null;
+                    forwarder = null;
                 } else {
-                    mClickListenerAndroidViewViewOnClickListenerMethod = mClickListenerOnClickAndroidViewViewOnClickListener;
-                    if (mClickListenerAndroidViewViewOnClickListenerMethod == null) {
-                        mClickListenerAndroidViewViewOnClickListenerMethod = new app.databinding.StickerEditorBindingImpl.ClickForwarder();
-                        mClickListenerOnClickAndroidViewViewOnClickListener = mClickListenerAndroidViewViewOnClickListenerMethod;
+                    forwarder = mClickForwarder;
+                    if (forwarder == null) {
+                        forwarder = new app.databinding.StickerEditorBindingImpl.ClickForwarder();
+                        mClickForwarder = forwarder;
                     }
-                    mClickListenerAndroidViewViewOnClickListenerMethod.value = clickListener;
+                    forwarder.value = clickListener;
                 }
         }
         // 0xc is the visible bit or the full-rebind bit.
         if ((dirtyFlags & 0xcL) != 0) {
                 // A null mVisible unboxes to false. Then the scroll view is GONE and the frame in
                 // slot 1 is VISIBLE.
-                boolean boolUnbox = ViewDataBinding.safeUnbox(visible);
+                boolean isVisible = ViewDataBinding.safeUnbox(visible);
                 if ((dirtyFlags & 0xcL) != 0) {
-                    if (boolUnbox) {
+                    if (isVisible) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                     }
@@ -197,21 +197,21 @@ public class StickerEditorBindingImpl extends StickerEditorBinding {
                     }
                 }
                 // visible ? View.GONE : View.VISIBLE
-                visibleViewGONEViewVISIBLE = ((boolUnbox) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                frameVisibility = ((isVisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // visible ? View.VISIBLE : View.GONE
-                if (!boolUnbox) {
+                if (!isVisible) {
                     // Otherwise the value stays 0, which is View.VISIBLE. The two views are always
                     // set to opposite states.
-                    visibleViewVISIBLEViewGONE = android.view.View.GONE;
+                    scrollVisibility = android.view.View.GONE;
                 }
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            this.llControls.setOnClickListener(mClickListenerAndroidViewViewOnClickListenerMethod);
+            this.llControls.setOnClickListener(forwarder);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.scrollView.setVisibility(visibleViewVISIBLEViewGONE);
-            this.mboundView1.setVisibility(visibleViewGONEViewVISIBLE);
+            this.scrollView.setVisibility(scrollVisibility);
+            this.mboundView1.setVisibility(frameVisibility);
         }
         // Runs after this binding's own views are updated, so the title include is rebound last.
         executeBindingsOn(darkTitle);
@@ -220,8 +220,8 @@ public class StickerEditorBindingImpl extends StickerEditorBinding {
     public static class ClickForwarder implements android.view.View.OnClickListener{
         public android.view.View.OnClickListener value;
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0);
+        public void onClick(android.view.View view) {
+            this.value.onClick(view);
         }
     }
 }

@@ -187,9 +187,9 @@ public class TextEditorBinding extends ImageEditBinding  {
     public static class EditorClickDelegate implements View.OnClickListener{
         public View.OnClickListener value;
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             // executeBindings attaches this delegate only after giving it a non-null value.
-            this.value.onClick(arg0);
+            this.value.onClick(view);
         }
     }
 }

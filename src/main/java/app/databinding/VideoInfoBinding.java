@@ -55,9 +55,9 @@ public class VideoInfoBinding extends AbstractVideoPlayerBinding {
     }
     // views
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat linearLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat contentLayout;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout rootLayout;
 
     // processing
     public long dirtyFlags = -1L;
@@ -92,11 +92,11 @@ public class VideoInfoBinding extends AbstractVideoPlayerBinding {
             , (UniversalMediaController) bindings[5]
             , (UniversalVideoView) bindings[4]
             );
-        this.frameLayout = (FrameLayout) bindings[0];
+        this.rootLayout = (FrameLayout) bindings[0];
         // The tag is cleared once mapping has located this view.
-        this.frameLayout.setTag(null);
-        this.linearLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
-        this.linearLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.contentLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
+        this.contentLayout.setTag(null);
         // This lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Everything is marked dirty so the first pass binds the whole layout.

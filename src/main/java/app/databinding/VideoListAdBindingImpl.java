@@ -130,7 +130,7 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             RecyclerView recyclerView = this.recyclerView;
             // Only set up the grid when there is something to show
-            if (((videoFiles == null) || videoFiles.isEmpty()) == false) {
+            if (videoFiles != null && !videoFiles.isEmpty()) {
                 // Each non-empty list gets a new three-column grid and a new adapter. A null or
                 // empty list leaves whatever adapter was set before.
                 Context context = recyclerView.getContext();

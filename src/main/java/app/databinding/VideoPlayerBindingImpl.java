@@ -178,9 +178,9 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
     public SafeClickListener handler;
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // executeBindings attaches this delegate only after giving it a non-null handler.
-        this.handler.onClick(arg0);
+        this.handler.onClick(view);
     }
   }
 

@@ -54,7 +54,7 @@ public class VideoResizeBinding extends ResizeBaseBinding {
     }
     // views
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat linearLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
     // processing
     public long dirtyFlags = -1L;
@@ -87,9 +87,9 @@ public class VideoResizeBinding extends ResizeBaseBinding {
             , (UniversalMediaController) bindings[4]
             , (UniversalVideoView) bindings[3]
             );
-        this.linearLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // The tag is cleared once mapping has located this view.
-        this.linearLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // This lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
