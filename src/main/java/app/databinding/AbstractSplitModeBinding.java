@@ -23,8 +23,8 @@ public abstract class AbstractSplitModeBinding extends ViewDataBinding {
     public final AdView adView;
     public final FrameLayout playerContainer;
     public final RangeSeekBarView rangeSeekBarView;
-    public final AppCompatRadioButton firstModeButton;
-    public final AppCompatRadioButton secondModeButton;
+    public final AppCompatRadioButton rbFlip;
+    public final AppCompatRadioButton rbSideBySide;
     public final RadioGroup modeGroup;
     public final TimeLineView timeLineView;
     public final LayoutDarkTitleBinding titleLayout;
@@ -39,14 +39,14 @@ public abstract class AbstractSplitModeBinding extends ViewDataBinding {
      * The arguments are positional. Swapping two of the same type, such as the three duration
      * texts, still compiles but assigns the wrong views.
      */
-    public AbstractSplitModeBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout playerContainer, RangeSeekBarView rangeSeekBarView, AppCompatRadioButton firstModeButton, AppCompatRadioButton secondModeButton, RadioGroup modeGroup, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView tvEndDuration, AppCompatTextView tvStartDuration, AppCompatTextView tvTrimDuration, UniversalMediaController mediaController, UniversalVideoView videoView) {
+    public AbstractSplitModeBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, FrameLayout playerContainer, RangeSeekBarView rangeSeekBarView, AppCompatRadioButton rbFlip, AppCompatRadioButton rbSideBySide, RadioGroup modeGroup, TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout, FrameLayout trimmingContainer, AppCompatTextView tvEndDuration, AppCompatTextView tvStartDuration, AppCompatTextView tvTrimDuration, UniversalMediaController mediaController, UniversalVideoView videoView) {
         super(bindingComponent, root, localFieldCount);
 
         this.adView = adView;
         this.playerContainer = playerContainer;
         this.rangeSeekBarView = rangeSeekBarView;
-        this.firstModeButton = firstModeButton;
-        this.secondModeButton = secondModeButton;
+        this.rbFlip = rbFlip;
+        this.rbSideBySide = rbSideBySide;
         this.modeGroup = modeGroup;
         this.timeLineView = timeLineView;
         this.titleLayout = titleLayout;

@@ -30,19 +30,19 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
   public final AppCompatEditText editText;
 
   @NonNull
-  public final LinearLayoutCompat leftPanel;
+  public final LinearLayoutCompat llCustom;
 
   @NonNull
-  public final LinearLayoutCompat rightPanel;
+  public final LinearLayoutCompat llEqualPart;
 
   @NonNull
   public final FrameLayout playerContainer;
 
   @NonNull
-  public final AppCompatRadioButton leftRadio;
+  public final AppCompatRadioButton rbCustom;
 
   @NonNull
-  public final AppCompatRadioButton rightRadio;
+  public final AppCompatRadioButton rbEqualPart;
 
   @NonNull
   public final RadioGroup radioGroup;
@@ -75,9 +75,9 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
   public final UniversalVideoView videoView;
 
   public SplitTrimBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdView adView, AppCompatEditText editText, LinearLayoutCompat leftPanel,
-      LinearLayoutCompat rightPanel, FrameLayout playerContainer, AppCompatRadioButton leftRadio,
-      AppCompatRadioButton rightRadio, RadioGroup radioGroup, SplitBarView splitBar,
+      AdView adView, AppCompatEditText editText, LinearLayoutCompat llCustom,
+      LinearLayoutCompat llEqualPart, FrameLayout playerContainer, AppCompatRadioButton rbCustom,
+      AppCompatRadioButton rbEqualPart, RadioGroup radioGroup, SplitBarView splitBar,
       TimeLineView timeLineView, LayoutDarkTitleBinding titleLayout,
       FrameLayout trimmingContainer, AppCompatTextView tvCurrentDuration,
       AppCompatTextView tvEndDuration, AppCompatTextView tvStartDuration,
@@ -85,11 +85,11 @@ public abstract class SplitTrimBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.editText = editText;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
+    this.llCustom = llCustom;
+    this.llEqualPart = llEqualPart;
     this.playerContainer = playerContainer;
-    this.leftRadio = leftRadio;
-    this.rightRadio = rightRadio;
+    this.rbCustom = rbCustom;
+    this.rbEqualPart = rbEqualPart;
     this.radioGroup = radioGroup;
     this.splitBar = splitBar;
     this.timeLineView = timeLineView;

@@ -13,12 +13,12 @@ class SplitTypeCheckedListener(private val activity: SplitVideoActivity) : Radio
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.rb_custom -> {
-                activity.binding.leftPanel.visibility = View.VISIBLE
-                activity.binding.rightPanel.visibility = View.GONE
+                activity.binding.llCustom.visibility = View.VISIBLE
+                activity.binding.llEqualPart.visibility = View.GONE
             }
             R.id.rb_equal_part -> {
-                activity.binding.leftPanel.visibility = View.GONE
-                activity.binding.rightPanel.visibility = View.VISIBLE
+                activity.binding.llCustom.visibility = View.GONE
+                activity.binding.llEqualPart.visibility = View.VISIBLE
             }
         }
     }
