@@ -29,7 +29,7 @@ import app.databinding.FlipModeBinding;
 import app.databinding.VideoTrimBindingImpl;
 import app.databinding.CircleIconBindingImpl;
 import app.databinding.FormatTrimBindingImpl;
-import app.databinding.VideoTrimLandBindingImpl;
+import app.databinding.MuteVideoBindingImpl;
 import app.databinding.StickerEditorBindingImpl;
 import app.databinding.ResizeQualityBinding;
 import app.databinding.TabbedPageBinding;
@@ -324,7 +324,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 19: {
                     if ("layout/activity_mute_video_0".equals(tag)) {
-                        return new VideoTrimLandBindingImpl(component, view);
+                        return new MuteVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_mute_video is invalid. Received: " + tag);
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.rennotec.video.editor.R
 import com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView
-import app.databinding.VideoTrimBinding
+import app.databinding.MuteVideoBinding
 import app.ui.media.MediaUtils
 import app.ads.AdManager
 import app.editor.listeners.MuteVideoSeekRunnable
@@ -16,7 +16,7 @@ import shared.helpers.MediaOpener
 
 class MuteVideoActivity : BaseActivity() {
 
-    lateinit var binding: VideoTrimBinding
+    lateinit var binding: MuteVideoBinding
 
     var duration: Float = 0f
     var originalDuration: Float = 0f

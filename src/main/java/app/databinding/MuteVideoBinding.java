@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 
 /**
- * View holder base for the trim layout. The subclass fills every field once in its constructor,
+ * View holder base for the mute layout. The subclass fills every field once in its constructor,
  * and the fields are final, so they never change afterwards.
  */
-public abstract class VideoTrimBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MuteVideoBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final com.google.android.gms.ads.AdView adView;
@@ -25,7 +25,7 @@ public abstract class VideoTrimBinding extends androidx.databinding.ViewDataBind
      * _localFieldCount is passed through to the base binding and sizes its table of observed
      * fields.
      */
-    public VideoTrimBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
+    public MuteVideoBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
             , com.google.android.gms.ads.AdView adView
             , android.widget.FrameLayout playerLayout
             , com.rennotec.video.editor.custom.video_trimmer_library.view.RangeSeekBarView rangeSeekBar

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.rennotec.video.editor.R;
 
 /**
- * Landscape trim binding. Slot layout and dirty bits match the portrait one: 0x1 for title changes
+ * Mute screen binding. Slot layout and dirty bits match the trim one: 0x1 for title changes
  * and 0x2 for a full rebind.
  */
-public class VideoTrimLandBindingImpl extends VideoTrimBinding {
+public class MuteVideoBindingImpl extends MuteVideoBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -43,13 +43,13 @@ public class VideoTrimLandBindingImpl extends VideoTrimBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayoutCompat mboundView0;
 
-    public VideoTrimLandBindingImpl(
+    public MuteVideoBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private VideoTrimLandBindingImpl(
+    private MuteVideoBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
