@@ -18,13 +18,13 @@ import app.databinding.VideoListAdBindingImpl;
 import app.databinding.VideoTrimmerBindingImpl;
 import app.databinding.HomeAdItemBindingImpl;
 import app.databinding.GradientBinding;
-import app.databinding.TrimmerFragmentBinding;
+import app.databinding.SpeedUpVideoBinding;
 import app.databinding.ImageItemBinding;
 import app.databinding.CropTrimRelativeBinding;
-import app.databinding.PlayerListFragmentBinding;
+import app.databinding.JoinVideoBinding;
 import app.databinding.SplitModeBinding;
 import app.databinding.ImageTextItemBinding;
-import app.databinding.TrimVideoBinding;
+import app.databinding.BoomerangVideoBinding;
 import app.databinding.FlipModeBinding;
 import app.databinding.VideoTrimBindingImpl;
 import app.databinding.CircleIconBindingImpl;
@@ -234,7 +234,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 4: {
                     if ("layout/activity_boomerang_video_0".equals(tag)) {
-                        return new TrimVideoBinding(component, view);
+                        return new BoomerangVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_boomerang_video is invalid. Received: " + tag);
                 }
@@ -312,7 +312,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 17: {
                     if ("layout/activity_join_video_0".equals(tag)) {
-                        return new PlayerListFragmentBinding(component, view);
+                        return new JoinVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_join_video is invalid. Received: " + tag);
                 }
@@ -384,7 +384,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 29: {
                     if ("layout/activity_speed_up_video_0".equals(tag)) {
-                        return new TrimmerFragmentBinding(component, view);
+                        return new SpeedUpVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_speed_up_video is invalid. Received: " + tag);
                 }

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Concrete binding for the player list layout. In the dirty mask, 0x1 marks a change from the
- * included title and 0x4 is the value invalidateAll() installs.
+ * Concrete binding for the join screen's player list layout. In the dirty mask, 0x1 marks a change
+ * from the included title and 0x4 is the value invalidateAll() installs.
  */
-public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding {
+public class JoinVideoBinding extends app.databinding.PlayerListBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,12 +38,12 @@ public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding
   @NonNull
   public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-  public PlayerListFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public JoinVideoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private PlayerListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private JoinVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts follow PlayerListBinding's parameter order, not slot order. Reordering either the
       // slots or the parameters must keep the two aligned, or a cast fails at construction.
       super(bindingComponent, root, 1

@@ -23,7 +23,7 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
  * Binding for the boomerang screen. It has 12 slots: 0 is the root, 1 is the included title, and 2
  * to 11 are views found by id.
  */
-public class TrimVideoBinding extends AdTrimmerBinding {
+public class BoomerangVideoBinding extends AdTrimmerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -57,11 +57,11 @@ public class TrimVideoBinding extends AdTrimmerBinding {
      */
     public long dirtyFlags = -1;
 
-    public TrimVideoBinding(DataBindingComponent bindingComponent, View root) {
+    public BoomerangVideoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
     }
 
-    private TrimVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BoomerangVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the title binding at local id 0.
         super(bindingComponent, root, 1,
                 (com.google.android.gms.ads.AdView) bindings[11],

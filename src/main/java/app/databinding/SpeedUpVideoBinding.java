@@ -8,10 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the trimmer fragment layout. In the dirty mask, 0x1 marks a change reported by the
- * included title and 0x2 is the value invalidateAll() installs. No view here reads either bit.
+ * Binding for the speed-up screen's trimmer layout. In the dirty mask, 0x1 marks a change reported
+ * by the included title and 0x2 is the value invalidateAll() installs. No view here reads either
+ * bit.
  */
-public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
+public class SpeedUpVideoBinding extends VideoTrimmerPlainBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,11 +43,11 @@ public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-    public TrimmerFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SpeedUpVideoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private TrimmerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpeedUpVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each view is cast by position, so the arguments must follow the superclass constructor's
         // parameter order, not slot order. A type mismatch throws ClassCastException during
         // construction.
