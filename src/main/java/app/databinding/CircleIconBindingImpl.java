@@ -21,7 +21,7 @@ public class CircleIconBindingImpl extends AbstractColorItemBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public final FrameLayout mboundView0;
+    public final FrameLayout rootLayout;
 
     public CircleIconBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -39,8 +39,8 @@ public class CircleIconBindingImpl extends AbstractColorItemBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         );
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
   }
   public long mDirtyFlags = -1L;
   @NonNull
-  public final android.widget.RelativeLayout mboundView0;
+  public final android.widget.RelativeLayout rootLayout;
 
   public CropTrimRelativeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
@@ -60,8 +60,8 @@ public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
           , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
           , (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[10]
           );
-      this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-      this.mboundView0.setTag(null);
+      this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+      this.rootLayout.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }

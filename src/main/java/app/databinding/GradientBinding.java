@@ -42,7 +42,7 @@ public class GradientBinding extends ImageOptionsBinding  {
      */
     public long mDirtyFlags = -1L;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
     public GradientBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -74,8 +74,8 @@ public class GradientBinding extends ImageOptionsBinding  {
         this.ivCircleEnd.setTag(null);
         this.ivCircleStart.setTag(null);
         this.ivSwap.setTag(null);
-        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
         // This keyed tag is stored apart from the plain tags cleared above, so clearing those does
         // not undo it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -36,7 +36,7 @@ public class JoinVideoBinding extends app.databinding.PlayerListBinding {
   }
   public long mDirtyFlags = -1L;
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+  public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
   public JoinVideoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
@@ -56,8 +56,8 @@ public class JoinVideoBinding extends app.databinding.PlayerListBinding {
           , (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[4]
           , (com.rennotec.video.editor.custom.videoview.UniversalVideoView) bindings[3]
           );
-      this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
-      this.mboundView0.setTag(null);
+      this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+      this.rootLayout.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }

@@ -41,7 +41,7 @@ public class MuteVideoBindingImpl extends MuteVideoBinding {
      * All bits stay set until the constructor's invalidateAll replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
-    public final LinearLayoutCompat mboundView0;
+    public final LinearLayoutCompat rootLayout;
 
     public MuteVideoBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -68,8 +68,8 @@ public class MuteVideoBindingImpl extends MuteVideoBinding {
                 , (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[4]
                 , (com.rennotec.video.editor.custom.videoview.UniversalVideoView) bindings[3]
         );
-        this.mboundView0 = (LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,7 +23,7 @@ public class ShareCardItemBinding extends app.databinding.SavedWatermarkItemBind
    */
   public long mDirtyFlags = -1L;
   @NonNull
-  public final com.google.android.material.card.MaterialCardView mboundView0;
+  public final com.google.android.material.card.MaterialCardView rootLayout;
 
   public ShareCardItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
@@ -34,8 +34,8 @@ public class ShareCardItemBinding extends app.databinding.SavedWatermarkItemBind
       super(bindingComponent, root, 0
           , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
           );
-      this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
-      this.mboundView0.setTag(null);
+      this.rootLayout = (com.google.android.material.card.MaterialCardView) bindings[0];
+      this.rootLayout.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }

@@ -44,8 +44,8 @@ public class StickerEditorBindingImpl extends StickerEditorBinding {
      * bit 0x8.
      */
     public long mDirtyFlags = -1L;
-    public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
-    public final android.widget.FrameLayout mboundView1;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+    public final android.widget.FrameLayout addVideoFrame;
 
     public StickerEditorBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -71,10 +71,10 @@ public class StickerEditorBindingImpl extends StickerEditorBinding {
         );
         this.llControls.setTag(null);
         this.scrollView.setTag(null);
-        this.mboundView0 = (LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (FrameLayout) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
+        this.addVideoFrame = (FrameLayout) bindings[1];
+        this.addVideoFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -211,7 +211,7 @@ public class StickerEditorBindingImpl extends StickerEditorBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.scrollView.setVisibility(scrollVisibility);
-            this.mboundView1.setVisibility(frameVisibility);
+            this.addVideoFrame.setVisibility(frameVisibility);
         }
         // Runs after this binding's own views are updated, so the title include is rebound last.
         executeBindingsOn(darkTitle);

@@ -20,7 +20,7 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public final RelativeLayout mboundView0;
+    public final RelativeLayout rootLayout;
 
     public ThumbnailShareBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -40,8 +40,8 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         this.sizeText.setTag(null);
         setRootTag(root);

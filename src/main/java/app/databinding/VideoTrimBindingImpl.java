@@ -42,7 +42,7 @@ public class VideoTrimBindingImpl extends AbstractTrimVideoBinding {
      * bit 0x2.
      */
     public long mDirtyFlags = -1L;
-    public final LinearLayoutCompat mboundView0;
+    public final LinearLayoutCompat rootLayout;
 
     public VideoTrimBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -69,8 +69,8 @@ public class VideoTrimBindingImpl extends AbstractTrimVideoBinding {
                 , (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[4]
                 , (com.rennotec.video.editor.custom.videoview.UniversalVideoView) bindings[3]
         );
-        this.mboundView0 = (LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
