@@ -18,41 +18,41 @@ import app.databinding.VideoListAdBindingImpl;
 import app.databinding.VideoTrimmerBindingImpl;
 import app.databinding.HomeAdItemBindingImpl;
 import app.databinding.GradientBinding;
-import app.databinding.TrimmerFragmentBinding;
+import app.databinding.SpeedUpVideoBinding;
 import app.databinding.ImageItemBinding;
 import app.databinding.CropTrimRelativeBinding;
-import app.databinding.PlayerListFragmentBinding;
+import app.databinding.JoinVideoBinding;
 import app.databinding.SplitModeBinding;
 import app.databinding.ImageTextItemBinding;
-import app.databinding.TrimVideoBinding;
+import app.databinding.BoomerangVideoBinding;
 import app.databinding.FlipModeBinding;
 import app.databinding.VideoTrimBindingImpl;
 import app.databinding.CircleIconBindingImpl;
 import app.databinding.FormatTrimBindingImpl;
-import app.databinding.VideoTrimLandBindingImpl;
+import app.databinding.MuteVideoBindingImpl;
 import app.databinding.StickerEditorBindingImpl;
 import app.databinding.ResizeQualityBinding;
 import app.databinding.TabbedPageBinding;
-import app.databinding.CropVideoBinding;
-import app.databinding.TrimVideoBinding2;
+import app.databinding.RemoveWatermarkBinding;
+import app.databinding.VideoToGifBindingImpl;
 import app.databinding.CompressQualityItemBinding;
 import app.databinding.VideoInfoBinding;
 import app.databinding.WatermarkEditorBinding;
 import app.databinding.VideoResizeBinding;
-import app.databinding.VideoTrimBinding2;
+import app.databinding.VideoToImageBinding;
 import app.databinding.VideoGroupBinding;
 import app.databinding.CropVideoBindingImpl;
-import app.databinding.TrimVideoBindingImpl;
+import app.databinding.ReverseVideoBindingImpl;
 import app.databinding.ZoomImageBindingImpl;
 import app.databinding.DateWiseHistoryItemBindingImpl;
-import app.databinding.VideoTrimmerBindingImpl2;
+import app.databinding.CutVideoBindingImpl;
 import app.databinding.VideoPlayerBindingImpl;
 import app.databinding.AppUpdateDialogBindingImpl;
 import app.databinding.HistoryItemMoreBindingImpl;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.VideoGridBinding;
 import app.databinding.ProcessDialogBindingImpl;
-import app.databinding.ImageItemBinding2;
+import app.databinding.MediaItemBindingImpl;
 import app.databinding.AdRecyclerListBinding;
 import app.databinding.ClickDarkTitleBinding;
 import app.databinding.RecyclerListBinding;
@@ -64,7 +64,7 @@ import app.databinding.ItemFullHistoryListItemBinding;
 import app.databinding.HistoryItemBindingImpl;
 import app.databinding.JoinVideoItemBindingImpl;
 import app.databinding.ShareCardItemBinding;
-import app.databinding.ShareItemBinding2;
+import app.databinding.ShareItemBindingImpl;
 import app.databinding.ThumbnailShareBindingImpl;
 import app.databinding.RoundedImageBinding;
 import app.databinding.VideoFormatItemBinding;
@@ -74,7 +74,7 @@ import app.databinding.ImageRowBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.TextToastBinding;
 import app.databinding.LayoutDarkTitleBindingImpl;
-import app.databinding.TitleBarBinding2;
+import app.databinding.TitleBarBindingImpl;
 import app.databinding.AnimationEditBindingImpl;
 
 import java.util.ArrayList;
@@ -100,8 +100,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
     static {
         // Each index stored here must equal exactly one case label in the switch of the
-        // single-view a method. If an entry is renumbered, or a layout is added without a matching
-        // case, that layout returns null instead of a binding. For example,
+        // single-view getDataBinder. If an entry is renumbered, or a layout is added without a
+        // matching case, that layout returns null instead of a binding. For example,
         // R.layout.activity_blur_video maps to 3, and case 3 builds CropTrimRelativeBinding.
         LAYOUTS.put(R.layout.activity_add_watermark, LAYOUT_ACTIVITYADDWATERMARK);
         LAYOUTS.put(R.layout.activity_add_watermark_dashboard, LAYOUT_ACTIVITYADDWATERMARKDASHBOARD);
@@ -188,7 +188,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // must never be used as an index. For example, R.layout.layout_title gives 66, while an
         // unlisted id gives 0.
         int localizedLayoutId = LAYOUTS.get(layoutId);
-        ViewDataBinding binding = null;
         // A layout missing from LAYOUTS skips every check and falls through to return null, even
         // when the view has no tag. A tag is only demanded for layouts listed in LAYOUTS.
         if(localizedLayoutId > 0) {
@@ -235,7 +234,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 4: {
                     if ("layout/activity_boomerang_video_0".equals(tag)) {
-                        return new TrimVideoBinding(component, view);
+                        return new BoomerangVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_boomerang_video is invalid. Received: " + tag);
                 }
@@ -271,7 +270,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 10: {
                     if ("layout/activity_cut_video_0".equals(tag)) {
-                        return new VideoTrimmerBindingImpl2(component, view);
+                        return new CutVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_cut_video is invalid. Received: " + tag);
                 }
@@ -313,7 +312,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 17: {
                     if ("layout/activity_join_video_0".equals(tag)) {
-                        return new PlayerListFragmentBinding(component, view);
+                        return new JoinVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_join_video is invalid. Received: " + tag);
                 }
@@ -325,13 +324,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 19: {
                     if ("layout/activity_mute_video_0".equals(tag)) {
-                        return new VideoTrimLandBindingImpl(component, view);
+                        return new MuteVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_mute_video is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout/activity_remove_watermark_0".equals(tag)) {
-                        return new CropVideoBinding(component, view);
+                        return new RemoveWatermarkBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_remove_watermark is invalid. Received: " + tag);
                 }
@@ -343,7 +342,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 22: {
                     if ("layout/activity_reverse_video_0".equals(tag)) {
-                        return new TrimVideoBindingImpl(component, view);
+                        return new ReverseVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_reverse_video is invalid. Received: " + tag);
                 }
@@ -385,7 +384,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 29: {
                     if ("layout/activity_speed_up_video_0".equals(tag)) {
-                        return new TrimmerFragmentBinding(component, view);
+                        return new SpeedUpVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_speed_up_video is invalid. Received: " + tag);
                 }
@@ -409,13 +408,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 33: {
                     if ("layout/activity_video_to_gif_0".equals(tag)) {
-                        return new TrimVideoBinding2(component, view);
+                        return new VideoToGifBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_to_gif is invalid. Received: " + tag);
                 }
                 case 34: {
                     if ("layout/activity_video_to_image_0".equals(tag)) {
-                        return new VideoTrimBinding2(component, view);
+                        return new VideoToImageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_to_image is invalid. Received: " + tag);
                 }
@@ -511,7 +510,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 50: {
                     if ("layout/item_directory_media_item_0".equals(tag)) {
-                        return new ImageItemBinding2(component, view);
+                        return new MediaItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_directory_media_item is invalid. Received: " + tag);
                 }
@@ -547,7 +546,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 56: {
                     if ("layout/item_share_0".equals(tag)) {
-                        return new ShareItemBinding2(component, view);
+                        return new ShareItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
                 }
@@ -607,15 +606,15 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 66: {
                     if ("layout/layout_title_0".equals(tag)) {
-                        return new TitleBarBinding2(component, view);
+                        return new TitleBarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
                 }
             }
         }
-        // Reached only when layoutId is not in LAYOUTS, or its index has no case label. binding is
-        // never assigned, so the result here is null.
-        return binding;
+        // Reached only when layoutId is not in LAYOUTS, or its index has no case label. Nothing is
+        // built, so the result here is null.
+        return null;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.rennotec.video.editor.custom.crop_video_view.CropVideoView;
 import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
 
 /**
- * Base for the crop-video layout. It holds the crop view, the media controller and the included
- * title binding.
+ * Base for the remove-watermark layout, which marks the area on a crop view. It holds the crop
+ * view, the media controller and the included title binding.
  */
 public abstract class AbstractCropVideoBinding extends ViewDataBinding {
     
@@ -20,12 +20,12 @@ public abstract class AbstractCropVideoBinding extends ViewDataBinding {
 
     public AbstractCropVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CropVideoView cropVideoView
-        , LayoutDarkTitleBinding DarkTitle
+        , LayoutDarkTitleBinding darkTitle
         , UniversalMediaController videoController
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cropVideoView = cropVideoView;
-        this.darkTitle = DarkTitle;
+        this.darkTitle = darkTitle;
         // Registers the included title as contained in this binding, so its rebinds run as part of
         // this one.
         setContainedBinding(this.darkTitle);

@@ -34,7 +34,7 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
      * Reused across rebinds, so both buttons share one wrapper instance and only its target
      * changes.
      */
-    public OptionClickListener mListenerDoneClickAndroidViewViewOnClickListener;
+    public OptionClickListener mOptionClickListener;
     public long dirtyFlags = -1L;
 
     public BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
@@ -43,13 +43,13 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (MaterialButton) objArr[2], (MaterialButton) objArr[4], (IndicatorSeekBar) objArr[6], (LinearLayoutCompat) objArr[0], (RecyclerView) objArr[3], (RecyclerView) objArr[1], (TabLayout) objArr[5]);
-        this.btSelectBgImg.setTag((Object) null);
-        this.btSelectGradient.setTag((Object) null);
-        this.tabsLayout.setTag((Object) null);
-        this.rvColor.setTag((Object) null);
-        this.rvShape.setTag((Object) null);
+    private BackgroundOptionsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[4], (IndicatorSeekBar) bindings[6], (LinearLayoutCompat) bindings[0], (RecyclerView) bindings[3], (RecyclerView) bindings[1], (TabLayout) bindings[5]);
+        this.btSelectBgImg.setTag(null);
+        this.btSelectGradient.setTag(null);
+        this.tabsLayout.setTag(null);
+        this.rvColor.setTag(null);
+        this.rvShape.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -95,10 +95,10 @@ public class BackgroundOptionsBinding extends WatermarkTabsBinding {
         // A null listener clears both buttons' listeners rather than installing a wrapper with no
         // target.
         if (listenerFlags != 0L && onClickListener != null) {
-            optionClickListener = this.mListenerDoneClickAndroidViewViewOnClickListener;
+            optionClickListener = this.mOptionClickListener;
             if (optionClickListener == null) {
                 optionClickListener = new OptionClickListener();
-                this.mListenerDoneClickAndroidViewViewOnClickListener = optionClickListener;
+                this.mOptionClickListener = optionClickListener;
             }
             // The target is set before the wrapper is installed, so onClick never sees a null
             // value through this path.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the crop-and-trim layout with a RelativeLayout root. In the dirty mask, 0x1 marks a
- * change from the included title and 0x2 is the value e() installs.
+ * change from the included title and 0x2 is the value invalidateAll() installs.
  */
 public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
 
@@ -38,7 +38,7 @@ public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
   }
   public long mDirtyFlags = -1L;
   @NonNull
-  public final android.widget.RelativeLayout mboundView0;
+  public final android.widget.RelativeLayout rootLayout;
 
   public CropTrimRelativeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
@@ -60,8 +60,8 @@ public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
           , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
           , (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[10]
           );
-      this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-      this.mboundView0.setTag(null);
+      this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+      this.rootLayout.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
@@ -70,7 +70,6 @@ public class CropTrimRelativeBinding extends app.databinding.CropTrimBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
-              LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
               return onChangeTitleLayout(fieldId);
       }
       return false;

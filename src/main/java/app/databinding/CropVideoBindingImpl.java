@@ -14,7 +14,7 @@ import com.rennotec.video.editor.custom.videoview.UniversalMediaController;
  * Has no bound variables of its own. Its only observed field is the included title bar, which is
  * local field 0.
  */
-public class CropVideoBindingImpl extends CropVideoBinding2 {
+public class CropVideoBindingImpl extends CropVideoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class CropVideoBindingImpl extends CropVideoBinding2 {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private CropVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private CropVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The third argument, 1, is the single observed local field: the title bar.
-        super(dataBindingComponent, view, 1, (CropVideoView) objArr[2], (LayoutDarkTitleBinding) objArr[1], (UniversalMediaController) objArr[3]);
-        this.rootLayout = (RelativeLayout) objArr[0];
-        this.rootLayout.setTag((Object) null);
+        super(dataBindingComponent, view, 1, (CropVideoView) bindings[2], (LayoutDarkTitleBinding) bindings[1], (UniversalMediaController) bindings[3]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,12 +75,11 @@ public class CropVideoBindingImpl extends CropVideoBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title bar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) obj;
         return onChangeTitleBar(fieldId);
     }
 
@@ -98,12 +97,10 @@ public class CropVideoBindingImpl extends CropVideoBinding2 {
     static {
         // Slot 1 holds the included layout_dark_title under root slot 0. The constructor casts
         // that slot to LayoutDarkTitleBinding.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.crop_video_view, 2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.crop_video_view, 2);
         sViewsWithIds.put(R.id.umc, 3);
     }
 }

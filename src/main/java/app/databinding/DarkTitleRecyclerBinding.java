@@ -11,7 +11,7 @@ import com.rennotec.video.editor.R;
 
 /**
  * RecyclerView under an included dark title, with no variables of its own. Bits: 0x1 title
- * changed, 0x2 full pass from e().
+ * changed, 0x2 full pass from invalidateAll().
  */
 public class DarkTitleRecyclerBinding extends RecyclerToolbarBinding {
 
@@ -83,7 +83,7 @@ public class DarkTitleRecyclerBinding extends RecyclerToolbarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2 is set; the included title gets the same e() call.
+            // Only bit 0x2 is set; the included title gets the same invalidateAll() call.
             mDirtyFlags = 2L;
         }
         toolbarBinding.invalidateAll();
@@ -105,7 +105,6 @@ public class DarkTitleRecyclerBinding extends RecyclerToolbarBinding {
         switch (localFieldId) {
             case 0:
                 // the only observed field is the included title layout
-                LayoutDarkTitleBinding changedTitle = (LayoutDarkTitleBinding) object;
                 // The title is the single observed field, so localFieldId 0 is the only case.
                 return onTitleChanged(fieldId);
         }

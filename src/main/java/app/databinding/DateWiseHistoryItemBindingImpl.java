@@ -23,10 +23,10 @@ public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private DateWiseHistoryItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (SimpleDraweeView) objArr[1]);
-        this.rootLayout = (FrameLayout) objArr[0];
-        this.rootLayout.setTag((Object) null);
+    private DateWiseHistoryItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (SimpleDraweeView) bindings[1]);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,13 +59,12 @@ public class DateWiseHistoryItemBindingImpl extends DateWiseHistoryItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.sdv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sdv, 1);
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for the gradient options layout. Bits of the 64-bit dirty mask: 0x1 is set when
- * the included title reports field 0, 0x2 when the click listener changes, and 0x4 by e() to
- * invalidate everything.
+ * the included title reports field 0, 0x2 when the click listener changes, and 0x4 by
+ * invalidateAll() to invalidate everything.
  */
 public class GradientBinding extends ImageOptionsBinding  {
 
@@ -35,14 +35,14 @@ public class GradientBinding extends ImageOptionsBinding  {
         sViewsWithIds.put(com.rennotec.video.editor.R.id.ll_linear_gradient, 14);
         sViewsWithIds.put(com.rennotec.video.editor.R.id.isb_radial_gradient, 15);
     }
-    public GradientBinding.ClickForwarder mClickListenerClickAndroidViewViewOnClickListener;
+    public GradientBinding.ClickForwarder mClickForwarder;
     /**
      * Starts with every bit set, so nothing counts as clean before the first pass. The
-     * constructor's call to e() then replaces it with 0x4.
+     * constructor's call to invalidateAll() then replaces it with 0x4.
      */
     public long mDirtyFlags = -1L;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
     public GradientBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -67,27 +67,27 @@ public class GradientBinding extends ImageOptionsBinding  {
             , (android.widget.RadioGroup) bindings[11]
             , (LayoutDarkTitleBinding) bindings[8]
             );
-        this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
-        this.thirdIcon.setTag(null);
-        this.fourthIcon.setTag(null);
-        this.sixthIcon.setTag(null);
-        this.seventhIcon.setTag(null);
-        this.eighthIcon.setTag(null);
-        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag(null);
+        this.iv180.setTag(null);
+        this.iv225.setTag(null);
+        this.iv270.setTag(null);
+        this.iv315.setTag(null);
+        this.ivCircleEnd.setTag(null);
+        this.ivCircleStart.setTag(null);
+        this.ivSwap.setTag(null);
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
         // This keyed tag is stored apart from the plain tags cleared above, so clearing those does
         // not undo it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // e() runs last, once every field it may reach has been assigned.
+        // invalidateAll() runs last, once every field it may reach has been assigned.
         invalidateAll();
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        // Only the dirty bit is guarded, and the listener is written outside the lock. So a() may
-        // read a listener newer than the bit it clears.
-        this.clickListener = ClickListener;
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        // Only the dirty bit is guarded, and the listener is written outside the lock. So
+        // executeBindings() may read a listener newer than the bit it clears.
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,6 @@ public class GradientBinding extends ImageOptionsBinding  {
         // return false.
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding darkTitleBinding = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;
@@ -158,30 +157,30 @@ public class GradientBinding extends ImageOptionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = clickListener;
-        GradientBinding.ClickForwarder clickListenerVar = null;
+        android.view.View.OnClickListener listener = clickListener;
+        GradientBinding.ClickForwarder forwarder = null;
 
         // 0x2: click listener changed, 0x4: everything invalidated
-        if (((dirtyFlags & 0x6L) != 0) && (ClickListener != null)) {
+        if (((dirtyFlags & 0x6L) != 0) && (listener != null)) {
             // One forwarder is created and reused across passes; only its target listener is
             // replaced.
-            clickListenerVar = mClickListenerClickAndroidViewViewOnClickListener;
-            if (clickListenerVar == null) {
-                clickListenerVar = new ClickForwarder();
-                mClickListenerClickAndroidViewViewOnClickListener = clickListenerVar;
+            forwarder = mClickForwarder;
+            if (forwarder == null) {
+                forwarder = new ClickForwarder();
+                mClickForwarder = forwarder;
             }
-            clickListenerVar.listener = ClickListener;
+            forwarder.listener = listener;
         }
         // With a null listener the variable stays null, so the icons' listeners are cleared rather
         // than left pointing at an old target.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstIcon.setOnClickListener(clickListenerVar);
-            this.secondIcon.setOnClickListener(clickListenerVar);
-            this.thirdIcon.setOnClickListener(clickListenerVar);
-            this.fourthIcon.setOnClickListener(clickListenerVar);
-            this.sixthIcon.setOnClickListener(clickListenerVar);
-            this.seventhIcon.setOnClickListener(clickListenerVar);
-            this.eighthIcon.setOnClickListener(clickListenerVar);
+            this.iv180.setOnClickListener(forwarder);
+            this.iv225.setOnClickListener(forwarder);
+            this.iv270.setOnClickListener(forwarder);
+            this.iv315.setOnClickListener(forwarder);
+            this.ivCircleEnd.setOnClickListener(forwarder);
+            this.ivCircleStart.setOnClickListener(forwarder);
+            this.ivSwap.setOnClickListener(forwarder);
         }
         executeBindingsOn(darkTitle);
     }

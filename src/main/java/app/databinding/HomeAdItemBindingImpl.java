@@ -44,7 +44,8 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding implements ClickLis
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Created once, before e(), so the first rebind already has a listener to attach.
+        // Created once, before invalidateAll(), so the first rebind already has a listener to
+        // attach.
         clickListener = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
@@ -68,11 +69,11 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding implements ClickLis
     }
 
     @Override
-    public void setHomeAd(HomeAd HomeAd) {
-        this.mHomeAd = HomeAd;
+    public void setHomeAd(HomeAd homeAd) {
+        this.mHomeAd = homeAd;
         synchronized (this) {
-            // This marks 0x2, but a() acts only on 0x4. The new ad takes effect on the next click
-            // without a rebind.
+            // This marks 0x2, but executeBindings() acts only on 0x4. The new ad takes effect on
+            // the next click without a rebind.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
@@ -80,8 +81,8 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding implements ClickLis
     }
 
     @Override
-    public void setClickHandler(HomeAdCallback ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClickHandler(HomeAdCallback clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,15 +111,14 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding implements ClickLis
     }
 
     @Override
-    public final void onItemClick(int position, View view) {
-        // The fields are read at click time; the position argument is not used.
-        final HomeAdCallback clickHandlerJavaLangObjectNull = mClickHandler;
-        final HomeAd homeAdJavaLangObjectNull = mHomeAd;
-        final boolean clickHandlerJavaLangObjectNullBoolean = (clickHandlerJavaLangObjectNull) != (null);
+    public final void onItemClick(int sourceId, View view) {
+        // The fields are read at click time; the sourceId argument is not used.
+        final HomeAdCallback clickHandler = mClickHandler;
+        final HomeAd homeAd = mHomeAd;
         // A null handler makes the click do nothing. A null ad is passed through as is.
-        if (clickHandlerJavaLangObjectNullBoolean) {
-            clickHandlerJavaLangObjectNull.onHomeAdClick(
-              homeAdJavaLangObjectNull);
+        if (clickHandler != null) {
+            clickHandler.onHomeAdClick(
+              homeAd);
         }
     }
 }

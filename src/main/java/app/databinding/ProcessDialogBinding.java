@@ -21,9 +21,9 @@ public abstract class ProcessDialogBinding extends ViewDataBinding {
     
     public final AppCompatTextView titleText;
     
-    public ProcessDialogBinding(Object bindingComponent, View view, int localFieldCount, ProgressBar progressBar, AppCompatTextView messageText, AppCompatTextView titleText) {
+    public ProcessDialogBinding(Object bindingComponent, View view, int localFieldCount, ProgressBar loader, AppCompatTextView messageText, AppCompatTextView titleText) {
         super(bindingComponent, view, localFieldCount);
-        this.loader = progressBar;
+        this.loader = loader;
         this.messageText = messageText;
         this.titleText = titleText;
     }
@@ -33,6 +33,6 @@ public abstract class ProcessDialogBinding extends ViewDataBinding {
      * dialog_process to be bound to this class.
      */
     public static ProcessDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return (ProcessDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_process, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_process, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

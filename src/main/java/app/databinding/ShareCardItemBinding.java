@@ -18,12 +18,12 @@ public class ShareCardItemBinding extends app.databinding.SavedWatermarkItemBind
       sViewsWithIds.put(com.rennotec.video.editor.R.id.sdv, 1);
   }
   /**
-   * e() sets this to 0x1 during construction. a() clears it, and d() reports true while any bit
-   * remains.
+   * invalidateAll() sets this to 0x1 during construction. executeBindings() clears it, and
+   * hasPendingBindings() reports true while any bit remains.
    */
   public long mDirtyFlags = -1L;
   @NonNull
-  public final com.google.android.material.card.MaterialCardView mboundView0;
+  public final com.google.android.material.card.MaterialCardView rootLayout;
 
   public ShareCardItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
@@ -34,8 +34,8 @@ public class ShareCardItemBinding extends app.databinding.SavedWatermarkItemBind
       super(bindingComponent, root, 0
           , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
           );
-      this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
-      this.mboundView0.setTag(null);
+      this.rootLayout = (com.google.android.material.card.MaterialCardView) bindings[0];
+      this.rootLayout.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }

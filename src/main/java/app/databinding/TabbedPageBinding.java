@@ -47,7 +47,7 @@ public class TabbedPageBinding extends TabPagerBinding {
                 (app.databinding.LayoutDarkTitleBinding) bindings[1],
                 (androidx.viewpager2.widget.ViewPager2) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -66,10 +66,10 @@ public class TabbedPageBinding extends TabPagerBinding {
      *
      * @return {@code true} if the binding was marked dirty, {@code false} otherwise.
      */
-    public final boolean markFieldDirty(int flag) {
+    public final boolean markFieldDirty(int fieldId) {
         // Only field id 0 from the title marks this binding dirty. Any other id is ignored and
         // returns false.
-        if (flag == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;

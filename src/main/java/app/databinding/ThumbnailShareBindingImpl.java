@@ -20,7 +20,7 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public final RelativeLayout mboundView0;
+    public final RelativeLayout rootLayout;
 
     public ThumbnailShareBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -40,8 +40,8 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         this.sizeText.setTag(null);
         setRootTag(root);
@@ -67,8 +67,8 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
     }
 
     @Override
-    public void setShareName(java.lang.String ShareName) {
-        this.shareName = ShareName;
+    public void setShareName(java.lang.String shareName) {
+        this.shareName = shareName;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,23 +93,23 @@ public class ThumbnailShareBindingImpl extends AbstractShareItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String sharePathResourcesgetStringLblDurationsharePathJavaLangStringObject = this.shareName;
-        java.lang.String sizeText = this.sharePath;
+        java.lang.String shareName = this.shareName;
+        java.lang.String sharePath = this.sharePath;
 
-        java.lang.String sharePathResourcesgetStringLblDurationsharePath = null;
+        java.lang.String labelString = null;
         // 0x5 is the setShareName bit or the full-rebind bit. A change made only through
         // setSharePath leaves the label alone.
         if ((dirtyFlags & 0x5L) != 0) {
                 // duration label followed by the value
-                sharePathResourcesgetStringLblDurationsharePath = labelText.getResources().getString(R.string.lbl_duration) + sharePathResourcesgetStringLblDurationsharePathJavaLangStringObject;
+                labelString = labelText.getResources().getString(R.string.lbl_duration) + shareName;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, sharePathResourcesgetStringLblDurationsharePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelString);
         }
         // 0x6 is the setSharePath bit or the full-rebind bit.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, sizeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, sharePath);
         }
     }
 

@@ -44,9 +44,8 @@ public class VideoGridBinding extends MediaPickerBinding {
     static {
         // Four slots: 0 root, 1 grid, 2 empty state, 3 the included layout_dark_title. No view is
         // looked up by id alone.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{3}, new int[]{R.layout.layout_dark_title});
+        includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{3}, new int[]{R.layout.layout_dark_title});
         viewsWithIds = null;
     }
     
@@ -56,22 +55,19 @@ public class VideoGridBinding extends MediaPickerBinding {
     
     private VideoGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (LayoutDarkTitleBinding) bindings[3]);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.root = relativeLayout;
-        relativeLayout.setTag(null);
-        RecyclerView recyclerView2 = (RecyclerView) bindings[1];
-        this.recyclerView = recyclerView2;
-        recyclerView2.setTag(null);
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[2];
-        this.emptyState = linearLayoutCompat;
-        linearLayoutCompat.setTag(null);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        this.emptyState = (LinearLayoutCompat) bindings[2];
+        this.emptyState.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
     @Override
-    public void setFiles(ArrayList<File> arrayList) {
-        this.files = arrayList;
+    public void setFiles(ArrayList<File> files) {
+        this.files = files;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -80,8 +76,8 @@ public class VideoGridBinding extends MediaPickerBinding {
     }
     
     @Override
-    public void setHasSelection(Boolean bool) {
-        this.hasSelection = bool;
+    public void setHasSelection(Boolean hasSelection) {
+        this.hasSelection = hasSelection;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -163,11 +159,10 @@ public class VideoGridBinding extends MediaPickerBinding {
                     flags |= 64;
                 }
             }
-            // When true, the grid gets 8 (GONE) and the empty state gets 0 (VISIBLE); false
+            // When true, the grid gets GONE and the empty state gets VISIBLE; false
             // reverses both.
-            int hiddenVisibility = selected ? 8 : 0;
-            emptyVisibility = selected ? 0 : 8;
-            listVisibility = hiddenVisibility;
+            listVisibility = selected ? View.GONE : View.VISIBLE;
+            emptyVisibility = selected ? View.VISIBLE : View.GONE;
         }
         // 12 covers bits 2 and 3.
         long filesChanged = flags & 12;

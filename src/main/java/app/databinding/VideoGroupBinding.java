@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * Binds a HistoryModel to a date label, a video count and a preview list. Bits in dirtyFlags: 1
  * means the item changed and 2 means a full rebind. Bits 4 and 8 are only ever set in the local
- * copy inside a(), to pick the singular or plural text.
+ * copy inside executeBindings(), to pick the singular or plural text.
  */
-public class VideoGroupBinding extends HistoryItemBinding2 {
+public class VideoGroupBinding extends DateWiseHistoryListBinding {
 
     /**
-     * Starts with every bit set. The constructor's e() then narrows it to 2.
+     * Starts with every bit set. The constructor's invalidateAll() then narrows it to 2.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -39,15 +39,15 @@ public class VideoGroupBinding extends HistoryItemBinding2 {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
-    private VideoGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (AppCompatTextView) objArr[1]);
-        this.rootLayout = (LinearLayout) objArr[0];
-        this.rootLayout.setTag((Object) null);
-        this.videoCount = (AppCompatTextView) objArr[2];
-        this.videoCount.setTag((Object) null);
-        this.recyclerView = (RecyclerView) objArr[3];
-        this.recyclerView.setTag((Object) null);
-        this.dateText.setTag((Object) null);
+    private VideoGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.videoCount = (AppCompatTextView) bindings[2];
+        this.videoCount.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[3];
+        this.recyclerView.setTag(null);
+        this.dateText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

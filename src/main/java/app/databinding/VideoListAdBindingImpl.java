@@ -70,7 +70,8 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 replaces any pending bits, and the included title is sent e() as well.
+            // 0x4 replaces any pending bits, and the included title is sent invalidateAll() as
+            // well.
             dirtyFlags = 4;
         }
         titleLayout.invalidateAll();
@@ -84,9 +85,9 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
     }
 
     @Override
-    public void setVideoFiles(ArrayList<File> VideoFiles) {
+    public void setVideoFiles(ArrayList<File> videoFiles) {
         // The list is only stored here; the grid is built on the next rebind.
-        this.videoFiles = VideoFiles;
+        this.videoFiles = videoFiles;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -98,7 +99,6 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                TitleBarBinding TitleBinding = (TitleBarBinding) object;
                 return onChangeTitleBinding(fieldId);
         }
         return false;
@@ -130,7 +130,7 @@ public class VideoListAdBindingImpl extends VideoListAdBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             RecyclerView recyclerView = this.recyclerView;
             // Only set up the grid when there is something to show
-            if (((videoFiles == null) || videoFiles.isEmpty()) == false) {
+            if (videoFiles != null && !videoFiles.isEmpty()) {
                 // Each non-empty list gets a new three-column grid and a new adapter. A null or
                 // empty list leaves whatever adapter was set before.
                 Context context = recyclerView.getContext();

@@ -113,7 +113,6 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        LayoutDarkTitleBinding included = (LayoutDarkTitleBinding) object;
         return onIncludedChanged(fieldId);
       }
     }
@@ -133,8 +132,8 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
   }
 
   @Override
-  public void setClickHandler(@Nullable SafeClickListener ClickHandler) {
-    this.mClickHandler = ClickHandler;
+  public void setClickHandler(@Nullable SafeClickListener clickHandler) {
+    this.mClickHandler = clickHandler;
     synchronized (this) {
       // Bit 1 marks a handler change, so the next executeBindings rewires the three views.
       mDirtyFlags |= 0x2L;
@@ -179,9 +178,9 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
     public SafeClickListener handler;
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // executeBindings attaches this delegate only after giving it a non-null handler.
-        this.handler.onClick(arg0);
+        this.handler.onClick(view);
     }
   }
 

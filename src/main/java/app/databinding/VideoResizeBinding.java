@@ -54,7 +54,7 @@ public class VideoResizeBinding extends ResizeBaseBinding {
     }
     // views
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat linearLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
     // processing
     public long dirtyFlags = -1L;
@@ -87,9 +87,9 @@ public class VideoResizeBinding extends ResizeBaseBinding {
             , (UniversalMediaController) bindings[4]
             , (UniversalVideoView) bindings[3]
             );
-        this.linearLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // The tag is cleared once mapping has located this view.
-        this.linearLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // This lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -124,8 +124,7 @@ public class VideoResizeBinding extends ResizeBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -140,7 +139,6 @@ public class VideoResizeBinding extends ResizeBaseBinding {
         // Local field 0 is the title include. Any other id returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding changedDarkTitle = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;

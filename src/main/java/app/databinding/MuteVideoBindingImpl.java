@@ -8,10 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.rennotec.video.editor.R;
 
 /**
- * Landscape trim binding. Slot layout and dirty bits match the portrait one: 0x1 for title changes
+ * Mute screen binding. Slot layout and dirty bits match the trim one: 0x1 for title changes
  * and 0x2 for a full rebind.
  */
-public class VideoTrimLandBindingImpl extends VideoTrimBinding {
+public class MuteVideoBindingImpl extends MuteVideoBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,15 +41,15 @@ public class VideoTrimLandBindingImpl extends VideoTrimBinding {
      * All bits stay set until the constructor's invalidateAll replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
-    public final LinearLayoutCompat mboundView0;
+    public final LinearLayoutCompat rootLayout;
 
-    public VideoTrimLandBindingImpl(
+    public MuteVideoBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private VideoTrimLandBindingImpl(
+    private MuteVideoBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
@@ -68,8 +68,8 @@ public class VideoTrimLandBindingImpl extends VideoTrimBinding {
                 , (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[4]
                 , (com.rennotec.video.editor.custom.videoview.UniversalVideoView) bindings[3]
         );
-        this.mboundView0 = (LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import com.rennotec.video.editor.model.Share;
 /**
  * Binds a Share to an image and a name, and sends clicks on the root to the ShareCallback.
  */
-public class ShareItemBinding2 extends ShareItemBinding implements ClickListenerAdapter.ItemClickHandler {
+public class ShareItemBindingImpl extends ShareItemBinding implements ClickListenerAdapter.ItemClickHandler {
 
     @NonNull
     public final LinearLayoutCompat rootLayout;
@@ -29,13 +29,13 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickListener
     public final android.view.View.OnClickListener clickListener;
     public long dirtyFlags = -1;
 
-    public ShareItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ShareItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map is passed, so the three views are located by their binding tags. The
         // constructor clears those tags once the views are stored.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ShareItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShareItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
@@ -44,7 +44,7 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickListener
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
-        // Listener id 1 is passed back to onClick as the option. It is created before
+        // Listener id 1 is passed back to onItemClick as the sourceId. It is created before
         // invalidateAll so the first binding pass can install it.
         this.clickListener = new ClickListenerAdapter(this, 1);
         invalidateAll();
@@ -75,8 +75,8 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickListener
     }
 
     @Override
-    public void setShareTarget(@Nullable ShareCallback ShareTarget) {
-        this.shareTarget = ShareTarget;
+    public void setShareTarget(@Nullable ShareCallback shareTarget) {
+        this.shareTarget = shareTarget;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -85,8 +85,8 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickListener
     }
 
     @Override
-    public void setShare(@Nullable Share Share) {
-        this.share = Share;
+    public void setShare(@Nullable Share share) {
+        this.share = share;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -127,13 +127,12 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickListener
     }
 
     @Override
-    public final void onItemClick(int option, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The fields are read when the click happens, so the latest setter values apply. With no
         // target the click does nothing. A null share is passed on unchanged.
         final ShareCallback shareTarget = this.shareTarget;
         final Share share = this.share;
-        boolean result = shareTarget != null;
-        if (result) {
+        if (shareTarget != null) {
             shareTarget.onShareSelected(share);
         }
     }

@@ -19,10 +19,10 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
- * Binds the trim screen. Its views come from one mapBindings pass, and only the title include is
+ * Binds the video-to-image screen. Its views come from one mapBindings pass, and only the title include is
  * tracked for changes.
  */
-public class VideoTrimBinding2 extends TrimBaseBinding {
+public class VideoToImageBinding extends TrimBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class VideoTrimBinding2 extends TrimBaseBinding {
     }
     // views
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat linearLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
     // processing
     public long dirtyFlags = -1L;
@@ -63,11 +63,11 @@ public class VideoTrimBinding2 extends TrimBaseBinding {
      * replaces the dirtyFlags value.
      */
     @SuppressWarnings("UnsafeOptInUsageError")
-    public VideoTrimBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoToImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private VideoTrimBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoToImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the title include. Each index must agree with
         // sViewsWithIds, or the cast fails or binds the wrong view.
         super(bindingComponent, root, 1
@@ -86,9 +86,9 @@ public class VideoTrimBinding2 extends TrimBaseBinding {
             , (UniversalMediaController) bindings[4]
             , (UniversalVideoView) bindings[3]
             );
-        this.linearLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         // The tag is cleared once mapping has located this view.
-        this.linearLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // This lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -123,8 +123,7 @@ public class VideoTrimBinding2 extends TrimBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -139,7 +138,6 @@ public class VideoTrimBinding2 extends TrimBaseBinding {
         // Local field 0 is the title include. Any other id returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding changedDarkTitle = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;

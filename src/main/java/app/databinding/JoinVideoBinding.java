@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Concrete binding for the player list layout. In the dirty mask, 0x1 marks a change from the
- * included title and 0x4 is the value e() installs.
+ * Concrete binding for the join screen's player list layout. In the dirty mask, 0x1 marks a change
+ * from the included title and 0x4 is the value invalidateAll() installs.
  */
-public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding {
+public class JoinVideoBinding extends app.databinding.PlayerListBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,14 +36,14 @@ public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding
   }
   public long mDirtyFlags = -1L;
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+  public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
-  public PlayerListFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public JoinVideoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
           @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private PlayerListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private JoinVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts follow PlayerListBinding's parameter order, not slot order. Reordering either the
       // slots or the parameters must keep the two aligned, or a cast fails at construction.
       super(bindingComponent, root, 1
@@ -56,8 +56,8 @@ public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding
           , (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[4]
           , (com.rennotec.video.editor.custom.videoview.UniversalVideoView) bindings[3]
           );
-      this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
-      this.mboundView0.setTag(null);
+      this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+      this.rootLayout.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
@@ -66,7 +66,6 @@ public class PlayerListFragmentBinding extends app.databinding.PlayerListBinding
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
-              LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) object;
               return onChangeTitleLayout(fieldId);
       }
       return false;

@@ -19,25 +19,25 @@ import com.rennotec.video.editor.custom.videoview.UniversalVideoView;
  * Has no bound variables of its own. Its only observed field is the included title bar, which is
  * local field 0.
  */
-public class TrimVideoBindingImpl extends TrimVideoBinding3 {
+public class ReverseVideoBindingImpl extends ReverseVideoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final LinearLayoutCompat rootLayout;
 
-    public TrimVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public ReverseVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Twelve slots. 0 is the root and 1 is the title include. Slots 2 to 11 come from
         // sViewsWithIds and must match the casts in the next constructor.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private TrimVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ReverseVideoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The slots are not in parameter order. The text views map as 7 for end, 5 for start and 6
         // for trim, following the ids in sViewsWithIds.
-        super(dataBindingComponent, view, 1, (AdView) objArr[11], (FrameLayout) objArr[2], (RangeSeekBarView) objArr[10], (TimeLineView) objArr[9], (LayoutDarkTitleBinding) objArr[1], (FrameLayout) objArr[8], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[6], (UniversalMediaController) objArr[4], (UniversalVideoView) objArr[3]);
-        this.rootLayout = (LinearLayoutCompat) objArr[0];
-        this.rootLayout.setTag((Object) null);
+        super(dataBindingComponent, view, 1, (AdView) bindings[11], (FrameLayout) bindings[2], (RangeSeekBarView) bindings[10], (TimeLineView) bindings[9], (LayoutDarkTitleBinding) bindings[1], (FrameLayout) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (UniversalMediaController) bindings[4], (UniversalVideoView) bindings[3]);
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -81,12 +81,11 @@ public class TrimVideoBindingImpl extends TrimVideoBinding3 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title bar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        LayoutDarkTitleBinding titleBinding = (LayoutDarkTitleBinding) obj;
         return onChangeTitleBar(fieldId);
     }
 
@@ -104,12 +103,10 @@ public class TrimVideoBindingImpl extends TrimVideoBinding3 {
     static {
         // Slot 1 holds the included layout_dark_title under root slot 0. Adding a view means
         // adding a slot here, growing the count of 12, and extending the constructor casts.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ll_player, 2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"layout_dark_title"}, new int[]{1}, new int[]{R.layout.layout_dark_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_player, 2);
         sViewsWithIds.put(R.id.uvv, 3);
         sViewsWithIds.put(R.id.umc, 4);
         sViewsWithIds.put(R.id.tv_start_duration, 5);

@@ -8,10 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the trimmer fragment layout. In the dirty mask, 0x1 marks a change reported by the
- * included title and 0x2 is the value e() installs. No view here reads either bit.
+ * Binding for the speed-up screen's trimmer layout. In the dirty mask, 0x1 marks a change reported
+ * by the included title and 0x2 is the value invalidateAll() installs. No view here reads either
+ * bit.
  */
-public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
+public class SpeedUpVideoBinding extends VideoTrimmerPlainBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,13 +41,13 @@ public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
     }
     public long mDirtyFlags = -1L;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
-    public TrimmerFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SpeedUpVideoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private TrimmerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpeedUpVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each view is cast by position, so the arguments must follow the superclass constructor's
         // parameter order, not slot order. A type mismatch throws ClassCastException during
         // construction.
@@ -64,8 +65,8 @@ public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
             , (com.rennotec.video.editor.custom.videoview.UniversalMediaController) bindings[4]
             , (com.rennotec.video.editor.custom.videoview.UniversalVideoView) bindings[3]
             );
-        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,7 +75,6 @@ public class TrimmerFragmentBinding extends VideoTrimmerPlainBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                LayoutDarkTitleBinding darkTitleBinding = (LayoutDarkTitleBinding) object;
                 return onChangeDarkTitle(fieldId);
         }
         return false;
